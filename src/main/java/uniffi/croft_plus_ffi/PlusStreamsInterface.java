@@ -1,0 +1,41 @@
+package uniffi.croft_plus_ffi;
+
+import java.util.List;
+
+/**
+ * Contract implemented by PlusStreams. Each method is backed by one native call on a cloned
+ * handle.
+ */
+public interface PlusStreamsInterface {
+   PlusStreamsInterface.Companion COMPANION = PlusStreamsInterface.Companion.$$INSTANCE;
+
+   List<Delivery> acksDue(String peer);
+
+   boolean isTyping(String peer, long now);
+
+   int onAck_Rggbf5I(String peer, long seq);
+
+   List<Delivery> onIncoming(String peer, String payload);
+
+   /**
+    * Null-typed parameters here map to optional converters in the implementation.
+    */
+   OutMsg sendPrepare(String peer, String text, String media, String mediaSha, String replyTo, long expiry, String mentions, String ephemeralKey, Boolean ephemeral, boolean silent, NoteRec note);
+
+   OutMsg sendPrepareGroup(String group, String epochId, String text, List<String> members);
+
+   void setDisappear_2TYgG_w(String peer, long seconds);
+
+   List<PeerDeliveries> tick(long now);
+
+   List<OutMsg> unacked(String peer);
+
+   OutMsg withdraw_2TYgG_w(String peer, long seq);
+
+   final class Companion {
+      static final PlusStreamsInterface.Companion $$INSTANCE = new PlusStreamsInterface.Companion();
+
+      private Companion() {
+      }
+   }
+}

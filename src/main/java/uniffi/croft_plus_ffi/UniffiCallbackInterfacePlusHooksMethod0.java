@@ -1,0 +1,12 @@
+package uniffi.croft_plus_ffi;
+
+import com.sun.jna.Callback;
+import com.sun.jna.Pointer;
+
+/**
+ * JNA callback. Its result is written through uniffiOutReturn and errors are reported in
+ * uniffiCallStatus.
+ */
+public interface UniffiCallbackInterfacePlusHooksMethod0 extends Callback {
+   void callback(long uniffiHandle, RustBuffer.ByValue id, RustBuffer.ByValue peer, RustBuffer.ByValue text, RustBuffer.ByValue media, RustBuffer.ByValue link, long expiry, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus);
+}

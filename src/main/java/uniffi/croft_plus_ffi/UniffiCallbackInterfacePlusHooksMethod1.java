@@ -1,0 +1,11 @@
+package uniffi.croft_plus_ffi;
+
+import com.sun.jna.Callback;
+import com.sun.jna.Pointer;
+
+/**
+ * JNA callback taking a byte kind, with its result written through uniffiOutReturn.
+ */
+public interface UniffiCallbackInterfacePlusHooksMethod1 extends Callback {
+   void callback(long uniffiHandle, byte kind, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus);
+}

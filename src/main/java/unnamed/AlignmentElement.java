@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * Equality and hashing depend only on alignment, so two elements with the same alignment count as
+ * equal.
+ */
+final class AlignmentElement extends ModifierNodeElement {
+    public final LayoutFontFamily alignment;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof AlignmentElement)) {
+            return false;
+        }
+        return NullSafeStrings.areEqual(((AlignmentElement) obj).alignment, this.alignment);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.alignment.hashCode();
+    }
+
+    public AlignmentElement(LayoutFontFamily alignment) {
+        this.alignment = alignment;
+    }
+
+    // ModifierNodeElement
+    @Override
+    public final ModifierNodeBase create() {
+        return new AlignmentNode(this.alignment);
+    }
+
+    // ModifierNodeElement
+    @Override
+    public final void update(ModifierNodeBase node) {
+        // The existing node is reused. Refresh is called only when the alignment actually changed,
+        // which avoids redundant work.
+        AlignmentNode alignmentNode = (AlignmentNode) node;
+        LayoutFontFamily current = alignmentNode.alignment;
+        LayoutFontFamily alignment2 = this.alignment;
+        if (!NullSafeStrings.areEqual(alignment2, current)) {
+            alignmentNode.alignment = alignment2;
+            alignmentNode.refresh();
+        }
+    }
+}

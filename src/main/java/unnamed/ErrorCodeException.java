@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Carries a numeric code alongside the message and the cause, which may be null.
+ */
+public final class ErrorCodeException extends Exception {
+    public final int code;
+
+    public ErrorCodeException(String str, int i, IllegalArgumentException illegalArgumentException) {
+        super(str, illegalArgumentException);
+        this.code = i;
+    }
+}

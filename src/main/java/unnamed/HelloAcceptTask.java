@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import uniffi.croft_plus_ffi.HelloPeer;
+import uniffi.croft_plus_ffi.PlusEngine;
+
+/**
+ * Replies to a peer's hello by sending the engine's accept payload as a data SMS.
+ */
+public final class HelloAcceptTask implements ActionTask {
+    public final byte kind;
+    public final Context context;
+    public final HelloPeer peer;
+    public final PlusEngine engine;
+
+    public HelloAcceptTask(Context context2, HelloPeer peer2, PlusEngine engine2, byte kind2) {
+        kind = kind2;
+        context = context2;
+        peer = peer2;
+        engine = engine2;
+    }
+
+    @Override
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
+        Context context2 = context;
+        HelloPeer helloPeer = peer;
+        // Both branches do the same thing, so kind does not change the result.
+        switch (kind) {
+            case 0:
+                {
+                    Uri contentUri = MessagingBridge.CONTENT_URI;
+                    // The payload is built from the peer's number and public hex, and sent to that
+                    // same number.
+                    MessagingBridge.sendDataSms(context2, helloPeer.getNumber(), engine.helloAccept(helloPeer.getNumber(), helloPeer.getPublicHex()));
+                    return unit;
+                }
+            default:
+                {
+                    Uri contentUri = MessagingBridge.CONTENT_URI;
+                    MessagingBridge.sendDataSms(context2, helloPeer.getNumber(), engine.helloAccept(helloPeer.getNumber(), helloPeer.getPublicHex()));
+                    return unit;
+                }
+        }
+    }
+}

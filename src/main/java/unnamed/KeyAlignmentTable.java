@@ -1,0 +1,30 @@
+package unnamed;
+
+public abstract class KeyAlignmentTable {
+    /**
+     * Built once at class load and shared.
+     */
+    public static final IntMap shapeMap;
+
+    static {
+        ShapeLevel shapeLevel = ShapeTypes.BASE;
+        int fromIndex = shapeLevel.index;
+        AlignmentLink alignmentLink = new AlignmentLink(shapeLevel, shapeLevel, 1);
+        int toIndex = shapeLevel.index;
+        ShapeLevel shapeLevel2 = ShapeTypes.ALTERNATE;
+        // Keys pack the source index in the high bits and the target index in the low six bits.
+        int forwardKey = (shapeLevel2.index << 6) | toIndex;
+        ColorSpaceTransform forwardTransform = new ColorSpaceTransform(shapeLevel, shapeLevel2, 0);
+        // Swapping the indices gives the reverse key. Keys stay distinct only while each index
+        // fits in six bits (0 to 63).
+        int reverseKey = (toIndex << 6) | shapeLevel2.index;
+        ColorSpaceTransform reverseTransform = new ColorSpaceTransform(shapeLevel2, shapeLevel, 0);
+        IntMap empty = IntMaps.EMPTY;
+        IntMap intMap = new IntMap();
+        // Both halves equal: a level mapped to itself gets an AlignmentLink, not a transform.
+        intMap.put(fromIndex | (fromIndex << 6), alignmentLink);
+        intMap.put(forwardKey, forwardTransform);
+        intMap.put(reverseKey, reverseTransform);
+        shapeMap = intMap;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Plain holder with no logic of its own. Every field is public and mutable.
+ */
+public final class LayoutEntry {
+    public Object value;
+    public xg0 content;
+    public qw owner;
+    public boolean isDirty;
+    public boolean isAttached;
+    public lh1 parent;
+    public jg1 modifier;
+    public boolean isLocked;
+}

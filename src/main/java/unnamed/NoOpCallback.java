@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Action whose run does nothing, for callers that require some callback.
+ */
+public final class NoOpCallback implements RunAction {
+    @Override
+    public final void run() {
+    }
+}

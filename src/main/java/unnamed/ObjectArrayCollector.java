@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ObjectArrayCollector extends ParameterCollector
+{
+
+    public ObjectArrayCollector(int first, int second, int third)
+    {
+        super(first, second, third);
+    }
+
+    // Adds each element of the array argument at position 0.
+    @Override
+    public final void collect(ArgumentList p, ValueSink collector, RequestInfo request, ResponseInfo response, IndexSource lazyRequestIndexMap)
+    {
+        Object arg = p.get(0);
+        // Argument 0 must be an Object[]. Null throws NullPointerException, and other types,
+        // including primitive arrays, throw ClassCastException.
+        Object arr$[] = (Object[])arg;
+        int len$ = arr$.length;
+        int i$ = 0;
+        do
+        {
+            if (i$ >= len$)
+            {
+                return;
+            }
+            Object obj = arr$[i$];
+            collector.add(obj);
+            i$++;
+        } while (true);
+    }
+
+    /**
+     * Shared instance built with (0, 1, 1).
+     */
+    public static final ObjectArrayCollector DEFAULT = new ObjectArrayCollector(0, 1, 1);
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * transform receives the continuation along with the value, while unwrap takes only the value.
+ */
+public interface ResultMapper {
+    Object transform(py continuation, Object obj);
+
+    Object unwrap(Object obj);
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * One task class serves several lazy initializers for the activity. The type byte picks what
+ * create() builds, and any type outside 0 to 4 falls to checkOwner.
+ */
+public final class RootInitializer implements ActionTask {
+
+    public final byte type;
+
+    public final HostActivity activity;
+
+    public RootInitializer(HostActivity hostActivity, byte b) {
+        this.type = b;
+        this.activity = hostActivity;
+    }
+
+    @Override
+    public final Object create() {
+        HostActivity hostActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                hostActivity.reportFullyDrawn();
+                return Unit.INSTANCE;
+            case 1:
+                ViewModelProviderFactory viewModelProviderFactory = hostActivity.factory;
+                // The factory gets a type-0 initializer, whose create() reports the activity as
+                // fully drawn.
+                return new ViewModelFactory(viewModelProviderFactory, new RootInitializer(hostActivity, (byte) 0));
+            case 2:
+                CallbackHolder callbackHolder = new CallbackHolder();
+                hostActivity.getStateHolder().holder.register(callbackHolder);
+                return callbackHolder;
+            case 3:
+                Bundle bundle = null;
+                if (hostActivity.getIntent() != null) {
+                    bundle = hostActivity.getIntent().getExtras();
+                }
+                return new SavedStateFactory(hostActivity.getApplication(), hostActivity, bundle);
+            case 4:
+                DeferredState deferredState = new DeferredState(new ActivityCallback(hostActivity, (byte) 12));
+                // Before API 33 the deferred state is returned with no back handler registered.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    // Registration happens on the main looper; from any other thread it is posted
+                    // there.
+                    if (NullSafeStrings.isSame(Looper.myLooper(), Looper.getMainLooper())) {
+                        hostActivity.dispatcher.register(new LifecycleBackHandler(deferredState, hostActivity, (byte) 0));
+                    } else {
+                        new Handler(Looper.getMainLooper()).post(new PinResultPoster(hostActivity, deferredState, (byte) 9));
+                    }
+                }
+                return deferredState;
+            default:
+                return NullSafeStrings.checkOwner(hostActivity);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import java.util.Map;
+
+/**
+ * Forwards provider calls to the delegate and creates the saved-state controller on first need.
+ */
+public final class SavedStateRegistryHolder implements SavedStateProvider, SavedStateOwner {
+    public final SavedStateRegistryDelegate delegate;
+    public LegacyBundle legacyBundle;
+    public MotionPair savedStateController;
+
+    public SavedStateRegistryHolder(SavedStateRegistryDelegate delegate) {
+        this.delegate = delegate;
+        Bundle bundle;
+        // Only a Bundle counts as restored state. Any other value is treated as absent.
+        Object restored = delegate.consumeRestoredValue("androidx.savedstate.SavedStateRegistry");
+        if (restored instanceof Bundle) {
+            bundle = (Bundle) restored;
+        } else {
+            bundle = null;
+        }
+        // The controller is created here only when there is restored state, so restoreState gets
+        // the bundle. Otherwise getSavedStateController creates it later and restores from null.
+        if (bundle != null && savedStateController == null) {
+            SavedStateRegistryImpl impl = new SavedStateRegistryImpl(this, new RegistryCallback(this, (byte) 29));
+            savedStateController = new MotionPair(impl);
+            savedStateController.restoreState(bundle);
+        }
+        // Registers under the same key the restored bundle was read from, so state is saved back
+        // where it will be looked up.
+        delegate.registerProvider("androidx.savedstate.SavedStateRegistry", new RegistryCallback(this, (byte) 28));
+    }
+
+    @Override
+    public final SavedStateRegistration registerProvider(String key, ActionTask provider) {
+        return delegate.registerProvider(key, provider);
+    }
+
+    @Override
+    public final MotionPair getSavedStateController() {
+        MotionPair pair = savedStateController;
+        if (pair == null) {
+            SavedStateRegistryImpl impl = new SavedStateRegistryImpl(this, new RegistryCallback(this, (byte) 29));
+            pair = new MotionPair(impl);
+            savedStateController = pair;
+            pair.restoreState(null);
+        }
+        // Returns the pair's value, not the pair itself.
+        return (MotionPair) pair.value;
+    }
+
+    @Override
+    public final boolean contains(Object key) {
+        return delegate.contains(key);
+    }
+
+    @Override
+    public final Map getValues() {
+        return delegate.getValues();
+    }
+
+    @Override
+    public final Object consumeRestoredValue(String key) {
+        return delegate.consumeRestoredValue(key);
+    }
+
+    @Override
+    public final LegacyBundle getLegacyBundle() {
+        // Created on first request, then cached.
+        LegacyBundle legacyBundle2 = legacyBundle;
+        if (legacyBundle2 == null) {
+            legacyBundle2 = new LegacyBundle(this, false);
+            legacyBundle = legacyBundle2;
+        }
+        return legacyBundle2;
+    }
+}

@@ -1,0 +1,421 @@
+package unnamed;
+
+import android.os.BaseBundle;
+import android.os.Bundle;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import org.lanvenix.plus.R;
+
+import uniffi.croft_plus_ffi.PlusSub;
+
+/**
+ * Runs one of nine behaviours chosen by variant. The captured object and the three arguments are
+ * cast to the types that behaviour expects, so a mismatched variant throws ClassCastException.
+ */
+public final class ScreenContentLambda2 implements ComposableContent {
+    public final byte variant;
+    public final Object captured;
+
+    /**
+     * This constructor always selects variant 6 and captures only the source.
+     */
+    public ScreenContentLambda2(SuspendSource source, SourceToken token) {
+        this.variant = 6;
+        this.captured = source;
+    }
+
+    public ScreenContentLambda2(Object captured, byte variant) {
+        this.variant = variant;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        byte kind = this.variant;
+        EmptyMarker emptyMarker = ComposeConstants.empty;
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                ErrorHandler errorHandler = (ErrorHandler) this.captured;
+                // Only the throwable is passed on; the context argument is not used.
+                Throwable th = (Throwable) p1;
+                Combinable context = (Combinable) p3;
+                errorHandler.handle(th);
+                return unit;
+            }
+            case 1: {
+                SelectionState selectionState = (SelectionState) this.captured;
+                int start = (Integer) p1;
+                int end = (Integer) p2;
+                boolean relative = (Boolean) p3;
+                // Absolute offsets go through offsetMapper before any check, so every comparison
+                // below uses mapped values.
+                if (!relative) {
+                    start = selectionState.offsetMapper.map(start);
+                }
+                if (!relative) {
+                    end = selectionState.offsetMapper.map(end);
+                }
+                // An inactive selection is never changed and reports false.
+                if (!selectionState.active) {
+                    return Boolean.FALSE;
+                }
+                long selectionRange = selectionState.snapshot.packedRange;
+                int rangeToken = TextRangeUtil.token;
+                // The current range is packed as start in the high 32 bits and end in the low 32
+                // bits. For example, 0x0000000300000007 gives start 3 and end 7.
+                int currentStart = (int) (selectionRange >> 32);
+                int currentEnd = (int) (selectionRange & 0xFFFFFFFFL);
+                // Asking for the range that is already set is a no-op that returns false.
+                if (start == currentStart && end == currentEnd) {
+                    return Boolean.FALSE;
+                }
+                // The bounds use min and max, so a reversed range such as (7, 3) is accepted like
+                // (3, 7).
+                int lower = Math.min(start, end);
+                int upper = Math.max(start, end);
+                boolean withinBounds = lower >= 0 && upper <= selectionState.snapshot.text.text.length();
+                // A range outside the text hides the controller and sets HandleMode.None. The text
+                // is not updated.
+                if (!withinBounds) {
+                    SelectionController selectionMode = selectionState.controller;
+                    selectionMode.setVisible(false);
+                    selectionMode.setMode(HandleMode.None);
+                    return Boolean.FALSE;
+                }
+                // Only an absolute, non-empty range sets dragging. Relative or collapsed ranges
+                // hide the handles instead.
+                boolean z = !relative && start != end;
+                if (z) {
+                    SelectionController selectionMode2 = selectionState.controller;
+                    selectionMode2.setDragging(true);
+                } else {
+                    SelectionController selectionMode3 = selectionState.controller;
+                    selectionMode3.setVisible(false);
+                    selectionMode3.setMode(HandleMode.None);
+                }
+                SelectionHandles selectionHandles = selectionState.handles;
+                // Sends the new range to the value listener and returns true, meaning the
+                // selection changed.
+                SelectionUpdate selectionUpdate = new SelectionUpdate(selectionState.snapshot.text, StringResources.range(start, end), null);
+                selectionHandles.valueListener.update(selectionUpdate);
+                return Boolean.TRUE;
+            }
+            case 2: {
+                DragScroller dragScroller = (DragScroller) this.captured;
+                PointerSample previous = (PointerSample) p1;
+                PointerSample current = (PointerSample) p2;
+                FlagSet eventData = (FlagSet) p3;
+                // Only the current sample's position is used. The previous sample and the flags
+                // are ignored.
+                long position = current.position;
+                MotionScope selectionAnimator = dragScroller.animation;
+                selectionAnimator.start(position, EmptyMarker.DEFAULT);
+                return unit;
+            }
+            case 3: {
+                DataState value = (DataState) this.captured;
+                ContentScope contentScope = (ContentScope) p1;
+                ComposerImpl composer = (ComposerImpl) p2;
+                int changed = (Integer) p3;
+                contentScope.getClass();
+                // Bit 0 and the mask 17 decide between drawing and calling U. For example, changed
+                // = 16 gives (16 & 17) != 16 as false.
+                if (org.lanvenix.plus.R(changed & 1, (changed & 17) != 16)) {
+                    // The heading is drawn whether or not stats exist.
+                    String dataHead = StringResources.get(R.string.data_head, composer);
+                    ColorKey colorsKey = ThemeKeys.appColors;
+                    AppColors colors = (AppColors) composer.j(colorsKey);
+                    TextColor heading = colors.heading;
+                    TextComposable.draw(dataHead, null, 0, 0, ColorConstants.HEADING, null, 0, null, 0, 0, false, 0, 0, heading, composer, 1572864, 0, 131006);
+                    BaseBundle stats = (Bundle) value.getValue();
+                    // With no Bundle, one muted "none" line is drawn in place of the two stats
+                    // lines.
+                    if (stats == null) {
+                        composer.a0(598127349);
+                        String dataNone = StringResources.get(R.string.data_none, composer);
+                        AppColors colors2 = (AppColors) composer.j(colorsKey);
+                        TextColor dim = colors2.dim;
+                        TextStyleHolder textStyle = (TextStyleHolder) composer.j(TextStyles.current);
+                        TextComposable.draw(dataNone, null, textStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, dim, composer, 0, 0, 131066);
+                        composer.p(false);
+                    } else {
+                        composer.a0(598284984);
+                        // Bundle.getLong returns 0 for a missing key, so absent counts show as 0.
+                        String messagesLabel = StringResources.format(R.string.data_line, new Object[]{stats.getLong("messages"), stats.getLong("conversations"), stats.getLong("pictures"), stats.getLong("videos")}, composer);
+                        AppColors primaryColor = (AppColors) composer.j(colorsKey);
+                        TextColor primaryTextColor = primaryColor.primary;
+                        TextComposable.draw(messagesLabel, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, primaryTextColor, composer, 0, 0, 131070);
+
+                        // Both byte totals go through formatBytes before they are put into the
+                        // size string.
+                        String size = StringResources.format(R.string.data_size, new Object[]{BackupUri.formatBytes(stats.getLong("attachment_bytes")), BackupUri.formatBytes(stats.getLong("data_bytes"))}, composer);
+                        AppColors textColor = (AppColors) composer.j(colorsKey);
+                        TextColor overlayColor = textColor.dim;
+                        TextStyleHolder bodyStyle = (TextStyleHolder) composer.j(TextStyles.current);
+                        TextComposable.draw(size, null, bodyStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, overlayColor, composer, 0, 0, 131066);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 4: {
+                ComposableContent composable = (ComposableContent) this.captured;
+                ContentScope boxScope = (ContentScope) p1;
+                ComposerImpl composer = (ComposerImpl) p2;
+                int changed = (Integer) p3;
+                boxScope.getClass();
+                // When neither bit 1 nor bit 2 is set, one of them is filled in from
+                // composer.f(boxScope): 4 when it returns true, 2 otherwise.
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(boxScope) ? 4 : 2;
+                }
+                if (org.lanvenix.plus.R(changed & 1, (changed & 19) != 18)) {
+                    // Only bits 1 to 3 (changed & 14) are passed to the inner content.
+                    composable.invoke(boxScope, composer, changed & 14);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 5: {
+                ResourceDialogContent setModifier = LayoutConstants.setModifier;
+                ElementKey setKeyHash = LayoutConstants.setKeyHash;
+                ResourceDialogContent setLocals = LayoutConstants.setLocals;
+                ElementKey setMeasurePolicy = LayoutConstants.setMeasurePolicy;
+                PlusSub plan = (PlusSub) this.captured;
+                ContentScope scope = (ContentScope) p1;
+                ComposerImpl composer = (ComposerImpl) p2;
+                int changed = (Integer) p3;
+                RowAlignment rowAlignment = LayoutConstants.rowAlignment;
+                scope.getClass();
+                if (org.lanvenix.plus.R(changed & 1, (changed & 17) != 16)) {
+                    // outer box
+                    Modifier scrollModifier = ModifierChain.withScroll(ProgressIndicator.rememberState(composer));
+                    BoxPolicy outerPolicy = Layouts.box(LayoutConstants.boxAlignment, false);
+                    // Each node below takes its key hash from composer.T, then sets measure
+                    // policy, locals, key hash and modifier in that same order.
+                    int keyHash = Long.hashCode(composer.T);
+                    CompositionMarker locals = composer.l();
+                    Modifier outerModifier = RememberUtil.materialize(composer, scrollModifier);
+                    TraceMarks.companion.getClass();
+                    composer.d0();
+                    boolean inserting = composer.S;
+                    NodeFactory factory = NodeFactories.constructor;
+                    if (inserting) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    ComposerOps.set(setMeasurePolicy, composer, outerPolicy);
+                    ComposerOps.set(setLocals, composer, locals);
+                    KeyHashes.update(keyHash, composer, setKeyHash, composer);
+                    ComposerOps.set(setModifier, composer, outerModifier);
+                    IntentFlags alignmentFlags = new IntentFlags(LayoutConstants.centerAlignment, true);
+                    Object rememberedValue = composer.O();
+                    // A new ByteEncoding is built only when O() returns the empty marker.
+                    // Otherwise the object returned by O() is used.
+                    if (rememberedValue == emptyMarker) {
+                        rememberedValue = new ByteEncoding((byte) 5);
+                        composer.k0(rememberedValue);
+                    }
+                    ButtonStyle.render(48, (FailureCallback) rememberedValue, composer, alignmentFlags);
+
+                    // column
+                    ResultScope resultScope = ResultScope.EMPTY;
+                    Modifier padded = CloseQuietly.padding(resultScope, 20.0F);
+                    ColumnPolicy card = ColumnPolicies.column(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), LayoutConstants.columnAlignment, composer, 6);
+                    int columnKeyHash = Long.hashCode(composer.T);
+                    CompositionMarker columnLocals = composer.l();
+                    Modifier columnModifier = RememberUtil.materialize(composer, padded);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    ComposerOps.set(setMeasurePolicy, composer, card);
+                    ComposerOps.set(setLocals, composer, columnLocals);
+                    KeyHashes.update(columnKeyHash, composer, setKeyHash, composer);
+                    ComposerOps.set(setModifier, composer, columnModifier);
+
+                    // header row
+                    RowPolicy headerRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
+                    int headerKeyHash = Long.hashCode(composer.T);
+                    CompositionMarker headerLocals = composer.l();
+                    Modifier headerModifier = RememberUtil.materialize(composer, resultScope);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    ComposerOps.set(setMeasurePolicy, composer, headerRow);
+                    ComposerOps.set(setLocals, composer, headerLocals);
+                    KeyHashes.update(headerKeyHash, composer, setKeyHash, composer);
+                    ComposerOps.set(setModifier, composer, headerModifier);
+
+                    // star badge
+                    Modifier clipped = FontRules.clip(SizeModifiers.size(resultScope, 36.0F), EdgeInsets.shape);
+                    long white = ColorValues.white;
+                    Modifier badgeMod = ModifierChain.withBackground(clipped, ColorValues.withAlpha(white, 0.2F), BackgroundShapes.plain);
+                    BoxPolicy badgeRow = Layouts.box(LayoutConstants.centerAlignment, false);
+                    int badgeKeyHash = Long.hashCode(composer.T);
+                    CompositionMarker badgeLocals = composer.l();
+                    Modifier badgeModifier = RememberUtil.materialize(composer, badgeMod);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(factory);
+                    } else {
+                        composer.n0();
+                    }
+                    ComposerOps.set(setMeasurePolicy, composer, badgeRow);
+                    ComposerOps.set(setLocals, composer, badgeLocals);
+                    KeyHashes.update(badgeKeyHash, composer, setKeyHash, composer);
+                    ComposerOps.set(setModifier, composer, badgeModifier);
+                    TextComposables.icon(ContentImages.painter(R.drawable.ic_star, composer, 0), null, SizeModifiers.size(resultScope, 20.0F), RememberUtil.color(4294959242L), composer, 3512);
+                    composer.p(true);
+
+                    String planName = StringResources.get(R.string.plan_name, composer);
+                    WeightModifier weight = new WeightModifier(1.0F, true);
+                    ColorKey key = ThemeKeys.appColors;
+                    TextColor accentColor = ((AppColors) composer.j(key)).accent;
+                    ColorConstants titleWeight = ColorConstants.TITLE;
+                    TextComposable.draw(planName, weight, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, accentColor, composer, 1573248, 0, 131000);
+                    composer.p(true);
+
+                    // Without a plan, the price falls back to 2500 cents.
+                    long priceUsdCents;
+                    if (plan != null) {
+                        priceUsdCents = plan.getPriceUsdCents();
+                    } else {
+                        priceUsdCents = 2500L;
+                    }
+                    // Whole-dollar prices have no decimals: 2500 shows as "25". Others get two
+                    // decimals: 1999 shows as "19.99", formatted with the default locale's decimal
+                    // separator.
+                    String price = StringResources.format(R.string.plan_price, new Object[]{priceUsdCents % 100L == 0L ? String.valueOf(priceUsdCents / 100L) : String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(priceUsdCents / 100.0)}, 1))}, composer);
+                    TextColor itemTextColor = ((AppColors) composer.j(key)).emphasis;
+                    TextComposable.draw(price, null, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, itemTextColor, composer, 1573248, 0, 131002);
+
+                    composer.a0(-520750865);
+                    // The four benefit rows are drawn in this fixed order, each with a check icon
+                    // and its text.
+                    Iterator iterator = Lists.listOf(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
+                    while (iterator.hasNext()) {
+                        int rid = ((Number) iterator.next()).intValue();
+                        RowPolicy itemRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
+                        int itemKeyHash = Long.hashCode(composer.T);
+                        CompositionMarker itemLocals = composer.l();
+                        Modifier itemModifier = RememberUtil.materialize(composer, resultScope);
+                        TraceMarks.companion.getClass();
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.n0();
+                        }
+                        ComposerOps.set(setMeasurePolicy, composer, itemRow);
+                        ComposerOps.set(setLocals, composer, itemLocals);
+                        KeyHashes.update(itemKeyHash, composer, setKeyHash, composer);
+                        ComposerOps.set(setModifier, composer, itemModifier);
+                        ImageSource checkIcon = ContentImages.painter(R.drawable.ic_check, composer, 0);
+                        Modifier iconSize = SizeModifiers.size(resultScope, 18.0F);
+                        long metaColor = ColorValues.white;
+                        TextComposables.icon(checkIcon, null, iconSize, metaColor, composer, 3512);
+                        String itemText = StringResources.get(rid, composer);
+                        TextColor primaryColor = ((AppColors) composer.j(ThemeKeys.appColors)).primary;
+                        // Benefit text is drawn in white at 95% alpha.
+                        TextComposable.draw(itemText, null, ColorValues.withAlpha(metaColor, 0.95F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, primaryColor, composer, 384, 0, 131066);
+                        composer.p(true);
+                    }
+                    composer.p(false);
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            case 6: {
+                SuspendSource source = (SuspendSource) this.captured;
+                Throwable th = (Throwable) p1;
+                Unit result = (Unit) p2;
+                Combinable context = (Combinable) p3;
+                // The owner field is cleared through the atomic updater before release is called
+                // with a null owner.
+                SuspendSource.ownerUpdater.set(source, null);
+                source.release(null);
+                return unit;
+            }
+            case 7: {
+                Disposable disposable = (Disposable) this.captured;
+                Throwable th = (Throwable) p1;
+                Unit result = (Unit) p2;
+                Combinable context = (Combinable) p3;
+                // The disposable is disposed whether or not a throwable is passed in.
+                disposable.dispose();
+                return unit;
+            }
+            case 8: {
+                SelectionController controller = (SelectionController) this.captured;
+                Modifier modifier = (Modifier) p1;
+                ComposerImpl composer = (ComposerImpl) p2;
+                ((Integer) p3).getClass();
+                composer.a0(1980580247);
+                ScreenDensity density = (ScreenDensity) composer.j(LocalKeys.density);
+                Object rememberedState = composer.O();
+                // The size state is created once, starting at zero, and every pass after that uses
+                // the stored one.
+                if (rememberedState == emptyMarker) {
+                    rememberedState = MathUtil.state(new ColorSpecHolder(0L));
+                    composer.k0(rememberedState);
+                }
+                MutableValue sizeState = (MutableValue) rememberedState;
+                boolean controllerChanged = composer.h(controller);
+                Object rememberedProducer = composer.O();
+                // The producer is rebuilt when composer.h(controller) returns true or nothing has
+                // been stored yet.
+                if (controllerChanged || rememberedProducer == emptyMarker) {
+                    rememberedProducer = new HandleLambda(controller, sizeState, (byte) 3);
+                    composer.k0(rememberedProducer);
+                }
+                Producer producer = (Producer) rememberedProducer;
+                boolean densityChanged = composer.f(density);
+                Object rememberedCallback = composer.O();
+                // The callback is rebuilt when composer.f(density) returns true or nothing has
+                // been stored yet.
+                if (densityChanged || rememberedCallback == emptyMarker) {
+                    rememberedCallback = new DensityLambda(density, sizeState, (byte) 0);
+                    composer.k0(rememberedCallback);
+                }
+                FailureCallback callback = (FailureCallback) rememberedCallback;
+                DragSpec dragSpec = DragDefaults.spec;
+                // Returns the incoming modifier with a drag element appended, not Unit.
+                Modifier result = RememberUtil.then(modifier, new DragModifierElement(producer, callback));
+                composer.p(false);
+                return result;
+            }
+            default: {
+                List list = (List) this.captured;
+                PlanSheet sheet = (PlanSheet) p1;
+                ComposerImpl composer = (ComposerImpl) p2;
+                int changed = (Integer) p3;
+                sheet.getClass();
+                // The same mask test as the other content variants: U is called when the test
+                // fails, and the button text is drawn otherwise.
+                if (!org.lanvenix.plus.R(changed & 1, (changed & 17) != 16)) {
+                    composer.U();
+                } else {
+                    TextComposable.draw(StringResources.format(R.string.suite_button_to, new Object[]{ModifierChain.listText(list)}, composer), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                }
+                return unit;
+            }
+        }
+    }
+}

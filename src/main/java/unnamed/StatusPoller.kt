@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+suspend fun StatusPoller(collector: ValueCollector<Boolean>) {
+    while (true) {
+        // Reports every 500 ms whether an alarm player exists; this loop never exits on its own.
+        collector.setValue(FindMyPhoneAlarm.player != null)
+        delayCoroutine(500)
+    }
+}
+
+suspend fun StatusPollerLoop(scope: CoroutineScope) {
+    // Wait for one frame per round while the scope is active
+    while (StringResources.isContextActive(scope.coroutineContext)) {
+        val frameCallback = ByteEncoding(14.toByte())
+        FrameClocks.clockFor(coroutineContext).withFrame(frameCallback)
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Continuation that stores the value it is resumed with and passes itself back to its owner.
+ */
+public final class SuspendResult extends ContinuationBase {
+    public final SuspendOwner owner;
+    public Object result;
+    public int state;
+
+    public SuspendResult(SuspendOwner suspendOwner, ContinuationBase completion) {
+        this.owner = suspendOwner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets bit 31, making state negative, while keeping the lower bits.
+        this.state |= 0x80000000;
+        return this.owner.resumeWith(this);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+public final class TransitionContent implements ComposableContent {
+   public final TransitionSpec transitionSpec;
+   public final boolean enabled;
+   public final RangeInfo role;
+   public final ActionTask onClick;
+
+   public TransitionContent(TransitionSpec transitionSpec, boolean enabled, RangeInfo role, ActionTask onClick) {
+      this.transitionSpec = transitionSpec;
+      this.enabled = enabled;
+      this.role = role;
+      this.onClick = onClick;
+   }
+
+   @Override
+   public final Object content(Object arg0, Object arg1, Object arg2) {
+      Composer composer = (Composer) arg1;
+      // The group opened here must be closed before returning.
+      composer.startReplaceableGroup(-1525724089);
+      Object rememberedValue = composer.rememberedValue();
+      if (rememberedValue == ComposeConstants.EMPTY) {
+         // One ScopeState is remembered and shared by the transition and the click element, so
+         // both observe the same interactions across recompositions.
+         rememberedValue = new ScopeState();
+         composer.updateRememberedValue(rememberedValue);
+      }
+
+      ScopeState interactionSource = (ScopeState) rememberedValue;
+      Modifier modifier = Transitions.create(BaseModifier.INSTANCE, interactionSource, this.transitionSpec);
+      Modifier result = modifier.then(new ClickableElement(interactionSource, null, false, this.enabled, null, this.role, this.onClick));
+      composer.endReplaceableGroup(false);
+      return result;
+   }
+}
