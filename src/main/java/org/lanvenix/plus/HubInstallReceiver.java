@@ -37,7 +37,7 @@ public final class HubInstallReceiver extends BroadcastReceiver {
             }
         } else if (status == PackageInstaller.STATUS_SUCCESS) {
             // Success clears the status and leaves any earlier error as it is.
-            unnamed.InstallState.status = "";
+            unnamed.InstallState.message = "";
         } else {
             String message = intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE);
             // Fallback when the installer gives no message or only whitespace.
@@ -45,7 +45,7 @@ public final class HubInstallReceiver extends BroadcastReceiver {
                 message = "The install did not finish.";
             }
             unnamed.InstallState.error = message;
-            unnamed.InstallState.status = message;
+            unnamed.InstallState.message = message;
         }
     }
 }

@@ -74,7 +74,7 @@ public final class PlusBridge extends ContentProvider {
                 // This is a single-row snapshot of the static install state. confirm is 1 while a
                 // confirmation is pending.
                 c.addRow(new Object[]{InstallState.busy ? 1 : 0, InstallState.message,
-                        InstallState.pendingConfirm != null ? 1 : 0});
+                        InstallState.pendingIntent != null ? 1 : 0});
                 return c;
             }
             case "update_notes": {

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Process-wide state of the hub installer: whether the app is in the foreground, a held install
+ * confirmation, and the last install result.
+ */
+public class InstallState {
+    public static volatile boolean foreground;
+    public static volatile boolean busy;
+    // The confirmation the installer asked for while the app was in the background.
+    public static volatile Intent pendingIntent;
+    // The last install result: null while waiting, "" after a success, else the installer's message.
+    public static volatile String message;
+    public static volatile String error;
+}
