@@ -1,0 +1,34 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+
+/** A suspend block written for Kotlin callers. */
+interface SuspendBlock {
+    suspend fun run(scope: CoroutineScope)
+}
+
+val IoDispatcher: CoroutineContext get() = Dispatchers.IO
+
+suspend fun delayCoroutine(ms: Long) = kotlinx.coroutines.delay(ms)
+
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> withContext(context: CoroutineContext, block: Any?): T =
+    kotlinx.coroutines.withContext(context) { runBlock(this, block) as T }
+
+fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): Job =
+    scope.launch(context ?: EmptyCoroutineContext) { runBlock(this, block) }
+
+/** Runs a suspend block: a SuspendBlock, or a Java (scope, continuation) function. */
+@Suppress("UNCHECKED_CAST")
+suspend fun runBlock(scope: CoroutineScope, block: Any?): Any? =
+    if (block is SuspendBlock) block.run(scope)
+    else suspendCoroutineUninterceptedOrReturn { c ->
+        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(scope, c)
+    }

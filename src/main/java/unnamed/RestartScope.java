@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+public class RestartScope extends RecomposeScope {
+    RestartScope(ScopeUpdateScope scope) {
+        super(scope);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class StateSegment {
+    public final Object initialState;
+    public final Object targetState;
+
+    public StateSegment(Object initialState, Object targetState) {
+        this.initialState = initialState;
+        this.targetState = targetState;
+    }
+}
