@@ -9,7 +9,7 @@ public abstract class BottomSheetDragHandle {
     public static final CornerShape DragHandleShape = ComposeSpecs.animationSpec(300, ShapeDefaults.STANDARD, 2);
 
     public static final void DragHandle(Content content, Composer $composer, int $changed) {
-        $composer.startReplaceableGroup(1033612924);
+        $composer.startRestartGroup(1033612924);
         // Skips unless forced (bit 0) or the bits under mask 19 differ from 18 (2 | 16), the
         // unchanged pattern.
         if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {

@@ -23,7 +23,7 @@ public final class ResourceDialogContent implements xg0 {
                 int it = (Integer) obj2;
                 // Every opcode from 0 to 27 opens with this same guard. When it fails, only
                 // composer.U() runs and nothing is emitted.
-                if (!org.lanvenix.plus.R(it & 1, (it & 3) != 2)) {
+                if (!composer.R(it & 1, (it & 3) != 2)) {
                     composer.U();
                     break;
                 } else {
@@ -33,7 +33,7 @@ public final class ResourceDialogContent implements xg0 {
             case 1:
                 bi0 composer2 = (bi0) obj;
                 int it2 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it2 & 1, (it2 & 3) != 2)) {
+                if (!composer2.R(it2 & 1, (it2 & 3) != 2)) {
                     composer2.U();
                     break;
                 } else {
@@ -45,7 +45,7 @@ public final class ResourceDialogContent implements xg0 {
             case 2:
                 bi0 composer3 = (bi0) obj;
                 int it3 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it3 & 1, (it3 & 3) != 2)) {
+                if (!composer3.R(it3 & 1, (it3 & 3) != 2)) {
                     composer3.U();
                     break;
                 } else {
@@ -55,7 +55,7 @@ public final class ResourceDialogContent implements xg0 {
             case 3:
                 bi0 composer4 = (bi0) obj;
                 int it4 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it4 & 1, (it4 & 3) != 2)) {
+                if (!composer4.R(it4 & 1, (it4 & 3) != 2)) {
                     composer4.U();
                     break;
                 } else {
@@ -67,7 +67,7 @@ public final class ResourceDialogContent implements xg0 {
             case 4:
                 bi0 composer5 = (bi0) obj;
                 int it5 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it5 & 1, (it5 & 3) != 2)) {
+                if (!composer5.R(it5 & 1, (it5 & 3) != 2)) {
                     composer5.U();
                     break;
                 }
@@ -75,7 +75,7 @@ public final class ResourceDialogContent implements xg0 {
             case 5:
                 bi0 composer6 = (bi0) obj;
                 int it6 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it6 & 1, (it6 & 3) != 2)) {
+                if (!composer6.R(it6 & 1, (it6 & 3) != 2)) {
                     composer6.U();
                     break;
                 } else {
@@ -85,7 +85,7 @@ public final class ResourceDialogContent implements xg0 {
             case 6:
                 bi0 composer7 = (bi0) obj;
                 int it7 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it7 & 1, (it7 & 3) != 2)) {
+                if (!composer7.R(it7 & 1, (it7 & 3) != 2)) {
                     composer7.U();
                     break;
                 } else {
@@ -95,7 +95,7 @@ public final class ResourceDialogContent implements xg0 {
             case 7:
                 bi0 composer8 = (bi0) obj;
                 int it8 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it8 & 1, (it8 & 3) != 2)) {
+                if (!composer8.R(it8 & 1, (it8 & 3) != 2)) {
                     composer8.U();
                     break;
                 } else {
@@ -107,7 +107,7 @@ public final class ResourceDialogContent implements xg0 {
             case 8:
                 bi0 composer9 = (bi0) obj;
                 int it9 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it9 & 1, (it9 & 3) != 2)) {
+                if (!composer9.R(it9 & 1, (it9 & 3) != 2)) {
                     composer9.U();
                     break;
                 } else {
@@ -120,7 +120,7 @@ public final class ResourceDialogContent implements xg0 {
             case 9:
                 bi0 composer10 = (bi0) obj;
                 int it10 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it10 & 1, (it10 & 3) != 2)) {
+                if (!composer10.R(it10 & 1, (it10 & 3) != 2)) {
                     composer10.U();
                     break;
                 } else {
@@ -130,7 +130,7 @@ public final class ResourceDialogContent implements xg0 {
             case 10:
                 bi0 composer11 = (bi0) obj;
                 int it11 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it11 & 1, (it11 & 3) != 2)) {
+                if (!composer11.R(it11 & 1, (it11 & 3) != 2)) {
                     composer11.U();
                     break;
                 } else {
@@ -140,7 +140,7 @@ public final class ResourceDialogContent implements xg0 {
             case 11:
                 bi0 composer12 = (bi0) obj;
                 int it12 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it12 & 1, (it12 & 3) != 2)) {
+                if (!composer12.R(it12 & 1, (it12 & 3) != 2)) {
                     composer12.U();
                     break;
                 } else {
@@ -150,7 +150,7 @@ public final class ResourceDialogContent implements xg0 {
             case 12:
                 bi0 composer13 = (bi0) obj;
                 int it13 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it13 & 1, (it13 & 3) != 2)) {
+                if (!composer13.R(it13 & 1, (it13 & 3) != 2)) {
                     composer13.U();
                     break;
                 } else {
@@ -160,7 +160,7 @@ public final class ResourceDialogContent implements xg0 {
             case 13:
                 bi0 composer14 = (bi0) obj;
                 int it14 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it14 & 1, (it14 & 3) != 2)) {
+                if (!composer14.R(it14 & 1, (it14 & 3) != 2)) {
                     composer14.U();
                     break;
                 } else {
@@ -170,7 +170,7 @@ public final class ResourceDialogContent implements xg0 {
             case 14:
                 bi0 composer15 = (bi0) obj;
                 int it15 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it15 & 1, (it15 & 3) != 2)) {
+                if (!composer15.R(it15 & 1, (it15 & 3) != 2)) {
                     composer15.U();
                     break;
                 } else {
@@ -180,7 +180,7 @@ public final class ResourceDialogContent implements xg0 {
             case 15:
                 bi0 composer16 = (bi0) obj;
                 int it16 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it16 & 1, (it16 & 3) != 2)) {
+                if (!composer16.R(it16 & 1, (it16 & 3) != 2)) {
                     composer16.U();
                     break;
                 } else {
@@ -190,7 +190,7 @@ public final class ResourceDialogContent implements xg0 {
             case 16:
                 bi0 composer17 = (bi0) obj;
                 int it17 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it17 & 1, (it17 & 3) != 2)) {
+                if (!composer17.R(it17 & 1, (it17 & 3) != 2)) {
                     composer17.U();
                     break;
                 } else {
@@ -200,7 +200,7 @@ public final class ResourceDialogContent implements xg0 {
             case 17:
                 bi0 composer18 = (bi0) obj;
                 int it18 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it18 & 1, (it18 & 3) != 2)) {
+                if (!composer18.R(it18 & 1, (it18 & 3) != 2)) {
                     composer18.U();
                     break;
                 } else {
@@ -210,7 +210,7 @@ public final class ResourceDialogContent implements xg0 {
             case 18:
                 bi0 composer19 = (bi0) obj;
                 int it19 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it19 & 1, (it19 & 3) != 2)) {
+                if (!composer19.R(it19 & 1, (it19 & 3) != 2)) {
                     composer19.U();
                     break;
                 } else {
@@ -220,7 +220,7 @@ public final class ResourceDialogContent implements xg0 {
             case 19:
                 bi0 composer20 = (bi0) obj;
                 int it20 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it20 & 1, (it20 & 3) != 2)) {
+                if (!composer20.R(it20 & 1, (it20 & 3) != 2)) {
                     composer20.U();
                     break;
                 } else {
@@ -230,7 +230,7 @@ public final class ResourceDialogContent implements xg0 {
             case 20:
                 bi0 composer21 = (bi0) obj;
                 int it21 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it21 & 1, (it21 & 3) != 2)) {
+                if (!composer21.R(it21 & 1, (it21 & 3) != 2)) {
                     composer21.U();
                     break;
                 } else {
@@ -240,7 +240,7 @@ public final class ResourceDialogContent implements xg0 {
             case 21:
                 bi0 composer22 = (bi0) obj;
                 int it22 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it22 & 1, (it22 & 3) != 2)) {
+                if (!composer22.R(it22 & 1, (it22 & 3) != 2)) {
                     composer22.U();
                     break;
                 } else {
@@ -250,7 +250,7 @@ public final class ResourceDialogContent implements xg0 {
             case 22:
                 bi0 composer23 = (bi0) obj;
                 int it23 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it23 & 1, (it23 & 3) != 2)) {
+                if (!composer23.R(it23 & 1, (it23 & 3) != 2)) {
                     composer23.U();
                     break;
                 } else {
@@ -260,7 +260,7 @@ public final class ResourceDialogContent implements xg0 {
             case 23:
                 bi0 composer24 = (bi0) obj;
                 int it24 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it24 & 1, (it24 & 3) != 2)) {
+                if (!composer24.R(it24 & 1, (it24 & 3) != 2)) {
                     composer24.U();
                     break;
                 } else {
@@ -272,7 +272,7 @@ public final class ResourceDialogContent implements xg0 {
             case 24:
                 bi0 composer25 = (bi0) obj;
                 int it25 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it25 & 1, (it25 & 3) != 2)) {
+                if (!composer25.R(it25 & 1, (it25 & 3) != 2)) {
                     composer25.U();
                     break;
                 } else {
@@ -282,7 +282,7 @@ public final class ResourceDialogContent implements xg0 {
             case 25:
                 bi0 composer26 = (bi0) obj;
                 int it26 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it26 & 1, (it26 & 3) != 2)) {
+                if (!composer26.R(it26 & 1, (it26 & 3) != 2)) {
                     composer26.U();
                     break;
                 }
@@ -290,7 +290,7 @@ public final class ResourceDialogContent implements xg0 {
             case 26:
                 bi0 composer27 = (bi0) obj;
                 int it27 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it27 & 1, (it27 & 3) != 2)) {
+                if (!composer27.R(it27 & 1, (it27 & 3) != 2)) {
                     composer27.U();
                     break;
                 } else {
@@ -300,7 +300,7 @@ public final class ResourceDialogContent implements xg0 {
             case 27:
                 bi0 composer28 = (bi0) obj;
                 int it28 = (Integer) obj2;
-                if (!org.lanvenix.plus.R(it28 & 1, (it28 & 3) != 2)) {
+                if (!composer28.R(it28 & 1, (it28 & 3) != 2)) {
                     composer28.U();
                     break;
                 }

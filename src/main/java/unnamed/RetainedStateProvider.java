@@ -85,7 +85,7 @@ public final class RetainedStateProvider implements SavedStateProvider, Composab
         int i;
         Content content2 = content;
         int i2 = $changed;
-        $composer.startReplaceableGroup(-858296452);
+        $composer.startRestartGroup(-858296452);
         // Bits the caller left unset are filled from the composer: 4, 32 or 256 for changed, 2, 16
         // or 128 for unchanged.
         if (($changed & 6) == 0) {

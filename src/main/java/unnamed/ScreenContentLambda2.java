@@ -124,7 +124,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 contentScope.getClass();
                 // Bit 0 and the mask 17 decide between drawing and calling U. For example, changed
                 // = 16 gives (16 & 17) != 16 as false.
-                if (org.lanvenix.plus.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
                     // The heading is drawn whether or not stats exist.
                     String dataHead = StringResources.get(R.string.data_head, composer);
                     ColorKey colorsKey = ThemeKeys.appColors;
@@ -175,7 +175,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 if ((changed & 6) == 0) {
                     changed |= composer.f(boxScope) ? 4 : 2;
                 }
-                if (org.lanvenix.plus.R(changed & 1, (changed & 19) != 18)) {
+                if (composer.R(changed & 1, (changed & 19) != 18)) {
                     // Only bits 1 to 3 (changed & 14) are passed to the inner content.
                     composable.invoke(boxScope, composer, changed & 14);
                 } else {
@@ -194,7 +194,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 int changed = (Integer) p3;
                 RowAlignment rowAlignment = LayoutConstants.rowAlignment;
                 scope.getClass();
-                if (org.lanvenix.plus.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.R(changed & 1, (changed & 17) != 16)) {
                     // outer box
                     Modifier scrollModifier = ModifierChain.withScroll(ProgressIndicator.rememberState(composer));
                     BoxPolicy outerPolicy = Layouts.box(LayoutConstants.boxAlignment, false);
@@ -409,7 +409,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 sheet.getClass();
                 // The same mask test as the other content variants: U is called when the test
                 // fails, and the button text is drawn otherwise.
-                if (!org.lanvenix.plus.R(changed & 1, (changed & 17) != 16)) {
+                if (!composer.R(changed & 1, (changed & 17) != 16)) {
                     composer.U();
                 } else {
                     TextComposable.draw(StringResources.format(R.string.suite_button_to, new Object[]{ModifierChain.listText(list)}, composer), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);

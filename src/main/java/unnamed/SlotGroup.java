@@ -15,7 +15,7 @@ public final class SlotGroup {
     }
 
     public final void render(SlotScope slotScope, ComposerBlock composer, int i) {
-        composer.startGroup(-798501095);
+        composer.startRestartGroup(-798501095);
         // Bits 4 or 2 and 32 or 16 record whether slotScope and this changed. The low mask bits
         // then decide between running the body and skipping the group.
         int i2 = (composer.changed(slotScope) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
