@@ -30,5 +30,5 @@ fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, block: An
 suspend fun runBlock(scope: CoroutineScope, block: Any?): Any? =
     if (block is SuspendBlock) block.run(scope)
     else suspendCoroutineUninterceptedOrReturn { c ->
-        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(scope, c)
+        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(ScopeAdapter.wrap(scope), ResumeAdapter.wrap(c))
     }

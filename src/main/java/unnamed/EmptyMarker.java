@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EmptyMarker {
+public final class EmptyMarker implements SlotMarker, EmptySentinel {
     public final byte kind;
 
     public EmptyMarker(byte kind) {

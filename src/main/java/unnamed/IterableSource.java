@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that can be iterated. */
+public interface IterableSource extends Iterable {
+}

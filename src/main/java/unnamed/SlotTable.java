@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class SlotTable {
+    public static final EmptyMarker EMPTY = ComposeConstants.EMPTY;
+}
