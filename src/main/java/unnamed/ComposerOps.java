@@ -1,10 +1,39 @@
 package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import java.util.Objects;
 
 public final class ComposerOps {
     /** The changed flags a restarted composable passes on. */
     public static int refreshFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static int mergeFlags(int flags) {
+        return refreshFlags(flags);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return refreshFlags(flags);
+    }
+
+    public static int composableLambda(int flags) {
+        return refreshFlags(flags);
+    }
+
+    /** Sets a property of the current node: the setter gets (node, value) when new or changed. */
+    public static void set(Object setter, ComposerBlock composer, Object value) {
+        if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(setter, value);
+        }
+    }
+
+    public static void apply(Object setter, ComposerBlock composer, Object value) {
+        set(setter, composer, value);
+    }
+
+    public static void setProperty(Object setter, ComposerBlock composer, Object value) {
+        set(setter, composer, value);
     }
 }

@@ -4,4 +4,9 @@ public class NullSafeStrings {
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** The composite key hash of the composer's current position. */
+    public static int currentCompositeKeyHash(ComposerBlock composer) {
+        return Long.hashCode(composer.composer.getCompositeKeyHashCode());
+    }
 }

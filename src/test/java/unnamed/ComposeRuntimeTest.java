@@ -136,10 +136,10 @@ public class ComposeRuntimeTest {
             String text = label.getValue();
             composer.startNode();
             if (composer.inserting) composer.createNode((Function0<Node>) Node::new); else composer.useNode();
-            composer.apply((Function2<Node, String, Unit>) (node, value) -> {
+            ComposerOps.set((Function2<Node, String, Unit>) (node, value) -> {
                 node.text = value;
                 return Unit.INSTANCE;
-            }, text);
+            }, composer, text);
             composer.endGroup(true);
             transition.Content(text, composer, 0);
             return Unit.INSTANCE;

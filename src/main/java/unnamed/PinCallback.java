@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+
+/** mutableIntStateOf. */
+public final class PinCallback {
+    public final MutableIntState state;
+
+    public PinCallback(int value) {
+        state = SnapshotIntStateKt.mutableIntStateOf(value);
+    }
+
+    public int getIntValue() {
+        return state.getIntValue();
+    }
+
+    public int current() {
+        return getIntValue();
+    }
+
+    public Integer getValue() {
+        return getIntValue();
+    }
+
+    public void setIntValue(int value) {
+        state.setIntValue(value);
+    }
+
+    public void setStep(int value) {
+        setIntValue(value);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A readable and writable state. */
+public interface ValueState<T> extends SnapshotValue<T> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A readable and writable state. */
+public interface d91<T> extends SnapshotValue<T> {
+}
