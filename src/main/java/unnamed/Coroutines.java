@@ -1,8 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.RememberObserver;
+import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 public final class Coroutines {
+    /** CoroutineScope(context): the context with a Job of its own when it has none. */
+    public static CoroutineScopeImpl createScope(Combinable context) {
+        return new CoroutineScopeImpl(context.get(Job.Key) != null ? context : new ContextAdapter(context.plus(JobKt.Job(null))));
+    }
+
+    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
+    }
+
     /** DisposableEffect(key): runs effect when remembered, and the cleanup it returns when gone. */
     public static void sideEffect(Object key, FailureCallback effect, ComposerBlock composer) {
         boolean changed = composer.changed(key);
