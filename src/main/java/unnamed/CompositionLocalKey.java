@@ -7,7 +7,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function0;
 
 /** A composition local whose default comes from the factory. */
-public class CompositionLocalKey {
+public class CompositionLocalKey implements LocalKey, ProvidableKey, TypeResolver, ColorKey, ValueKey {
     public final ProvidableCompositionLocal<Object> local;
 
     public CompositionLocalKey(Function0<?> defaultFactory, byte kind) {

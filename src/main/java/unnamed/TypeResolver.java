@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A composition local, under one of the names its holders are typed with. */
+public interface TypeResolver {
+}
