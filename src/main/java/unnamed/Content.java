@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * its block is replaced) over a block that takes our composer.
  */
 public final class Content implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object> {
+        Function4<Object, Object, Object, Object, Object>, ComposableBlock, ComposableSlot, ContentSlot, Slot {
     public final ComposableLambda lambda;
 
     public Content(int key, boolean tracked, Object block) {
@@ -36,6 +36,11 @@ public final class Content implements Function2<Object, Object, Object>, Functio
     @Override
     public Object invoke(Object p1, Object p2, Object composer, Object changed) {
         return lambda.invoke(p1, p2, ComposerImpl.real(composer), (Integer) changed);
+    }
+
+    @Override
+    public Object render(Object p1, Object composer, int changed) {
+        return invoke(p1, composer, changed);
     }
 
     public Object render(Object p1, Object p2, Object composer, int changed) {
