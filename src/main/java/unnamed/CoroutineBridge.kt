@@ -8,6 +8,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
+typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
+typealias SubscriptionPolicy = kotlinx.coroutines.flow.SharingStarted
 
 /** A suspend block written for Kotlin callers. */
 interface SuspendBlock {
