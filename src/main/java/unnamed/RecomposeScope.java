@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function2;
  */
 public class RecomposeScope implements Function2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
     public Object block;
+    public Object updateBlock;
 
     RecomposeScope(ScopeUpdateScope scope) {
         scope.updateScope(this);
@@ -16,7 +17,7 @@ public class RecomposeScope implements Function2<androidx.compose.runtime.Compos
 
     @Override
     public final kotlin.Unit invoke(androidx.compose.runtime.Composer composer, Integer changed) {
-        Object restart = block != null ? block : ((ScopeUpdate) this).updateBlock;
+        Object restart = block != null ? block : updateBlock;
         ((Function2) restart).invoke(ComposerImpl.of(composer), changed);
         return kotlin.Unit.INSTANCE;
     }

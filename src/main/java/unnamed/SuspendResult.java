@@ -9,8 +9,8 @@ public final class SuspendResult extends ContinuationBase {
     public int state;
 
     public SuspendResult(SuspendOwner suspendOwner, ContinuationBase completion) {
-        this.owner = suspendOwner;
         super(completion);
+        this.owner = suspendOwner;
     }
 
     @Override

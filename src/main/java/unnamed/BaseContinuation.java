@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/** The state of a suspend function written in Java (kotlin's ContinuationImpl). */
+public abstract class BaseContinuation extends ContinuationImpl {
+    protected BaseContinuation(Completion completion) {
+        super((kotlin.coroutines.Continuation<Object>) completion);
+    }
+}

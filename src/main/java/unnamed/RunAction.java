@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action run for its effect. */
+public interface RunAction {
+    void run();
+}
