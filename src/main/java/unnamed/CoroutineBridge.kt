@@ -2,6 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -28,10 +29,13 @@ suspend fun <T> withContext(context: CoroutineContext, block: Any?): T =
 fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, block: Any?, defaults: Int): Job =
     scope.launch(context ?: EmptyCoroutineContext) { runBlock(this, block) }
 
-/** Runs a suspend block: a SuspendBlock, or a Java (scope, continuation) function. */
+/**
+ * Runs a suspend block: a SuspendBlock, or a Java (scope, continuation) function, which gets the
+ * scope and continuation under the names it casts to and may resume from any thread.
+ */
 @Suppress("UNCHECKED_CAST")
 suspend fun runBlock(scope: CoroutineScope, block: Any?): Any? =
     if (block is SuspendBlock) block.run(scope)
     else suspendCoroutineUninterceptedOrReturn { c ->
-        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(ScopeAdapter.wrap(scope), ResumeAdapter.wrap(c))
+        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(ScopeAdapter.wrap(scope), ResumeAdapter.wrap(c.intercepted()))
     }
