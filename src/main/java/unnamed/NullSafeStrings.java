@@ -5,6 +5,10 @@ public class NullSafeStrings {
         return a == null ? b == null : a.equals(b);
     }
 
+    public static boolean equalsSafe(Object a, Object b) {
+        return equal(a, b);
+    }
+
     /** The composite key hash of the composer's current position. */
     public static int currentCompositeKeyHash(ComposerBlock composer) {
         return Long.hashCode(composer.composer.getCompositeKeyHashCode());

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** No alignment lines. */
+public final class EmptyMap {
+    public static final EmptyMap INSTANCE = new EmptyMap();
+}

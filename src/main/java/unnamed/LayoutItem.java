@@ -1,0 +1,149 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A layout node: its children, measure policy and modifier. Measuring runs the modifier's layers
+ * outermost first around the policy; each layer records its size and where what it encloses sits.
+ * x and y are the node's place in its parent's content.
+ */
+public final class LayoutItem extends Placeable implements IntrinsicChild {
+    public static final Function0<LayoutItem> factory = () -> new LayoutItem(0);
+
+    public final List<LayoutItem> children = new ArrayList<>();
+    public LayoutItem parent;
+    ComposeHost owner;
+    MeasureScope scope;
+    public LayoutPolicy policy = StackPolicy.DEFAULT;
+    public UiModifier modifier = ResultScope.INSTANCE;
+    public CompositionMarker locals;
+    public int keyHash;
+    UiModifier[] layers = {};
+    int[] innerX = {}, innerY = {}, layerW = {}, layerH = {};
+    public float weight;
+    public boolean fill;
+    public AlignmentSpec align;
+    public Object tag;
+
+    public LayoutItem(int kind) {
+    }
+
+    public void setModifier(UiModifier modifier) {
+        this.modifier = modifier;
+        List<UiModifier> list = new ArrayList<>();
+        modifier.elements(list);
+        layers = list.toArray(new UiModifier[0]);
+        int n = layers.length;
+        innerX = new int[n];
+        innerY = new int[n];
+        layerW = new int[n];
+        layerH = new int[n];
+        weight = 0;
+        fill = false;
+        align = null;
+        tag = null;
+        for (UiModifier m : layers) m.parentData(this);
+        changed();
+    }
+
+    public void setPolicy(LayoutPolicy policy) {
+        this.policy = policy;
+        changed();
+    }
+
+    /** Asks the host to measure and draw again. */
+    public void changed() {
+        LayoutItem n = this;
+        while (n.parent != null) n = n.parent;
+        if (n.owner != null) n.owner.changed();
+    }
+
+    @Override
+    public Placeable measure(long constraints) {
+        long size = measureLayer(0, constraints);
+        width = mainSize = UiModifier.width(size);
+        height = crossSize = UiModifier.height(size);
+        return this;
+    }
+
+    /** Measures layer index (the policy after the last one) and returns its packed size. */
+    public long measureLayer(int index, long c) {
+        if (index < layers.length) {
+            innerX[index] = innerY[index] = 0;
+            long size = layers[index].measure(this, index, c);
+            layerW[index] = UiModifier.width(size);
+            layerH[index] = UiModifier.height(size);
+            return size;
+        }
+        for (LayoutItem child : children) child.scope = scope;
+        MeasureResult r = policy.measure(scope, children, c);
+        r.placement.invoke(PlacementScope.INSTANCE);
+        return UiModifier.size(ConstraintsOps.constrainWidth(r.width, c), ConstraintsOps.constrainHeight(r.height, c));
+    }
+
+    @Override
+    public int minIntrinsicWidth(int height) {
+        return maxIntrinsicWidth(height);
+    }
+
+    @Override
+    public int maxIntrinsicWidth(int height) {
+        return UiModifier.width(measureLayer(0, ConstraintBounds.of(0, ConstraintBounds.INFINITY, 0, height)));
+    }
+
+    @Override
+    public int maxIntrinsicHeight(int width) {
+        return UiModifier.height(measureLayer(0, ConstraintBounds.of(0, width, 0, ConstraintBounds.INFINITY)));
+    }
+
+    public void draw(Canvas canvas) {
+        int save = canvas.save();
+        canvas.translate(x, y);
+        for (int i = 0; i < layers.length; i++) {
+            layers[i].draw(this, canvas, layerW[i], layerH[i]);
+            canvas.translate(innerX[i], innerY[i]);
+        }
+        for (LayoutItem child : children) child.draw(canvas);
+        canvas.restoreToCount(save);
+    }
+
+    /**
+     * Adds the layers under (px, py) (in the parent's content) to out, outermost first, as
+     * node/layer pairs.
+     */
+    void hit(float px, float py, List<Object[]> out) {
+        px -= x;
+        py -= y;
+        for (int i = 0; i < layers.length; i++) {
+            if (px < 0 || py < 0 || px >= layerW[i] || py >= layerH[i]) return;
+            out.add(new Object[] {this, layers[i]});
+            px -= innerX[i];
+            py -= innerY[i];
+        }
+        if (layers.length == 0 && (px < 0 || py < 0 || px >= width || py >= height)) return;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            int before = out.size();
+            children.get(i).hit(px, py, out);
+            if (out.size() > before) return;
+        }
+    }
+
+    /** Adds the texts this node shows and their bounds in the host (ox, oy: the parent content's origin). */
+    void texts(int ox, int oy, List<String> texts, List<Rect> bounds) {
+        ox += x;
+        oy += y;
+        for (int i = 0; i < layers.length; i++) {
+            if (layers[i] instanceof SimpleTextNode) {
+                texts.add(((SimpleTextNode) layers[i]).text.toString());
+                bounds.add(new Rect(ox, oy, ox + layerW[i], oy + layerH[i]));
+            }
+            ox += innerX[i];
+            oy += innerY[i];
+        }
+        for (LayoutItem child : children) child.texts(ox, oy, texts, bounds);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measured child; see RowChild. */
+public abstract class Placeable extends RowChild {
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Objects;
+
+public final class RememberUtil {
+    public static final ArrangementSpec rowArrangement = Spacings.standard;
+
+    public static int currentKeyHash(ComposerBlock composer) {
+        return NullSafeStrings.currentCompositeKeyHash(composer);
+    }
+
+    public static boolean areEqual(Object a, Object b) {
+        return Objects.equals(a, b);
+    }
+
+    /** Modifier.layoutId(tag). */
+    public static jg1 tagged(UiModifier modifier, Object tag) {
+        return modifier.then(new UiModifier.ParentData(Float.NaN, false, null, tag));
+    }
+
+    public static jg1 verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {
+        return modifier.then(new UiModifier.VerticalScroll(state, enabled));
+    }
+
+    public static ScrollState rememberScrollState(ComposerBlock composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposeConstants.EMPTY) {
+            state = new ScrollState(0);
+            composer.updateRememberedValue(state);
+        }
+        return (ScrollState) state;
+    }
+
+    public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** The empty modifier: then(other) is other. */
+public final class ResultScope implements jg1 {
+    public static final ResultScope INSTANCE = new ResultScope();
+    public static final ResultScope EMPTY = INSTANCE;
+    public static final ResultScope MODIFIER = INSTANCE;
+    public static final ResultScope root = INSTANCE;
+
+    @Override
+    public jg1 then(UiModifier other) {
+        return other == null ? this : (jg1) (other instanceof jg1 ? other : new Chain(this, other));
+    }
+
+    @Override
+    public void elements(java.util.List<UiModifier> out) {
+    }
+}

@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import java.util.List;
+
+/**
+ * A modifier: an ordered chain of elements, outermost first. The names ModifierChain, Modifier,
+ * t61 and jg1 are the same type; every element is a jg1. An element may wrap the measuring of
+ * what it encloses (size, padding, scroll), draw behind it (background, clip), carry data for the
+ * parent's policy (weight, align, tag) or take pointer input (click, scroll).
+ */
+public interface UiModifier {
+    /** This modifier followed by other (other is nearer the content). */
+    default jg1 then(UiModifier other) {
+        if (other == null || other instanceof ResultScope) return (jg1) this;
+        return new Chain(this, other);
+    }
+
+    /** Adds this modifier's elements to out, outermost first. */
+    default void elements(List<UiModifier> out) {
+        out.add(this);
+    }
+
+    /** Measures the layer at index in the node: by default what it encloses, unchanged. */
+    default long measure(LayoutItem node, int index, long constraints) {
+        return node.measureLayer(index + 1, constraints);
+    }
+
+    /** Draws behind what this layer encloses; w and h are the layer's size. */
+    default void draw(LayoutItem node, Canvas canvas, int w, int h) {
+    }
+
+    /** Writes the data the parent's policy reads. */
+    default void parentData(LayoutItem node) {
+    }
+
+    /** Takes a tap (kind 0), long press (1) or vertical drag by delta px (2); true when taken. */
+    default boolean pointer(LayoutItem node, int kind, float delta) {
+        return false;
+    }
+
+    static long size(int width, int height) {
+        return (long) width << 32 | (height & 0xFFFFFFFFL);
+    }
+
+    static int width(long size) {
+        return (int) (size >> 32);
+    }
+
+    static int height(long size) {
+        return (int) size;
+    }
+
+    /** The ARGB of a colour packed as the code packs it (sRGB ARGB in the high 32 bits). */
+    static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    final class Chain implements jg1 {
+        final UiModifier outer;
+        final UiModifier inner;
+
+        Chain(UiModifier outer, UiModifier inner) {
+            this.outer = outer;
+            this.inner = inner;
+        }
+
+        @Override
+        public void elements(List<UiModifier> out) {
+            outer.elements(out);
+            inner.elements(out);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Chain && ((Chain) o).outer.equals(outer) && ((Chain) o).inner.equals(inner);
+        }
+
+        @Override
+        public int hashCode() {
+            return outer.hashCode() * 31 + inner.hashCode();
+        }
+    }
+
+    /** Padding in dp on each side. */
+    final class Padding implements jg1 {
+        final float start, top, end, bottom;
+
+        public Padding(float start, float top, float end, float bottom) {
+            this.start = start;
+            this.top = top;
+            this.end = end;
+            this.bottom = bottom;
+        }
+
+        @Override
+        public long measure(LayoutItem node, int index, long c) {
+            MeasureScope s = node.scope;
+            int l = s.toPx(start), t = s.toPx(top), r = s.toPx(end), b = s.toPx(bottom);
+            long inner = node.measureLayer(index + 1, ConstraintBounds.offset(c, l + r, t + b));
+            node.innerX[index] = l;
+            node.innerY[index] = t;
+            return size(ConstraintsOps.constrainWidth(width(inner) + l + r, c), ConstraintsOps.constrainHeight(height(inner) + t + b, c));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Padding && ((Padding) o).start == start && ((Padding) o).top == top && ((Padding) o).end == end && ((Padding) o).bottom == bottom;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(start) + 31 * Float.hashCode(top) + 961 * Float.hashCode(end) + 29791 * Float.hashCode(bottom);
+        }
+    }
+
+    /**
+     * Size bounds in dp (NaN leaves a bound as it comes) and fill fractions (NaN: no fill) of the
+     * incoming maximum.
+     */
+    final class Size implements jg1 {
+        final float minWidth, maxWidth, minHeight, maxHeight, fillWidth, fillHeight;
+
+        public Size(float minWidth, float maxWidth, float minHeight, float maxHeight, float fillWidth, float fillHeight) {
+            this.minWidth = minWidth;
+            this.maxWidth = maxWidth;
+            this.minHeight = minHeight;
+            this.maxHeight = maxHeight;
+            this.fillWidth = fillWidth;
+            this.fillHeight = fillHeight;
+        }
+
+        @Override
+        public long measure(LayoutItem node, int index, long c) {
+            MeasureScope s = node.scope;
+            int minW = ConstraintBounds.minWidth(c), maxW = ConstraintBounds.maxWidth(c);
+            int minH = ConstraintBounds.minHeight(c), maxH = ConstraintBounds.maxHeight(c);
+            if (!Float.isNaN(fillWidth) && maxW != ConstraintBounds.INFINITY) minW = maxW = Math.max(minW, Math.round(maxW * fillWidth));
+            if (!Float.isNaN(fillHeight) && maxH != ConstraintBounds.INFINITY) minH = maxH = Math.max(minH, Math.round(maxH * fillHeight));
+            int[] w = bound(s, minWidth, maxWidth, minW, maxW), h = bound(s, minHeight, maxHeight, minH, maxH);
+            long inner = node.measureLayer(index + 1, ConstraintBounds.of(w[0], w[1], h[0], h[1]));
+            return size(ConstraintsOps.constrainWidth(width(inner), c), ConstraintsOps.constrainHeight(height(inner), c));
+        }
+
+        private static int[] bound(MeasureScope s, float min, float max, int inMin, int inMax) {
+            int lo = Float.isNaN(min) ? inMin : ConstraintBounds.constrain(s.toPx(min), inMin, inMax);
+            int hi = Float.isNaN(max) ? inMax : ConstraintBounds.constrain(s.toPx(max), inMin, inMax);
+            return new int[] {Math.min(lo, hi), Math.max(lo, hi)};
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof Size)) return false;
+            Size z = (Size) o;
+            return Float.compare(z.minWidth, minWidth) == 0 && Float.compare(z.maxWidth, maxWidth) == 0 && Float.compare(z.minHeight, minHeight) == 0
+                    && Float.compare(z.maxHeight, maxHeight) == 0 && Float.compare(z.fillWidth, fillWidth) == 0 && Float.compare(z.fillHeight, fillHeight) == 0;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(minWidth) + 31 * Float.hashCode(maxWidth) + 961 * Float.hashCode(minHeight) + 7 * Float.hashCode(maxHeight) + 3 * Float.hashCode(fillWidth) + Float.hashCode(fillHeight);
+        }
+    }
+
+    /** A fill (or, with a stroke width in dp, a border) in a colour and shape; a clip when clip is set. */
+    final class Background implements jg1 {
+        final long color;
+        final ClipShape shape;
+        final float stroke;
+        final boolean clip;
+
+        public Background(long color, ClipShape shape, float stroke, boolean clip) {
+            this.color = color;
+            this.shape = shape;
+            this.stroke = stroke;
+            this.clip = clip;
+        }
+
+        @Override
+        public void draw(LayoutItem node, Canvas canvas, int w, int h) {
+            float density = node.scope.density;
+            if (clip) {
+                if (shape == null) canvas.clipRect(0, 0, w, h); else canvas.clipPath(shape.outline(w, h, density));
+                return;
+            }
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setColor(argb(color));
+            if (stroke > 0) {
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(stroke * density);
+            }
+            float inset = stroke > 0 ? stroke * density / 2 : 0;
+            if (shape == null) canvas.drawRect(inset, inset, w - inset, h - inset, paint);
+            else {
+                float r = shape.radius(w, h, density);
+                canvas.drawRoundRect(new RectF(inset, inset, w - inset, h - inset), r, r, paint);
+            }
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Background && ((Background) o).color == color && java.util.Objects.equals(((Background) o).shape, shape)
+                    && ((Background) o).stroke == stroke && ((Background) o).clip == clip;
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(color) * 31 + java.util.Objects.hashCode(shape) + Float.hashCode(stroke) + (clip ? 1 : 0);
+        }
+    }
+
+    /** Data for the parent: a row/column weight (NaN: none), an alignment, a tag. */
+    final class ParentData implements jg1 {
+        final float weight;
+        final boolean fill;
+        final AlignmentSpec align;
+        final Object tag;
+
+        public ParentData(float weight, boolean fill, AlignmentSpec align, Object tag) {
+            this.weight = weight;
+            this.fill = fill;
+            this.align = align;
+            this.tag = tag;
+        }
+
+        @Override
+        public void parentData(LayoutItem node) {
+            if (!Float.isNaN(weight)) {
+                node.weight = weight;
+                node.fill = fill;
+            }
+            if (align != null) node.align = align;
+            if (tag != null) node.tag = tag;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ParentData && Float.compare(((ParentData) o).weight, weight) == 0 && ((ParentData) o).fill == fill
+                    && java.util.Objects.equals(((ParentData) o).align, align) && java.util.Objects.equals(((ParentData) o).tag, tag);
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(weight) + java.util.Objects.hash(align, tag) + (fill ? 1 : 0);
+        }
+    }
+
+    /** Runs onClick on a tap and onLongClick (if any) on a long press while enabled. */
+    final class Clickable implements jg1 {
+        final boolean enabled;
+        final Object onClick;
+        final Object onLongClick;
+
+        public Clickable(boolean enabled, Object onClick, Object onLongClick) {
+            this.enabled = enabled;
+            this.onClick = onClick;
+            this.onLongClick = onLongClick;
+        }
+
+        @Override
+        public boolean pointer(LayoutItem node, int kind, float delta) {
+            Object action = kind == 0 ? onClick : kind == 1 ? onLongClick : null;
+            if (!enabled || action == null) return false;
+            ((kotlin.jvm.functions.Function0<?>) action).invoke();
+            return true;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Clickable && ((Clickable) o).enabled == enabled && ((Clickable) o).onClick == onClick && ((Clickable) o).onLongClick == onLongClick;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(onClick) + System.identityHashCode(onLongClick) + (enabled ? 1 : 0);
+        }
+    }
+
+    /** Vertical scrolling: what it encloses is measured unbounded in height, clipped and moved up by the state's value. */
+    final class VerticalScroll implements jg1 {
+        final ScrollState state;
+        final boolean enabled;
+
+        public VerticalScroll(ScrollState state, boolean enabled) {
+            this.state = state;
+            this.enabled = enabled;
+        }
+
+        @Override
+        public long measure(LayoutItem node, int index, long c) {
+            long inner = node.measureLayer(index + 1, ConstraintBounds.of(ConstraintBounds.minWidth(c), ConstraintBounds.maxWidth(c), 0, ConstraintBounds.INFINITY));
+            int h = ConstraintsOps.constrainHeight(height(inner), c);
+            state.setMax(height(inner) - h);
+            node.innerY[index] = -state.getValue();
+            return size(ConstraintsOps.constrainWidth(width(inner), c), h);
+        }
+
+        @Override
+        public void draw(LayoutItem node, Canvas canvas, int w, int h) {
+            canvas.clipRect(0, 0, w, h);
+        }
+
+        @Override
+        public boolean pointer(LayoutItem node, int kind, float delta) {
+            if (kind != 2 || !enabled) return false;
+            state.scrollBy(-delta);
+            return true;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof VerticalScroll && ((VerticalScroll) o).state == state && ((VerticalScroll) o).enabled == enabled;
+        }
+
+        @Override
+        public int hashCode() {
+            return state.hashCode() + (enabled ? 1 : 0);
+        }
+    }
+}
