@@ -68,7 +68,9 @@ public class Start {
 
     private static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
+        if (view instanceof unnamed.ComposeHost) {
+            for (String text : ((unnamed.ComposeHost) view).texts(null)) System.out.println(text);
+        } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) System.out.println(text);
         } else if (view.getContentDescription() != null) {

@@ -32,6 +32,20 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
     public LayoutItem(int kind) {
     }
 
+    /** Emits a layout node with the policy and modifier, its children composed by content (may be null). */
+    public static void emit(ComposerBlock composer, LayoutPolicy policy, UiModifier modifier, kotlin.jvm.functions.Function2 content) {
+        int hash = NullSafeStrings.currentCompositeKeyHash(composer);
+        CompositionMarker locals = composer.currentCompositionLocalMap();
+        composer.startReusableNode();
+        if (composer.inserting) composer.createNode(factory); else composer.useNode();
+        ComposerOps.set(LayoutConstants.measurePolicySetter, composer, policy);
+        ComposerOps.set(LayoutConstants.localsSetter, composer, locals);
+        ComposerOps.set(LayoutConstants.keyHashSetter, composer, hash);
+        ComposerOps.set(LayoutConstants.modifierSetter, composer, ResultScope.INSTANCE.then(modifier));
+        if (content != null) content.invoke(composer, 0);
+        composer.endGroup(true);
+    }
+
     public void setModifier(UiModifier modifier) {
         this.modifier = modifier;
         List<UiModifier> list = new ArrayList<>();

@@ -1,0 +1,103 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** An activity composing the first commit's label box in our UI layer: texts placed, taps, state, scroll. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h800dp-mdpi")
+public class ComposeUiTest {
+    private final MutableValue<Integer> count = new MutableValue<>(0);
+
+    private static void text(ComposerBlock c, UiModifier modifier, String text) {
+        LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, modifier.then(new SimpleTextNode(text, 16f, 0xFF000000L << 32, 400, 0, false, 0f, null)), null);
+    }
+
+    private Content screen() {
+        return new Content(1, true, (xg0) (composer, changed) -> {
+            ComposerBlock c = (ComposerBlock) composer;
+            LayoutItem.emit(c, new ColumnFlexPolicy(Spacings.standard, LayoutConstants.TOP_START), ResultScope.INSTANCE, (xg0) (c1, f1) -> {
+                new LabelLambda(4f, new ClipShape(8f, 0), 0L, new Content(2, true, (xg0) (c2, f2) -> {
+                    text((ComposerBlock) c2, ResultScope.INSTANCE, "Label");
+                    return Unit.INSTANCE;
+                }), 0L).invoke(c1, 0);
+                kotlin.jvm.functions.Function0<Object> increment = () -> {
+                    count.setValue(count.getValue() + 1);
+                    return Unit.INSTANCE;
+                };
+                text(c, new UiModifier.Clickable(true, increment, null), "count " + count.getValue());
+                UiModifier scroll = RememberUtil.verticalScroll(new UiModifier.Size(Float.NaN, Float.NaN, 100f, 100f, 1f, Float.NaN), RememberUtil.rememberScrollState(c), true);
+                LayoutItem.emit(c, new ColumnFlexPolicy(Spacings.standard, LayoutConstants.TOP_START), scroll, (xg0) (c3, f3) -> {
+                    for (int i = 0; i < 20; i++) text(c, new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN), "row " + i);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+    }
+
+    private static void touch(ComposeHost host, int action, float x, float y) {
+        MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0);
+        host.dispatchTouchEvent(e);
+        e.recycle();
+    }
+
+    @Test
+    public void composedActivityPlacesTextsTakesTapsRecomposesAndScrolls() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHost host = ComposeHost.setContent(activity, screen());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(host, ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+
+        List<Rect> bounds = new ArrayList<>();
+        List<String> texts = host.texts(bounds);
+
+        assertEquals("Label", texts.get(0));
+        // The label box pads 4 dp vertically, its row 8 dp horizontally; the column stacks below it.
+        Rect label = bounds.get(0);
+        assertEquals(8, label.left);
+        assertEquals(4, label.top);
+        assertEquals("count 0", texts.get(1));
+        Rect counter = bounds.get(1);
+        assertEquals(label.bottom + 4, counter.top);
+        assertEquals(counter.bottom, bounds.get(2).top);
+        assertEquals(40, bounds.get(2).height());
+
+        touch(host, MotionEvent.ACTION_DOWN, counter.left + 2, counter.centerY());
+        touch(host, MotionEvent.ACTION_UP, counter.left + 2, counter.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, (int) count.getValue());
+        assertEquals("count 1", host.texts(null).get(1));
+
+        int rowTop = bounds.get(2).top;
+        touch(host, MotionEvent.ACTION_DOWN, 10, rowTop + 80);
+        touch(host, MotionEvent.ACTION_MOVE, 10, rowTop + 40);
+        touch(host, MotionEvent.ACTION_MOVE, 10, rowTop + 10);
+        touch(host, MotionEvent.ACTION_UP, 10, rowTop + 10);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Rect> moved = new ArrayList<>();
+        host.texts(moved);
+        // Dragged 70 px up: past the touch slop the rows move with the finger; no tap fired.
+        int slop = android.view.ViewConfiguration.get(activity).getScaledTouchSlop();
+        assertEquals(rowTop - (70 - slop), moved.get(2).top);
+        assertEquals(1, (int) count.getValue());
+        assertTrue(host.getHeight() > 0);
+    }
+}
