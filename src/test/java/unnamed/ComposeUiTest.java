@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 public class ComposeUiTest {
     private final MutableValue<Integer> count = new MutableValue<>(0);
+    private final MutableValue<Boolean> dismissed = new MutableValue<>(false);
 
     private static void text(ComposerBlock c, UiModifier modifier, String text) {
         LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, modifier.then(new SimpleTextNode(text, 16f, 0xFF000000L << 32, 400, 0, false, 0f, null)), null);
@@ -42,6 +43,15 @@ public class ComposeUiTest {
                     return Unit.INSTANCE;
                 };
                 text(c, new UiModifier.Clickable(true, increment, null), "count " + count.getValue());
+                if (count.getValue() > 0 && !dismissed.getValue()) {
+                    DialogWindow.show(c, () -> {
+                        dismissed.setValue(true);
+                        return Unit.INSTANCE;
+                    }, true, android.view.Gravity.CENTER, new Content(3, true, (xg0) (c4, f4) -> {
+                        text((ComposerBlock) c4, ResultScope.INSTANCE, "In dialog " + count.getValue());
+                        return Unit.INSTANCE;
+                    }));
+                }
                 UiModifier scroll = RememberUtil.verticalScroll(new UiModifier.Size(Float.NaN, Float.NaN, 100f, 100f, 1f, Float.NaN), RememberUtil.rememberScrollState(c), true);
                 LayoutItem.emit(c, new ColumnFlexPolicy(Spacings.standard, LayoutConstants.TOP_START), scroll, (xg0) (c3, f3) -> {
                     for (int i = 0; i < 20; i++) text(c, new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN), "row " + i);
@@ -85,6 +95,15 @@ public class ComposeUiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, (int) count.getValue());
         assertEquals("count 1", host.texts(null).get(1));
+        // The count opened a dialog: its own window, composed under the activity's composition.
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        ComposeHost inDialog = (ComposeHost) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(List.of("In dialog 1"), inDialog.texts(null));
+        dialog.cancel();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dismissed.getValue());
+        assertTrue(!dialog.isShowing());
 
         int rowTop = bounds.get(2).top;
         touch(host, MotionEvent.ACTION_DOWN, 10, rowTop + 80);
