@@ -29,8 +29,8 @@ public final class Croft_plus_ffiKt {
     public static final byte UNIFFI_CALL_ERROR = 1;
     public static final byte UNIFFI_CALL_SUCCESS = 0;
     public static final byte UNIFFI_CALL_UNEXPECTED_ERROR = 2;
-    private static final long UNIFFI_HANDLEMAP_DELTA = 2L;
-    private static final long UNIFFI_HANDLEMAP_INITIAL = 1L;
+    static final long UNIFFI_HANDLEMAP_DELTA = 2L;
+    static final long UNIFFI_HANDLEMAP_INITIAL = 1L;
 
     /**
      * Chooses a cleaner implementation at runtime. The companion argument is not read.

@@ -26,6 +26,10 @@ public final class FfiConverterBoolean implements FfiConverter<Boolean, Byte> {
 		return 1;
 	}
 
+	public long allocationSize_I7RO_PI_2(boolean value) {
+		return 1;
+	}
+
 	public void write(Boolean value, ByteBuffer buf) {
 		buf.put(lower(value));
 	}

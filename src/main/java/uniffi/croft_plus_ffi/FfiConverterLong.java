@@ -35,6 +35,10 @@ public final class FfiConverterLong implements FfiConverter<Long, Long> {
         return 8;
     }
 
+    public long allocationSize_I7RO_PI_2(long value) {
+        return 8;
+    }
+
     public void write(Long value, ByteBuffer buf) {
         buf.putLong(value);
     }

@@ -55,11 +55,11 @@ public final class FfiConverterOptionalTypeUpdateManifest implements FfiConverte
 
     @Override
     public UpdateManifest liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(UpdateManifest updateManifest) {
-        return FfiConverter.super.lowerIntoRustBuffer(updateManifest);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(updateManifest);
     }
 }

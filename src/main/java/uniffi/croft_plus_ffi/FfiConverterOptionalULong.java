@@ -53,11 +53,11 @@ public final class FfiConverterOptionalULong implements FfiConverterRustBuffer<B
 
     @Override
     public BoxedULong liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(BoxedULong boxedULong) {
-        return FfiConverter.super.lowerIntoRustBuffer(boxedULong);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(boxedULong);
     }
 }

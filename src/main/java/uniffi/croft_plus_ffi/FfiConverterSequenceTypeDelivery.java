@@ -66,11 +66,11 @@ public final class FfiConverterSequenceTypeDelivery implements FfiConverterRustB
 
     @Override
     public List<Delivery> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<Delivery> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 }

@@ -66,11 +66,11 @@ public final class FfiConverterSequenceTypeGroupChange implements FfiConverterRu
 
     @Override
     public List<GroupChange> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<GroupChange> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 }

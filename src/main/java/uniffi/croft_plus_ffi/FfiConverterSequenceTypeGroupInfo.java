@@ -66,11 +66,11 @@ public final class FfiConverterSequenceTypeGroupInfo implements FfiConverterRust
 
     @Override
     public List<GroupInfo> liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(List<GroupInfo> list) {
-        return FfiConverter.super.lowerIntoRustBuffer(list);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(list);
     }
 }

@@ -22,7 +22,7 @@ public final class FfiConverterTypeCircleIncoming implements FfiConverterRustBuf
 
     @Override
     public CircleIncoming liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class FfiConverterTypeCircleIncoming implements FfiConverterRustBuf
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(CircleIncoming circleIncoming) {
-        return FfiConverter.super.lowerIntoRustBuffer(circleIncoming);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(circleIncoming);
     }
 
     @Override

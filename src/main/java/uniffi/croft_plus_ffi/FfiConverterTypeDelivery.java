@@ -25,7 +25,7 @@ public final class FfiConverterTypeDelivery implements FfiConverterRustBuffer<De
 
     @Override
     public Delivery liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class FfiConverterTypeDelivery implements FfiConverterRustBuffer<De
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(Delivery delivery) {
-        return FfiConverter.super.lowerIntoRustBuffer(delivery);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(delivery);
     }
 
     @Override

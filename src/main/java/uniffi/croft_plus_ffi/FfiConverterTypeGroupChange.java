@@ -21,7 +21,7 @@ public final class FfiConverterTypeGroupChange implements FfiConverterRustBuffer
 
     @Override
     public GroupChange liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FfiConverterTypeGroupChange implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(GroupChange groupChange) {
-        return FfiConverter.super.lowerIntoRustBuffer(groupChange);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(groupChange);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FfiConverterTypeGroupCreated implements FfiConverterRustBuffe
 
     @Override
     public GroupCreated liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FfiConverterTypeGroupCreated implements FfiConverterRustBuffe
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(GroupCreated groupCreated) {
-        return FfiConverter.super.lowerIntoRustBuffer(groupCreated);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(groupCreated);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class FfiConverterTypeGroupIncoming implements FfiConverterRustBuff
 
     @Override
     public GroupIncoming liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class FfiConverterTypeGroupIncoming implements FfiConverterRustBuff
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(GroupIncoming groupIncoming) {
-        return FfiConverter.super.lowerIntoRustBuffer(groupIncoming);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(groupIncoming);
     }
 
     @Override

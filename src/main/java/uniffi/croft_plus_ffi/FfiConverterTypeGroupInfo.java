@@ -25,7 +25,7 @@ public final class FfiConverterTypeGroupInfo implements FfiConverterRustBuffer<G
 
     @Override
     public GroupInfo liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class FfiConverterTypeGroupInfo implements FfiConverterRustBuffer<G
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(GroupInfo groupInfo) {
-        return FfiConverter.super.lowerIntoRustBuffer(groupInfo);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(groupInfo);
     }
 
     @Override

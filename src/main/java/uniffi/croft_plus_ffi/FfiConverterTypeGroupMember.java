@@ -21,7 +21,7 @@ public final class FfiConverterTypeGroupMember implements FfiConverterRustBuffer
 
     @Override
     public GroupMember liftFromRustBuffer(RustBuffer.ByValue byValue) {
-        return FfiConverter.super.liftFromRustBuffer(byValue);
+        return FfiConverterRustBuffer.super.liftFromRustBuffer(byValue);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class FfiConverterTypeGroupMember implements FfiConverterRustBuffer
 
     @Override
     public RustBuffer.ByValue lowerIntoRustBuffer(GroupMember groupMember) {
-        return FfiConverter.super.lowerIntoRustBuffer(groupMember);
+        return FfiConverterRustBuffer.super.lowerIntoRustBuffer(groupMember);
     }
 
     @Override

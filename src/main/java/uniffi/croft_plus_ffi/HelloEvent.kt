@@ -8,9 +8,11 @@ data class HelloEvent (
     var `kind`: kotlin.String,
     var `number`: kotlin.String,
     var `publicHex`: kotlin.String,
-    var `caps`: kotlin.UShort,
+    @get:JvmName("getCaps_Mh2AYeg") var `caps`: kotlin.UShort,
     var `out`: List<kotlin.ByteArray>,
     var `shown`: kotlin.Boolean
 ) {
+    constructor(kind: kotlin.String, number: kotlin.String, publicHex: kotlin.String, caps: Short, out: List<kotlin.ByteArray>, shown: kotlin.Boolean, marker: unnamed.DefaultConstructorMarker?) :
+        this(kind, number, publicHex, caps.toUShort(), out, shown)
     companion object
 }

@@ -4,11 +4,13 @@ package uniffi.croft_plus_ffi
 data class NoteRec (
     var `object`: kotlin.String, 
     var `keyHex`: kotlin.String, 
-    var `size`: kotlin.ULong, 
+    @get:JvmName("getSize_s_VKNKU") var `size`: kotlin.ULong, 
     var `name`: kotlin.String, 
     var `thumbB64`: kotlin.String?, 
     var `mime`: kotlin.String
 ) {
+    constructor(`object`: kotlin.String, keyHex: kotlin.String, size: Long, name: kotlin.String, thumbB64: kotlin.String?, mime: kotlin.String, marker: unnamed.DefaultConstructorMarker?) :
+        this(`object`, keyHex, size.toULong(), name, thumbB64, mime)
     
     /**
      * Empty companion lets extensions be called as `NoteRec.someExtension()`.

@@ -5,8 +5,10 @@ package uniffi.croft_plus_ffi
  */
 data class PlusCode(
     var `code`: kotlin.String,
-    var `secondsLeft`: kotlin.UInt
+    @get:JvmName("getSecondsLeft_pVg5ArA") var `secondsLeft`: kotlin.UInt
 ) {
+    constructor(code: kotlin.String, secondsLeft: Int, marker: unnamed.DefaultConstructorMarker?) :
+        this(code, secondsLeft.toUInt())
     
     companion object
 }

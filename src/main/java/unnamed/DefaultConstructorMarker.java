@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Passed as null to tell a constructor apart from another of the same parameters. */
+public final class DefaultConstructorMarker {
+    private DefaultConstructorMarker() {
+    }
+}

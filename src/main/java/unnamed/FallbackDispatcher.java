@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Sums of boxed unsigned longs, wrapping like ULong arithmetic.
+ */
+public class FallbackDispatcher {
+    public static long sumOfULong(Iterable<? extends BoxedULong> items) {
+        long sum = 0L;
+        for (BoxedULong item : items) {
+            sum += item.value;
+        }
+        return sum;
+    }
+
+    public static long sum(Iterable<? extends BoxedULong> items) {
+        return sumOfULong(items);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class FlexLayout {
+    public static String stackTraceToString(Throwable t) {
+        return Throwables.stackTraceToString(t);
+    }
+}

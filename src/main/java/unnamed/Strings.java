@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Strings {
+    public static String concat(String a, Object b) {
+        return a + b;
+    }
+}
