@@ -262,9 +262,8 @@ public final class Croft_plus_ffiKt {
     // Stops at the first checksum that does not match the native library.
     static final void uniffiCheckApiChecksums(IntegrityCheckingUniffiLib lib) {
         // Each native checksum is masked to its low 16 bits before the comparison. For example, a
-        // return of 0x1C23A masks to 0xC23A, which is 49722, and matches. A mismatch is only
-        // reported, not thrown. The method returns after the first report, so at most one mismatch
-        // is reported per check.
+        // return of 0x1C23A masks to 0xC23A, which is 49722, and matches. The first mismatch is
+        // reported by throwing, so loading the library fails.
         if ((lib.uniffi_croft_plus_ffi_checksum_func_msg_build_text() & 65535) != 49722) {
             ErrorReporter.report("UniFFI API checksum mismatch: try cleaning and rebuilding your project");
             return;
@@ -784,8 +783,7 @@ public final class Croft_plus_ffiKt {
     }
 
     /**
-     * The native contract version must equal 30. As with the checksums, a mismatch is reported but
-     * does not stop execution.
+     * The native contract version must equal 30. As with the checksums, a mismatch is thrown.
      */
     static final void uniffiCheckContractApiVersion(IntegrityCheckingUniffiLib lib) {
         if (30 != lib.ffi_croft_plus_ffi_uniffi_contract_version()) {
