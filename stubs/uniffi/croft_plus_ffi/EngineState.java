@@ -31,6 +31,7 @@ final class EngineState {
 
     private final File file;
     private final Properties props = new Properties();
+    Hello hello;
 
     private EngineState(File dataDir) throws IOException, GeneralSecurityException {
         file = new File(dataDir, "croft_plus/engine.properties");
@@ -75,6 +76,11 @@ final class EngineState {
 
     String publicHex() {
         return props.getProperty("public");
+    }
+
+    /** The engine's own directory under the data directory, where each area keeps its state. */
+    File home() {
+        return file.getParentFile();
     }
 
     /** Names this installation to the server: derived from the identity, so it is kept with it. */

@@ -463,7 +463,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_bells_due(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> FfiConverterSequenceString.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).linkedNumbers(true)));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_bucket_check(long handle, UniffiRustCallStatus status) {
@@ -490,7 +490,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_code_for_peer(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterTypePlusCode.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).code(string(a1))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_configure(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
@@ -521,73 +521,80 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_accept(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterByteArray.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).accept(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_answer(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, byte a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2, a4);
+        return call(status, empty(), () -> FfiConverterTypeHelloEvent.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).answer(string(a1), FfiConverterByteArray.INSTANCE.lift(a2), a3 != 0, string(a4))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_bell(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterByteArray.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).bell(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_contact_key(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).contact(string(a1), "key")));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_contact_number(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).contact(string(a1), "number")));
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusengine_hello_contact_shown(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
-        return (byte) 0;
+        return call(status, (byte) 0, () -> Hello.of(ENGINES.remove(handle)).shown(string(a1)) ? (byte) 1 : (byte) 0);
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_hello_forget(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
+        call(status, null, () -> {
+            Hello.of(ENGINES.remove(handle)).forget(string(a1));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_goodbye(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterByteArray.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).goodbye(string(a1))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_hello_ignore_change(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
+        call(status, null, () -> {
+            Hello.of(ENGINES.remove(handle)).ignoreChange(string(a1));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_incoming(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterTypeHelloEvent.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).incoming(string(a1), FfiConverterByteArray.INSTANCE.lift(a2), false)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_incoming_trusted(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterTypeHelloEvent.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).incoming(string(a1), FfiConverterByteArray.INSTANCE.lift(a2), true)));
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusengine_hello_key_shown(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
-        return (byte) 0;
+        return call(status, (byte) 0, () -> Hello.of(ENGINES.remove(handle)).shown(string(a1)) ? (byte) 1 : (byte) 0);
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_linked_numbers(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> FfiConverterSequenceString.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).linkedNumbers(false)));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_hello_note_delivery(long handle, RustBuffer.ByValue a1, byte a2, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
+        call(status, null, () -> {
+            Hello.of(ENGINES.remove(handle)).noteDelivery(string(a1), a2 != 0);
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_peers(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> FfiConverterSequenceTypeHelloPeer.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).peers()));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_probe(long handle, RustBuffer.ByValue a1, byte a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterByteArray.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).probe(string(a1), a2 != 0)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_start(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterByteArray.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).start(string(a1))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_listen(long handle, long a1, UniffiRustCallStatus status) {
@@ -595,7 +602,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_lookup(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Hello.of(ENGINES.remove(handle)).lookup(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_operator_view(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
