@@ -32,6 +32,8 @@ final class EngineState {
     private final File file;
     private final Properties props = new Properties();
     Hello hello;
+    Groups groups;
+    Circles circles;
 
     private EngineState(File dataDir) throws IOException, GeneralSecurityException {
         file = new File(dataDir, "croft_plus/engine.properties");

@@ -387,79 +387,82 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_add_channel(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, byte a4, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).addChannel(string(a1), string(a2), FfiConverterSequenceString.INSTANCE.lift(a3), a4 != 0)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_add_member(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).addMember(string(a1), string(a2), string(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_answer(long handle, RustBuffer.ByValue a1, byte a2, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).answer(string(a1), a2 != 0)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_create(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, RustBuffer.ByValue a5, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3, a4, a5);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).create(string(a1), string(a2), string(a3), string(a4), string(a5))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_pluscircles_forget(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, CIRCLES, handle, a1);
+        call(status, null, () -> {
+            Circles.of(CIRCLES.remove(handle)).forget(string(a1));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_info(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1);
+        return call(status, empty(), () -> FfiConverterOptionalString.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).info(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_invite_link(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).inviteLink(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_leave(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).leave(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_list(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle);
+        return call(status, empty(), () -> FfiConverterSequenceString.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).list()));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_on_incoming(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterTypeCircleIncoming.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).onIncoming(string(a1), string(a2), string(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_post(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).post(string(a1), string(a2), string(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_posts(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).posts(string(a1), string(a2), string(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_refuse(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).refuse(string(a1), string(a2), string(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_remove_channel(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).removeChannel(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_remove_member(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).removeMember(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_request_join(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1);
+        return call(status, empty(), () -> FfiConverterTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).requestJoin(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_set_expire(long handle, RustBuffer.ByValue a1, int a2, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).setExpire(string(a1), a2)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_set_role(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).setRole(string(a1), string(a2), string(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_pluscircles_wipe(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, CIRCLES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Circles.of(CIRCLES.remove(handle)).wipe(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_bells_due(long handle, UniffiRustCallStatus status) {
@@ -719,55 +722,64 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_answer(long handle, RustBuffer.ByValue a1, byte a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).answer(string(a1), a2 != 0, FfiConverterSequenceString.INSTANCE.lift(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_answer_add(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, byte a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2, a4);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).answerAdd(string(a1), string(a2), a3 != 0, FfiConverterSequenceString.INSTANCE.lift(a4))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_changes(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupChange.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).changes(string(a1), FfiConverterSequenceString.INSTANCE.lift(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_create(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, RustBuffer.ByValue a5, RustBuffer.ByValue a6, RustBuffer.ByValue a7, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2, a3, a4, a5, a6, a7);
+        return call(status, empty(), () -> FfiConverterTypeGroupCreated.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).create(string(a1), string(a2), string(a3), string(a4), FfiConverterSequenceString.INSTANCE.lift(a5), string(a6), FfiConverterSequenceString.INSTANCE.lift(a7))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_find(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2);
+        return call(status, empty(), () -> {
+            RustBuffer.Companion.free$plus(a2);
+            return FfiConverterOptionalString.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).find(string(a1)));
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusgroups_forget(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, GROUPS, handle, a1);
+        call(status, null, () -> {
+            Groups.of(GROUPS.remove(handle)).forget(string(a1));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_info(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterOptionalTypeGroupInfo.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).info(string(a1), FfiConverterSequenceString.INSTANCE.lift(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_leave(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).leave(string(a1), FfiConverterSequenceString.INSTANCE.lift(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_list(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupInfo.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).list(FfiConverterSequenceString.INSTANCE.lift(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_on_incoming(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, RustBuffer.ByValue a5, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2, a3, a4, a5);
+        return call(status, empty(), () -> {
+            RustBuffer.Companion.free$plus(a3);
+            return FfiConverterTypeGroupIncoming.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).onIncoming(string(a1), string(a2), string(a4), FfiConverterSequenceString.INSTANCE.lift(a5)));
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_propose_add(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).proposeAdd(string(a1), string(a2), FfiConverterSequenceString.INSTANCE.lift(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_remove(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2, a3);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).remove(string(a1), string(a2), FfiConverterSequenceString.INSTANCE.lift(a3))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_to_invite(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, GROUPS, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterSequenceTypeGroupOut.INSTANCE.lower(Groups.of(GROUPS.remove(handle)).toInvite(string(a1), FfiConverterSequenceString.INSTANCE.lift(a2))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plushooks_connection(long handle, byte a1, UniffiRustCallStatus status) {
