@@ -86,7 +86,11 @@ final class Circles {
         JSONObject c = admin(cid);
         role(role);
         c.getJSONObject("requests").remove(JsonFile.digits(number));
-        member(c, number, role, "invited");
+        JSONObject m = c.getJSONObject("members").optJSONObject(JsonFile.digits(number));
+        if (m != null && m.getString("role").equals("owner")) {
+            throw new PlusException.Failed("cannot change role");
+        }
+        member(c, number, role, m != null && m.getString("state").equals("accepted") ? "accepted" : "invited");
         return state(c, null);
     }
 

@@ -45,7 +45,7 @@ final class Groups {
         byte[] id = new byte[8];
         RANDOM.nextBytes(id);
         JSONObject g = new JSONObject().put("gid", EngineState.hex(id, 0, 8)).put("name", name).put("kind", kind)
-                .put("policy", policy).put("privacy", privacy).put("creator", me).put("me", me).put("epoch", 1)
+                .put("policy", policy).put("privacy", privacy).put("creator", me).put("me", me).put("epoch", 0)
                 .put("members", new JSONObject()).put("sent", new JSONObject()).put("routes", new JSONObject());
         member(g, me, "accepted");
         for (String number : members) {
