@@ -102,7 +102,7 @@ final class Hello {
     private HelloEvent incoming(String number, byte[] frame, int mode) throws Exception {
         int size = frame.length;
         byte type = size > 4 ? frame[4] : 0;
-        if (size < 37 || !Arrays.equals(Arrays.copyOf(frame, 4), MAGIC) || size != (type == ACCEPT ? 69 : 37)
+        if (!Arrays.equals(Arrays.copyOf(frame, 4), MAGIC) || size != (type == ACCEPT ? 69 : 37)
                 || type != PROBE && type != ACCEPT && type != BELL && type != GOODBYE) {
             throw new PlusException.Failed("malformed hello");
         }
