@@ -31,8 +31,11 @@ final class EngineState {
 
     private final File file;
     private final Properties props = new Properties();
+    /** The data directory, where the transport keeps its state. */
+    final File dataDir;
 
     private EngineState(File dataDir) throws IOException, GeneralSecurityException {
+        this.dataDir = dataDir;
         file = new File(dataDir, "croft_plus/engine.properties");
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {

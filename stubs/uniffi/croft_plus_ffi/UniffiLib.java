@@ -467,26 +467,29 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_bucket_check(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).bucket.list("check/");
+            return null;
+        });
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusengine_bucket_configured(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
-        return (byte) 0;
+        return call(status, (byte) 0, () -> FfiConverterBoolean.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).bucket.configured()));
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusengine_bucket_msg_waiting(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1, a2);
-        return (byte) 0;
+        return call(status, (byte) 0, () -> FfiConverterBoolean.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).waiting(string(a1), string(a2))));
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusengine_bucket_msg_withdraw(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1, a2);
-        return (byte) 0;
+        return call(status, (byte) 0, () -> FfiConverterBoolean.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).withdraw(string(a1), string(a2))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_clear_bucket(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).bucket.clear();
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_code_for_peer(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
@@ -501,7 +504,10 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_configure_bucket(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1, a2, a3, a4);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).bucket.configure(string(a1), string(a2), string(a3), string(a4));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_device_id(long handle, UniffiRustCallStatus status) {
@@ -591,7 +597,10 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_listen(long handle, long a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).listen(a1);
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_lookup(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
@@ -612,19 +621,25 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_poll_now(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).pollNow();
+            return null;
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_private_close(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).privateClose(string(a1));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_private_open(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).privateOpen(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_private_state(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).privateState(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_public_hex(long handle, UniffiRustCallStatus status) {
@@ -632,7 +647,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_receive_file(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).receiveFile(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_redeem_coupon(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
@@ -640,7 +655,10 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_reset_chat(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).streams.reset(string(a1));
+            return null;
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_revoke_device(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
@@ -648,7 +666,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_route_of(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).routeOf(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_safety_number(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
@@ -656,11 +674,14 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_send(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1, a2, a3);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).send(string(a1), string(a2), string(a3));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_send_file(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Transport.of(ENGINES.remove(handle)).sendFile(string(a1), string(a2))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_set_device_label(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
@@ -668,7 +689,10 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_set_route(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1, a2);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).setRoute(string(a1), string(a2));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_sign_in_code(long handle, UniffiRustCallStatus status) {
@@ -692,7 +716,10 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_start_private(long handle, long a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).startPrivate(a1);
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_status(long handle, UniffiRustCallStatus status) {
@@ -700,11 +727,17 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_stop(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).stop();
+            return null;
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_stop_private(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            Transport.of(ENGINES.remove(handle)).stopPrivate();
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_subscription(long handle, UniffiRustCallStatus status) {
@@ -772,32 +805,37 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusoutbox_cancel(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, OUTBOXES, handle, a1);
+        call(status, null, () -> {
+            Transport.of(OUTBOXES.remove(handle)).cancel(string(a1));
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusoutbox_enqueue(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
-        return unavailable(status, OUTBOXES, handle, a1, a2, a3, a4);
+        return call(status, empty(), () -> FfiConverterString.INSTANCE.lower(Transport.of(OUTBOXES.remove(handle)).enqueue(string(a1), string(a2), string(a3), string(a4))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusoutbox_pending(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, OUTBOXES, handle);
+        return call(status, empty(), () -> FfiConverterSequenceTypeOutboxItem.INSTANCE.lower(Transport.of(OUTBOXES.remove(handle)).pending()));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusoutbox_resend_standard(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, OUTBOXES, handle, a1);
+        call(status, null, () -> {
+            Transport.of(OUTBOXES.remove(handle)).resendStandard(string(a1));
+            return null;
+        });
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusoutbox_send_ephemeral(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        unavailable(status, OUTBOXES, handle, a1, a2);
-        return (byte) 0;
+        return call(status, (byte) 0, () -> FfiConverterBoolean.INSTANCE.lower(Transport.of(OUTBOXES.remove(handle)).sendEphemeral(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusoutbox_state(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, OUTBOXES, handle, a1);
+        return call(status, empty(), () -> FfiConverterOptionalTypeOutboxItem.INSTANCE.lower(Transport.of(OUTBOXES.remove(handle)).state(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusoutbox_tick(long handle, long a1, UniffiRustCallStatus status) {
-        return unavailable(status, OUTBOXES, handle);
+        return call(status, empty(), () -> FfiConverterSequenceTypeOutboxEvent.INSTANCE.lower(Transport.of(OUTBOXES.remove(handle)).tick(a1)));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusprivatehooks_incoming_private(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, RustBuffer.ByValue a5, long a6, UniffiRustCallStatus status) {
@@ -809,45 +847,50 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusstreams_acks_due(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, STREAMS, handle, a1);
+        return call(status, empty(), () -> FfiConverterSequenceTypeDelivery.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.acksDue(string(a1))));
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusstreams_is_typing(long handle, RustBuffer.ByValue a1, long a2, UniffiRustCallStatus status) {
-        unavailable(status, STREAMS, handle, a1);
-        return (byte) 0;
+        return call(status, (byte) 0, () -> FfiConverterBoolean.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.isTyping(string(a1), a2)));
     }
 
     public int uniffi_croft_plus_ffi_fn_method_plusstreams_on_ack(long handle, RustBuffer.ByValue a1, long a2, UniffiRustCallStatus status) {
-        unavailable(status, STREAMS, handle, a1);
-        return 0;
+        return call(status, 0, () -> Transport.of(STREAMS.remove(handle)).streams.onAck(string(a1), a2));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusstreams_on_incoming(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, STREAMS, handle, a1, a2);
+        return call(status, empty(), () -> FfiConverterSequenceTypeDelivery.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.onIncoming(string(a1), string(a2))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusstreams_send_prepare(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, RustBuffer.ByValue a5, long a6, RustBuffer.ByValue a7, RustBuffer.ByValue a8, RustBuffer.ByValue a9, byte a10, RustBuffer.ByValue a11, UniffiRustCallStatus status) {
-        return unavailable(status, STREAMS, handle, a1, a2, a3, a4, a5, a7, a8, a9, a11);
+        return call(status, empty(), () -> FfiConverterOptionalTypeOutMsg.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.prepare(string(a1), string(a2),
+                optString(a3), optString(a4), optString(a5), a6, optString(a7), optString(a8),
+                FfiConverterOptionalBoolean.INSTANCE.lift(a9), a10 != 0, FfiConverterOptionalTypeNoteRec.INSTANCE.lift(a11),
+                null, null)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusstreams_send_prepare_group(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
-        return unavailable(status, STREAMS, handle, a1, a2, a3, a4);
+        return call(status, empty(), () -> FfiConverterTypeOutMsg.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.prepare(string(a1), "msg", string(a2),
+                null, null, 0L, null, null, null, false, null, string(a3), FfiConverterSequenceString.INSTANCE.lift(a4))));
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusstreams_set_disappear(long handle, RustBuffer.ByValue a1, long a2, UniffiRustCallStatus status) {
-        unavailable(status, STREAMS, handle, a1);
+        call(status, null, () -> {
+            Transport.of(STREAMS.remove(handle)).streams.setDisappear(string(a1), a2);
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusstreams_tick(long handle, long a1, UniffiRustCallStatus status) {
-        return unavailable(status, STREAMS, handle);
+        return call(status, empty(), () -> FfiConverterSequenceTypePeerDeliveries.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.tick(a1)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusstreams_unacked(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, STREAMS, handle, a1);
+        return call(status, empty(), () -> FfiConverterSequenceTypeOutMsg.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.unacked(string(a1))));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusstreams_withdraw(long handle, RustBuffer.ByValue a1, long a2, UniffiRustCallStatus status) {
-        return unavailable(status, STREAMS, handle, a1);
+        return call(status, empty(), () -> FfiConverterOptionalTypeOutMsg.INSTANCE.lower(Transport.of(STREAMS.remove(handle)).streams.withdraw(string(a1), a2)));
     }
 
     public void uniffi_croft_plus_ffi_fn_init_callback_vtable_plusprivatehooks(UniffiVTableCallbackInterfacePlusPrivateHooks.UniffiByValue a0) {
