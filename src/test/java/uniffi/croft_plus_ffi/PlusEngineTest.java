@@ -79,7 +79,7 @@ public class PlusEngineTest {
             failure = e;
         }
         assertTrue(failure instanceof PlusException.Failed);
-        assertEquals("not available", ((PlusException.Failed) failure).getV1());
+        assertEquals("no such item", ((PlusException.Failed) failure).getV1());
         outbox.destroy();
         engine.destroy();
         try {
