@@ -38,15 +38,18 @@ import javax.crypto.spec.SecretKeySpec;
 
 // Stand-in for the native engine's transport: listening, routes, private links, the outbox, the bucket route and files.
 /**
- * Peers are named by their public key in hex. A private link is a TCP connection between two
- * engines on this machine. startPrivate listens on 127.0.0.1 and writes its port to a file named by
- * the public key, in the links directory (system property croft.plus.links; default: croft-plus-links
- * in the temp directory). privateOpen reads the port from that file. This is the smallest way for
- * engines on one machine, in one process or several, to find each other. On a link, frames are
- * JSON lines: "hi" (who opens), "msg" and "ack" (the outbox item is delivered). The standard route
- * is the configured bucket: a message waits as in/<peer>/<message id> until the peer's listen takes
- * it. A file is encrypted (AES-GCM) to file/<own key>/<id>. The peer then gets a "file" note line
- * that names the object and its key.
+ * Peers are named by their engine's device id (what lookup answers for a linked number; derived
+ * from the public key). A private link is a TCP connection between two engines on this machine.
+ * startPrivate listens on 127.0.0.1 and writes its port to a file named by the device id in the
+ * links directory (system property croft.plus.links; default: croft-plus-links in the temp
+ * directory), where privateOpen reads it: the smallest way for engines on one machine, in one
+ * process or several, to find each other. On a link, frames are JSON lines: "hi" (who opens),
+ * "msg" and "ack" (the outbox item is delivered). The standard route is the configured bucket: a
+ * message waits as in/<peer>/<message id> until the peer's listen takes it. A file is encrypted
+ * (AES-GCM) to file/<own id>/<id>, and the peer gets a "file" note line naming the object and its
+ * key. listen hands each arrival to incoming(peer, line, message id, kind, route, sent time); kind
+ * is "file" for a note (the line is what receiveFile takes), "msg" for send, "live" for
+ * sendEphemeral, else the outbox item's kind.
  */
 final class Transport {
     private static final Map<EngineState, Transport> ALL = new HashMap<>();
@@ -70,9 +73,9 @@ final class Transport {
     private boolean stopping;
     private boolean pollAsked;
 
-    private Transport(EngineState state) throws IOException, JSONException {
+    private Transport(EngineState state) throws IOException, JSONException, GeneralSecurityException {
         File dir = state.dataDir;
-        me = state.publicHex();
+        me = state.deviceId();
         bucket = new Bucket(dir);
         streams = new Streams(dir);
         routesFile = new File(dir, "croft_plus/routes.properties");
@@ -90,7 +93,7 @@ final class Transport {
         }
     }
 
-    static Transport of(EngineState state) throws IOException, JSONException {
+    static Transport of(EngineState state) throws IOException, JSONException, GeneralSecurityException {
         synchronized (ALL) {
             Transport t = ALL.get(state);
             if (t == null) {

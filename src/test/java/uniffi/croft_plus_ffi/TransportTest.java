@@ -68,6 +68,7 @@ public class TransportTest {
 
     @After
     public void stop() throws Exception {
+        System.clearProperty("croft.plus.links");
         if (a == null) {
             return;
         }
@@ -94,8 +95,8 @@ public class TransportTest {
         };
         a.startPrivate(hooks);
         b.startPrivate(hooks);
-        String keyA = a.publicHex();
-        String keyB = b.publicHex();
+        String keyA = a.deviceId();
+        String keyB = b.deviceId();
         a.setRoute(keyB, "private");
         assertEquals("private", a.routeOf(keyB));
         assertEquals("standard", b.routeOf(keyA));
@@ -137,8 +138,8 @@ public class TransportTest {
     public void bucketHoldsMessagesAndFilesUntilThePeerTakesThem() throws Exception {
         start();
         try (BucketServer server = new BucketServer("box", "key", "secret")) {
-            String keyA = a.publicHex();
-            String keyB = b.publicHex();
+            String keyA = a.deviceId();
+            String keyB = b.deviceId();
             a.configureBucket(server.endpoint(), "box", "key", "secret");
             assertTrue(a.bucketConfigured());
             a.bucketCheck();
