@@ -33,12 +33,14 @@ public class TransportTest {
     private Thread listenA;
     private Thread listenB;
 
-    /** What one engine's listen hands over: "peer|body|id|kind|route". */
+    /** What one engine's listen hands over: {peer, body, id, kind, route}, and the connection states. */
     private static final class Hooks implements PlusHooks {
         final LinkedBlockingQueue<String[]> in = new LinkedBlockingQueue<>();
+        final LinkedBlockingQueue<Boolean> up = new LinkedBlockingQueue<>();
 
         @Override
         public void connection(boolean connected) {
+            up.add(connected);
         }
 
         @Override
@@ -157,6 +159,8 @@ public class TransportTest {
 
             b.configureBucket(server.endpoint(), "box", "key", "secret");
             b.pollNow();
+            assertEquals(false, hooksB.up.poll(5, TimeUnit.SECONDS));
+            assertEquals(true, hooksB.up.poll(5, TimeUnit.SECONDS));
             Map<String, String[]> got = new HashMap<>();
             for (int i = 0; i < 2; i++) {
                 String[] in = hooksB.next();
