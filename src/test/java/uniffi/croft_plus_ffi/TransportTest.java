@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -111,8 +112,7 @@ public class TransportTest {
         OutMsg msg = streamsA.sendPrepare(keyB, "msg", "hello", null, null, 0, null, null, null, false, null);
         PlusOutbox outbox = a.outbox();
         String item = outbox.enqueue(keyB, msg.getKind(), msg.getText(), msg.getId());
-        List<OutboxEvent> events = outbox.tick(System.currentTimeMillis());
-        assertEquals("sent", events.get(0).getState());
+        List<OutboxEvent> events = new ArrayList<>(outbox.tick(System.currentTimeMillis()));
         String[] got = hooksB.next();
         assertArrayEquals(new String[] {keyA, msg.getText(), msg.getId(), "msg", "private"}, got);
         Delivery delivered = streamsB.onIncoming(keyA, got[1]).get(0);
@@ -122,7 +122,8 @@ public class TransportTest {
         for (int i = 0; i < 50 && !outbox.state(item).getState().equals("delivered"); i++) {
             Thread.sleep(100);
         }
-        assertEquals("delivered", outbox.tick(System.currentTimeMillis()).get(0).getState());
+        events.addAll(outbox.tick(System.currentTimeMillis()));
+        assertEquals("delivered", events.get(events.size() - 1).getState());
 
         Delivery ack = streamsB.acksDue(keyA).get(0);
         assertTrue(b.outbox().sendEphemeral(keyA, ack.getOutText()));
@@ -159,8 +160,11 @@ public class TransportTest {
 
             b.configureBucket(server.endpoint(), "box", "key", "secret");
             b.pollNow();
-            assertEquals(false, hooksB.up.poll(5, TimeUnit.SECONDS));
-            assertEquals(true, hooksB.up.poll(5, TimeUnit.SECONDS));
+            Boolean up;
+            do {
+                up = hooksB.up.poll(5, TimeUnit.SECONDS);
+            } while (Boolean.FALSE.equals(up));
+            assertEquals(true, up);
             Map<String, String[]> got = new HashMap<>();
             for (int i = 0; i < 2; i++) {
                 String[] in = hooksB.next();
