@@ -34,8 +34,11 @@ final class EngineState {
     Hello hello;
     Groups groups;
     Circles circles;
+    /** The data directory, where the transport keeps its state. */
+    final File dataDir;
 
     private EngineState(File dataDir) throws IOException, GeneralSecurityException {
+        this.dataDir = dataDir;
         file = new File(dataDir, "croft_plus/engine.properties");
         if (file.exists()) {
             try (InputStream in = new FileInputStream(file)) {
