@@ -349,37 +349,43 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public byte uniffi_croft_plus_ffi_fn_func_tablet_running(UniffiRustCallStatus status) {
-        unavailable(status, null, 0L);
-        return (byte) 0;
+        return Tablet.running() ? (byte) 1 : (byte) 0;
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_func_tablet_start(RustBuffer.ByValue a0, short a1, short a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
-        return unavailable(status, null, 0L, a0, a3, a4);
+        return call(status, empty(), () -> FfiConverterTypeTabletInfo.INSTANCE.lower(
+                Tablet.start(string(a0), a1 & 0xFFFF, a2 & 0xFFFF, string(a3), string(a4))));
     }
 
     public void uniffi_croft_plus_ffi_fn_func_tablet_stop(UniffiRustCallStatus status) {
-        unavailable(status, null, 0L);
+        call(status, null, () -> {
+            Tablet.stop();
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_func_update_changes_since(RustBuffer.ByValue a0, long a1, UniffiRustCallStatus status) {
-        return unavailable(status, null, 0L, a0);
+        return call(status, empty(), () -> FfiConverterSequenceTypeUpdateChange.INSTANCE.lower(
+                Updates.changesSince(FfiConverterTypeUpdateManifest.INSTANCE.lift(a0), a1)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_func_update_judge(RustBuffer.ByValue a0, long a1, RustBuffer.ByValue a2, long a3, byte a4, UniffiRustCallStatus status) {
-        return unavailable(status, null, 0L, a0, a2);
+        return call(status, empty(), () -> FfiConverterTypeUpdateVerdict.INSTANCE.lower(Updates.judge(
+                FfiConverterTypeUpdateManifest.INSTANCE.lift(a0), a1, FfiConverterTypeUpdateState.INSTANCE.lift(a2), a3, a4 != 0)));
     }
 
     public long uniffi_croft_plus_ffi_fn_func_update_max_download_bytes(UniffiRustCallStatus status) {
-        unavailable(status, null, 0L);
-        return 0L;
+        return Updates.MAX_DOWNLOAD_BYTES;
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_func_update_record_check(RustBuffer.ByValue a0, RustBuffer.ByValue a1, long a2, UniffiRustCallStatus status) {
-        return unavailable(status, null, 0L, a0, a1);
+        return call(status, empty(), () -> FfiConverterTypeUpdateState.INSTANCE.lower(Updates.recordCheck(
+                FfiConverterTypeUpdateState.INSTANCE.lift(a0), FfiConverterOptionalTypeUpdateManifest.INSTANCE.lift(a1), a2)));
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_func_update_verify(RustBuffer.ByValue a0, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, null, 0L, a0, a1, a2);
+        return call(status, empty(), () -> FfiConverterTypeUpdateManifest.INSTANCE.lower(
+                Updates.verify(string(a0), FfiConverterByteArray.INSTANCE.lift(a1), string(a2))));
     }
 
     public void uniffi_croft_plus_ffi_fn_init_callback_vtable_plushooks(UniffiVTableCallbackInterfacePlusHooks.UniffiByValue a0) {
@@ -509,15 +515,28 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_devices(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            return FfiConverterSequenceTypePlusDevice.INSTANCE.lower(Account.devices());
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_enrol(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            string(a1);
+            string(a2);
+            return FfiConverterString.INSTANCE.lower(Account.enrol());
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_enrol_additional(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            string(a1);
+            string(a2);
+            return FfiConverterString.INSTANCE.lower(Account.enrol());
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_hello_accept(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
@@ -599,7 +618,11 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_operator_view(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            string(a1);
+            return FfiConverterString.INSTANCE.lower(Account.operatorView());
+        });
     }
 
     public long uniffi_croft_plus_ffi_fn_method_plusengine_outbox(long handle, UniffiRustCallStatus status) {
@@ -607,7 +630,8 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public byte uniffi_croft_plus_ffi_fn_method_plusengine_plan_active(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        // The engine's account server never grants a plan, so none is active.
+        call(status, null, () -> ENGINES.remove(handle));
         return (byte) 0;
     }
 
@@ -636,7 +660,13 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_redeem_coupon(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, RustBuffer.ByValue a3, RustBuffer.ByValue a4, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle, a1, a2, a3, a4);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            for (RustBuffer.ByValue arg : new RustBuffer.ByValue[] {a1, a2, a3, a4}) {
+                string(arg);
+            }
+            return FfiConverterTypePlanGrant.INSTANCE.lower(Account.redeemCoupon());
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_reset_chat(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
@@ -644,7 +674,12 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_revoke_device(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
+        call(status, null, () -> {
+            ENGINES.remove(handle);
+            string(a1);
+            Account.changeDevice();
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_route_of(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
@@ -664,7 +699,12 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_set_device_label(long handle, RustBuffer.ByValue a1, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1);
+        call(status, null, () -> {
+            ENGINES.remove(handle);
+            string(a1);
+            Account.changeDevice();
+            return null;
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_set_route(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
@@ -672,23 +712,42 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_sign_in_code(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            return FfiConverterTypePlusCode.INSTANCE.lower(Account.signInCode());
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_sign_out(long handle, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle);
+        call(status, null, () -> {
+            ENGINES.remove(handle);
+            Account.signOut();
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_sim_cancel(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            return FfiConverterTypePlusSub.INSTANCE.lower(Account.unpaid());
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_sim_proof_sms(long handle, RustBuffer.ByValue a1, RustBuffer.ByValue a2, UniffiRustCallStatus status) {
-        unavailable(status, ENGINES, handle, a1, a2);
+        call(status, null, () -> {
+            ENGINES.remove(handle);
+            string(a1);
+            string(a2);
+            Account.simProofSms();
+            return null;
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_sim_subscribe(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            return FfiConverterTypePlusSub.INSTANCE.lower(Account.unpaid());
+        });
     }
 
     public void uniffi_croft_plus_ffi_fn_method_plusengine_start_private(long handle, long a1, UniffiRustCallStatus status) {
@@ -708,7 +767,10 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusengine_subscription(long handle, UniffiRustCallStatus status) {
-        return unavailable(status, ENGINES, handle);
+        return call(status, empty(), () -> {
+            ENGINES.remove(handle);
+            return FfiConverterTypePlusSub.INSTANCE.lower(Account.unpaid());
+        });
     }
 
     public RustBuffer.ByValue uniffi_croft_plus_ffi_fn_method_plusgroups_answer(long handle, RustBuffer.ByValue a1, byte a2, RustBuffer.ByValue a3, UniffiRustCallStatus status) {
