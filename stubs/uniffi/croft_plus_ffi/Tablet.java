@@ -23,6 +23,7 @@ import java.security.SecureRandom;
 final class Tablet {
     private static HttpServer web;
     private static ServerSocket link;
+    private static Thread linkThread;
 
     private Tablet() {
     }
@@ -65,6 +66,7 @@ final class Tablet {
         accept.start();
         web = server;
         link = linkSocket;
+        linkThread = accept;
         return new TabletInfo((short) server.getAddress().getPort(), (short) linkSocket.getLocalPort(), token, null);
     }
 
@@ -72,6 +74,12 @@ final class Tablet {
         if (web != null) {
             web.stop(0);
             link.close();
+            // The socket is released once its accept thread has woken up.
+            try {
+                linkThread.join(2000);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             web = null;
             link = null;
         }
