@@ -1,12 +1,14 @@
 package unnamed;
 
-/**
- * A function of one argument.
- */
-public interface FailureCallback {
-    Object invoke(Object arg);
+import kotlin.jvm.functions.Function1;
 
-    default Object apply(Object arg) {
-        return invoke(arg);
+/** A one-argument function, also called as apply or onFailure. */
+public interface FailureCallback extends Function1<Object, Object> {
+    default Object apply(Object value) {
+        return invoke(value);
+    }
+
+    default Object onFailure(Object value) {
+        return invoke(value);
     }
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
+
+public final class ScopeUpdate extends RestartScope {
+    ScopeUpdate(ScopeUpdateScope scope) {
+        super(scope);
+    }
+}
