@@ -9,4 +9,27 @@ public final class CloseQuietly {
     public static jg1 clipTo(UiModifier modifier, ClipShape shape) {
         return modifier.then(new UiModifier.Background(0L, shape, 0f, true));
     }
+
+    /** Material HorizontalDivider: a full-width line of thickness dp (1 when 0) in color (the theme's outline variant when unset). */
+    public static void divider(UiModifier modifier, float thickness, long color, ComposerBlock composer, int changed, int defaults) {
+        long c = (defaults & 4) != 0 || !Widgets.set(color) ? ColorScheme.of(composer).outlineVariant : color;
+        float dp = (defaults & 2) != 0 || thickness <= 0 ? 1f : thickness;
+        LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.fill(modifier, 1f).then(new UiModifier.Size(Float.NaN, Float.NaN, dp, dp, Float.NaN, Float.NaN))
+                .then(Widgets.fillIn(c, 0f)), null);
+    }
+
+    public static void horizontalDivider(UiModifier modifier, float thickness, long color, ComposerBlock composer, int changed, int defaults) {
+        divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    public static void spacer(UiModifier modifier, float thickness, long color, ComposerBlock composer, int changed, int defaults) {
+        divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** Material VerticalDivider: a 1 dp line filling the height it is given. */
+    public static void verticalDivider(UiModifier modifier, float thickness, long color, ComposerBlock composer, int changed) {
+        float dp = thickness <= 0 ? 1f : thickness;
+        LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.or(modifier).then(new UiModifier.Size(dp, dp, Float.NaN, Float.NaN, Float.NaN, 1f))
+                .then(Widgets.fillIn(Widgets.set(color) ? color : ColorScheme.of(composer).outlineVariant, 0f)), null);
+    }
 }

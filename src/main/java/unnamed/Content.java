@@ -49,8 +49,15 @@ public final class Content implements Function2<Object, Object, Object>, Functio
 
     /** Hands the block our composer in place of the runtime's. */
     static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
         final Object block;
+
+        /** The block's arity, which the runtime checks before calling: a scoped block takes one or two values more. */
+        @Override
+        public int getArity() {
+            return block instanceof kotlin.jvm.internal.FunctionBase ? ((kotlin.jvm.internal.FunctionBase<?>) block).getArity()
+                    : block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 2;
+        }
 
         Body(Object block) {
             this.block = block;

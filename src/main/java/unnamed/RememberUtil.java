@@ -34,4 +34,12 @@ public final class RememberUtil {
     public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
+
+    /** Dialog: content in its own window; back or a touch outside calls onDismiss. */
+    public static void showDialog(kotlin.jvm.functions.Function0<?> onDismiss, DialogOptions options, Object content, ComposerBlock composer, int changed, int defaults) {
+        DialogWindow.show(composer, onDismiss, true, android.view.Gravity.CENTER, new Content(-2, true, (xg0) (c, f) -> {
+            Widgets.slot((ComposerBlock) c, content, false, ColorScheme.of((ComposerBlock) c).onSurface);
+            return Unit.INSTANCE;
+        }));
+    }
 }

@@ -9,4 +9,9 @@ public final class Units {
     public static float sanitize(float weight) {
         return Float.isNaN(weight) ? 0f : weight;
     }
+
+    /** Spacer: an empty node sized by its modifier. */
+    public static void spacer(ComposerBlock composer, UiModifier modifier) {
+        LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.or(modifier), null);
+    }
 }

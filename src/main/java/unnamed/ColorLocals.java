@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ColorLocals {
+    public static final CompositionLocalKey LOCAL_COLORS = ColorScheme.LOCAL;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ComposeUiHelpers {
+    /** Material icon button: a 48 dp touch target around its icon slot. */
+    public static void iconButton(Function0<?> onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,
+            ComposerBlock composer, int changed, int defaults) {
+        Buttons.button(Buttons.ICON, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
+    }
+}
