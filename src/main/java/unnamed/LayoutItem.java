@@ -23,6 +23,7 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
     public CompositionMarker locals;
     public int keyHash;
     UiModifier[] layers = {};
+    ModifierNodeBase[] nodes = {};
     int[] innerX = {}, innerY = {}, layerW = {}, layerH = {};
     public float weight;
     public boolean fill;
@@ -50,8 +51,29 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
         this.modifier = modifier;
         List<UiModifier> list = new ArrayList<>();
         modifier.elements(list);
+        UiModifier[] old = layers;
+        ModifierNodeBase[] oldNodes = nodes;
         layers = list.toArray(new UiModifier[0]);
         int n = layers.length;
+        nodes = new ModifierNodeBase[n];
+        for (int i = 0; i < n; i++) {
+            if (!(layers[i] instanceof ModifierNodeElement)) continue;
+            ModifierNodeElement element = (ModifierNodeElement) layers[i];
+            if (i < old.length && old[i] != null && old[i].getClass() == element.getClass()) {
+                nodes[i] = oldNodes[i];
+                element.update(nodes[i]);
+            } else {
+                nodes[i] = element.create();
+                nodes[i].owner = this;
+                nodes[i].isAttached = true;
+            }
+        }
+        for (int i = 0; i < oldNodes.length; i++) {
+            if (oldNodes[i] != null && (i >= n || nodes[i] != oldNodes[i])) {
+                oldNodes[i].isAttached = false;
+                oldNodes[i].detach();
+            }
+        }
         innerX = new int[n];
         innerY = new int[n];
         layerW = new int[n];
@@ -69,11 +91,44 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
         changed();
     }
 
-    /** Asks the host to measure and draw again. */
-    public void changed() {
+    ModifierNodeBase nodeOf(UiModifier element) {
+        for (int i = 0; i < layers.length; i++) if (layers[i] == element) return nodes[i];
+        throw new IllegalStateException("element not on this node");
+    }
+
+    ComposeHost host() {
         LayoutItem n = this;
         while (n.parent != null) n = n.parent;
-        if (n.owner != null) n.owner.changed();
+        return n.owner;
+    }
+
+    /** This node and all below it left the tree. */
+    void detach() {
+        for (ModifierNodeBase n : nodes) {
+            if (n != null) {
+                n.isAttached = false;
+                n.detach();
+            }
+        }
+        for (LayoutItem child : children) child.detach();
+    }
+
+    /** Places the views the nodes hold (ox, oy: the parent content's origin in the host). */
+    void placeViews(int ox, int oy) {
+        ox += x;
+        oy += y;
+        for (int i = 0; i < layers.length; i++) {
+            if (nodes[i] != null) nodes[i].place(ox, oy, layerW[i], layerH[i]);
+            ox += innerX[i];
+            oy += innerY[i];
+        }
+        for (LayoutItem child : children) child.placeViews(ox, oy);
+    }
+
+    /** Asks the host to measure and draw again. */
+    public void changed() {
+        ComposeHost host = host();
+        if (host != null) host.changed();
     }
 
     @Override

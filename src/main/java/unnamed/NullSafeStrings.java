@@ -5,6 +5,10 @@ public class NullSafeStrings {
         return a == null ? b == null : a.equals(b);
     }
 
+    public static boolean areEqual(Object a, Object b) {
+        return equal(a, b);
+    }
+
     public static boolean equalsSafe(Object a, Object b) {
         return equal(a, b);
     }

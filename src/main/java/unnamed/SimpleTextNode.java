@@ -20,7 +20,7 @@ public final class SimpleTextNode implements jg1 {
     final boolean ellipsis;
     final float lineHeight;
     final Layout.Alignment alignment;
-    private StaticLayout layout;
+    public StaticLayout cache;
 
     public SimpleTextNode(CharSequence text, float fontSize, long color, int fontWeight, int maxLines, boolean ellipsis, float lineHeight, Layout.Alignment alignment) {
         this.text = text;
@@ -55,7 +55,7 @@ public final class SimpleTextNode implements jg1 {
             float line = lineHeight * node.scope.density * node.scope.fontScale;
             b.setLineSpacing(line - paint.getFontMetrics(null), 1f);
         }
-        layout = b.build();
+        StaticLayout layout = cache = b.build();
         int lines = maxLines > 0 ? Math.min(maxLines, layout.getLineCount()) : layout.getLineCount();
         int w = ConstraintsOps.constrainWidth(width, c), h = ConstraintsOps.constrainHeight(layout.getLineBottom(lines - 1), c);
         node.measureLayer(index + 1, ConstraintBounds.of(w, w, h, h));
@@ -64,7 +64,7 @@ public final class SimpleTextNode implements jg1 {
 
     @Override
     public void draw(LayoutItem node, Canvas canvas, int w, int h) {
-        if (layout != null) layout.draw(canvas);
+        if (cache != null) cache.draw(canvas);
     }
 
     @Override

@@ -319,4 +319,38 @@ public interface UiModifier {
             return state.hashCode() + (enabled ? 1 : 0);
         }
     }
+
+    /** Draws a painter (tinted) filling the layer, sized to its intrinsic size within the constraints. */
+    final class Image implements jg1 {
+        final ImageSource painter;
+        final long tint;
+
+        public Image(ImageSource painter, long tint) {
+            this.painter = painter;
+            this.tint = tint;
+        }
+
+        @Override
+        public long measure(LayoutItem node, int index, long c) {
+            int w = ConstraintsOps.constrainWidth(Math.max(0, painter.getIntrinsicWidth()), c);
+            int h = ConstraintsOps.constrainHeight(Math.max(0, painter.getIntrinsicHeight()), c);
+            node.measureLayer(index + 1, ConstraintBounds.of(w, w, h, h));
+            return size(w, h);
+        }
+
+        @Override
+        public void draw(LayoutItem node, Canvas canvas, int w, int h) {
+            painter.draw(canvas, w, h, tint);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Image && ((Image) o).painter == painter && ((Image) o).tint == tint;
+        }
+
+        @Override
+        public int hashCode() {
+            return painter.res * 31 + Long.hashCode(tint);
+        }
+    }
 }

@@ -25,6 +25,7 @@ import org.robolectric.annotation.Config;
 public class ComposeUiTest {
     private final MutableValue<Integer> count = new MutableValue<>(0);
     private final MutableValue<Boolean> dismissed = new MutableValue<>(false);
+    private final MutableValue<String> typed = new MutableValue<>("");
 
     private static void text(ComposerBlock c, UiModifier modifier, String text) {
         LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, modifier.then(new SimpleTextNode(text, 16f, 0xFF000000L << 32, 400, 0, false, 0f, null)), null);
@@ -57,6 +58,12 @@ public class ComposeUiTest {
                     for (int i = 0; i < 20; i++) text(c, new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN), "row " + i);
                     return Unit.INSTANCE;
                 });
+                LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, new UiModifier.Image(ContentImages.painter(org.lanvenix.plus.R.drawable.ic_star, c, 0), 0L), null);
+                LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, new InputHost.Element(typed.getValue(), value -> {
+                    typed.setValue((String) value);
+                    return Unit.INSTANCE;
+                }, true), null);
+                text(c, ResultScope.INSTANCE, "typed " + typed.getValue());
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -117,6 +124,15 @@ public class ComposeUiTest {
         int slop = android.view.ViewConfiguration.get(activity).getScaledTouchSlop();
         assertEquals(rowTop - (70 - slop), moved.get(2).top);
         assertEquals(1, (int) count.getValue());
-        assertTrue(host.getHeight() > 0);
+        // The painter sizes its node to the drawable; the field's EditText lies below it and its
+        // edits come back through the state.
+        LayoutItem star = host.root.children.get(0).children.get(3);
+        assertEquals(24, star.width);
+        android.widget.EditText field = (android.widget.EditText) host.getChildAt(0);
+        assertEquals(star.y + 24, field.getTop());
+        field.setText("abc");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("abc", typed.getValue());
+        assertTrue(host.texts(null).contains("typed abc"));
     }
 }

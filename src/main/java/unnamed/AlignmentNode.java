@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A box child's own alignment. */
+public final class AlignmentNode extends ModifierNodeBase {
+    public LayoutFontFamily alignment;
+
+    public AlignmentNode(LayoutFontFamily alignment) {
+        this.alignment = alignment;
+    }
+
+    @Override
+    public void parentData(LayoutItem node) {
+        node.align = (AlignmentSpec) alignment;
+    }
+}
