@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Density and direction that measuring reads. */
-public class IntrinsicScope {
+public class IntrinsicScope implements Density {
     public final float density;
     public final float fontScale;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
@@ -9,6 +9,16 @@ public class IntrinsicScope {
     public IntrinsicScope(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
+    }
+
+    @Override
+    public final float getDensityScale() {
+        return density;
+    }
+
+    @Override
+    public final float getFontScale() {
+        return fontScale;
     }
 
     public final int toPx(float dp) {

@@ -4,7 +4,6 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import java.util.ArrayList;
 import java.util.List;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A layout node: its children, measure policy and modifier. Measuring runs the modifier's layers
@@ -12,7 +11,9 @@ import kotlin.jvm.functions.Function0;
  * x and y are the node's place in its parent's content.
  */
 public final class LayoutItem extends Placeable implements IntrinsicChild {
-    public static final Function0<LayoutItem> factory = () -> new LayoutItem(0);
+    public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
+    public static final NodeConstructor factory = CONSTRUCTOR;
+    public static final NodeConstructor ROOT_PROVIDER = CONSTRUCTOR;
 
     public final List<LayoutItem> children = new ArrayList<>();
     public LayoutItem parent;

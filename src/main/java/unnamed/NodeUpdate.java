@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A node property setter; see NodeSetter. */
-public class NodeUpdate extends NodeSetter {
+public class NodeUpdate extends ElementKey {
     NodeUpdate(int kind) {
         super(kind);
     }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Pixels per dp and the font scale. */
+public interface Density {
+    float getDensityScale();
+
+    float getFontScale();
+
+    default int roundToPx(float dp) {
+        return Math.round(dp * getDensityScale());
+    }
+}

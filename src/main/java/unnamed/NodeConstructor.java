@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Makes layout nodes; see NodeFactory. */
+public final class NodeConstructor extends NodeFactory {
+}
