@@ -43,7 +43,11 @@ public class ComposeUiTest {
                     count.setValue(count.getValue() + 1);
                     return Unit.INSTANCE;
                 };
-                text(c, new UiModifier.Clickable(true, increment, null), "count " + count.getValue());
+                kotlin.jvm.functions.Function0<Object> reset = () -> {
+                    count.setValue(100);
+                    return Unit.INSTANCE;
+                };
+                text(c, new UiModifier.Clickable(true, increment, reset), "count " + count.getValue());
                 if (count.getValue() > 0 && !dismissed.getValue()) {
                     DialogWindow.show(c, () -> {
                         dismissed.setValue(true);
@@ -134,5 +138,35 @@ public class ComposeUiTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("abc", typed.getValue());
         assertTrue(host.texts(null).contains("typed abc"));
+
+        // A press held past the long-press timeout runs the long-press action, not the tap.
+        touch(host, MotionEvent.ACTION_DOWN, counter.left + 2, counter.centerY());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getLongPressTimeout() + 50));
+        touch(host, MotionEvent.ACTION_UP, counter.left + 2, counter.centerY());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("count 100", host.texts(null).get(1));
+    }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void drawsBackgroundsAndTextIntoTheWindow() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHost host = ComposeHost.setContent(activity, new Content(4, true, (xg0) (composer, changed) -> {
+            UiModifier box = new UiModifier.Background(0xFFFF0000L << 32, null, 0f, false).then(new UiModifier.Padding(20f, 20f, 20f, 20f));
+            text((ComposerBlock) composer, box, "Drawn");
+            return Unit.INSTANCE;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(host.getWidth(), host.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        host.draw(new android.graphics.Canvas(bitmap));
+        assertEquals(0xFFFF0000, bitmap.getPixel(5, 5));
+        List<Rect> bounds = new ArrayList<>();
+        host.texts(bounds);
+        Rect text = bounds.get(0);
+        int dark = 0;
+        for (int x = text.left; x < text.right; x++) {
+            for (int y = text.top; y < text.bottom; y++) if ((bitmap.getPixel(x, y) & 0xFF0000) < 0x800000) dark++;
+        }
+        assertTrue(dark > 20);
     }
 }
