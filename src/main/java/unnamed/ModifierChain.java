@@ -2,4 +2,8 @@ package unnamed;
 
 /** A modifier; see UiModifier. */
 public interface ModifierChain extends UiModifier {
+    /** background(color, shape). */
+    static jg1 withBackground(UiModifier modifier, long color, ClipShape shape) {
+        return modifier.then(new UiModifier.Background(color, shape, 0f, false));
+    }
 }

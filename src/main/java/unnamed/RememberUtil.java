@@ -34,4 +34,16 @@ public final class RememberUtil {
     public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
+
+    public static jg1 composed(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
+
+    public static jg1 composedModifier(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
+
+    public static jg1 remember(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The empty modifier: then(other) is other. */
-public final class ResultScope implements jg1 {
+public final class ResultScope implements ModifierCompanion {
     public static final ResultScope INSTANCE = new ResultScope();
     public static final ResultScope EMPTY = INSTANCE;
     public static final ResultScope MODIFIER = INSTANCE;

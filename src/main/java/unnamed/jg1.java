@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A modifier; see UiModifier. */
-public interface jg1 extends t61 {
+public interface jg1 extends ElementAdapter {
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measure policy; see LayoutPolicy. */
+public interface BoxPolicy {
+}

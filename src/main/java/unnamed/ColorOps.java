@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ColorOps {
+    public static final jg1 FILL_MAX_SIZE = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f);
+
+    public static jg1 fillMaxHeight(UiModifier modifier, float fraction) {
+        return modifier.then(new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN, fraction));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A modifier; see UiModifier. */
+public interface ElementAdapter extends ResolvedModifier {
+}
