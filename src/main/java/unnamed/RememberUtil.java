@@ -42,4 +42,16 @@ public final class RememberUtil {
             return Unit.INSTANCE;
         }));
     }
+
+    public static jg1 composed(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
+
+    public static jg1 composedModifier(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
+
+    public static jg1 remember(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
 }
