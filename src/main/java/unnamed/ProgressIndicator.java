@@ -14,4 +14,17 @@ public final class ProgressIndicator {
             return Unit.INSTANCE;
         });
     }
+
+    /** A drawable res on a circle of size dp: the circle in bg, the drawable in fg (the theme's tonal pair when unset). */
+    public static void icon(int res, float size, long bg, long fg, ComposerBlock composer, int changed, int defaults) {
+        ColorScheme t = ColorScheme.of(composer);
+        UiModifier m = new UiModifier.Size(size, size, size, size, Float.NaN, Float.NaN)
+                .then(new UiModifier.Background(Widgets.set(bg) ? bg : t.secondaryContainer, new ClipShape(0f, 50), 0f, false));
+        ImageSource painter = ContentImages.painter(res, composer, 0);
+        Widgets.box(composer, m, Widgets.CENTER, (c1, f1) -> {
+            float inner = size * 0.6f;
+            TextComposables.icon(painter, null, new UiModifier.Size(inner, inner, inner, inner, Float.NaN, Float.NaN), Widgets.set(fg) ? fg : t.onSecondaryContainer, composer, 0);
+            return Unit.INSTANCE;
+        });
+    }
 }

@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class WidgetsTest {
     private final List<String> taps = new ArrayList<>();
     private final MutableValue<Integer> tab = new MutableValue<>(0);
+    private final MutableValue<String> typed = new MutableValue<>("");
 
     private Function0<Object> tap(String name) {
         return () -> {
@@ -112,6 +113,11 @@ public class WidgetsTest {
                     ProgressIndicator.detailRow("Service", "127.0.0.1", 0L, (ComposerBlock) c2, 0, 4);
                     CloseQuietly.divider(null, 0f, 0L, (ComposerBlock) c2, 0, 7);
                     MenuRows.row(label("Row"), tap("row"), null, false, null, null, (ComposerBlock) c2, 6, 508);
+                    ProgressIndicator.icon(org.lanvenix.plus.R.drawable.ic_lock, 64f, 0L, 0L, (ComposerBlock) c2, 48, 12);
+                    NodeUtils.textField(typed.getValue(), value -> {
+                        typed.setValue((String) value);
+                        return Unit.INSTANCE;
+                    }, null, false, null, label("Code"), label("ABC-123"), null, null, null, true, 0, 0, null, null, (ComposerBlock) c2, 1573296, 12582912, 8257464);
                     ButtonStyle.toggleRow(tap("toggle"), null, false, null, null, rowLabel("Toggle"), (ComposerBlock) c2, 1572864, 60);
                     return Unit.INSTANCE;
                 }), c, 3072, 6);
@@ -119,7 +125,7 @@ public class WidgetsTest {
             });
             return Unit.INSTANCE;
         }));
-        assertEquals(List.of("Title", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Toggle"),
+        assertEquals(List.of("Title", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "Toggle"),
                 host.texts(null));
         ThemeColors theme = ThemeColors.LIGHT;
         assertEquals(theme.onPrimary, colorOf(host.root, "Filled"));
@@ -128,6 +134,11 @@ public class WidgetsTest {
         assertEquals(theme.onSurfaceVariant, colorOf(host.root, "Tab 1"));
         for (String t : new String[] {"⋮", "Filled", "Outlined off", "Text", "5", "Row", "Toggle"}) tapText(host, t);
         assertEquals(List.of("menu", "filled", "text", "circle", "row", "toggle"), taps);
+        android.widget.EditText field = (android.widget.EditText) host.getChildAt(0);
+        field.setText("XY-1");
+        idle();
+        assertEquals("XY-1", typed.getValue());
+        assertFalse(host.texts(null).contains("ABC-123"));
         tapText(host, "Tab 1");
         assertEquals(1, (int) tab.getValue());
         assertEquals(theme.onSurfaceVariant, colorOf(host.root, "Tab 0"));
