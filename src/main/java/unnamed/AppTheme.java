@@ -10,4 +10,12 @@ public final class AppTheme {
     public static void apply(Activity activity) {
         dark.setValue((activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
     }
+
+    public static bt colors(ComposerBlock composer) {
+        return ColorScheme.of(composer);
+    }
+
+    public static bt typography(ComposerBlock composer) {
+        return ColorScheme.of(composer);
+    }
 }

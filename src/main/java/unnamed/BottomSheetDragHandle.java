@@ -14,13 +14,13 @@ public abstract class BottomSheetDragHandle {
         // unchanged pattern.
         if ($composer.shouldExecute($changed & 1, ($changed & 19) != 18)) {
             String dragHandleDescription = ComposerOps.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, $composer);
-            HorizontalAlignment alignment = PlanStore.HORIZONTAL_ALIGNMENT;
+            HorizontalAlignment alignment = LayoutConstants.centerHorizontally;
             AlignmentModifier alignModifier = new AlignmentModifier(alignment);
-            LayoutPolicy policy = LayoutPolicies.forAlignment(PlanStore.BOX_ALIGNMENT, false);
+            LayoutPolicy policy = LayoutPolicies.forAlignment(LayoutConstants.BOX_ALIGNMENT, false);
             int hash = NullSafeStrings.currentCompositeKeyHash($composer);
-            LocalMap localMap = $composer.currentCompositionLocalMap();
+            CompositionMarker localMap = $composer.currentCompositionLocalMap();
             ElementAdapter modifier = ComposeSpecs.materialize($composer, alignModifier);
-            ComposeNodes.FACTORY.getClass();
+            NodeFactories.CONSTRUCTOR.getClass();
             // Must pair with end(true) below, or the node group is left open.
             $composer.startReusableNode();
             // A node is created only while inserting; otherwise the existing one is reused.
@@ -29,14 +29,14 @@ public abstract class BottomSheetDragHandle {
             } else {
                 $composer.useNode();
             }
-            ComposerOps.set(PlanStore.SET_MEASURE_POLICY, $composer, policy);
-            ComposerOps.set(PlanStore.SET_LOCALS, $composer, localMap);
-            KeyHashSetter keyHashSetter = PlanStore.SET_KEY_HASH;
+            ComposerOps.set(LayoutConstants.SET_MEASURE_POLICY, $composer, policy);
+            ComposerOps.set(LayoutConstants.SET_LOCALS, $composer, localMap);
+            NodeUpdate keyHashSetter = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             // The key hash is written on insert or when the stored hash differs.
-            if ($composer.inserting || !NullSafeStrings.hashMatches($composer.rememberedValue(), hash)) {
-                HashUtil.applyKeyHash(hash, $composer, hash, keyHashSetter);
+            if ($composer.inserting || !NullSafeStrings.areEqual($composer.rememberedValue(), hash)) {
+                HashUtil.setKeyHash(hash, $composer, hash, keyHashSetter);
             }
-            ComposerOps.set(PlanStore.SET_MODIFIER, $composer, modifier);
+            ComposerOps.set(LayoutConstants.SET_MODIFIER, $composer, modifier);
             float size = SheetTokens.SIZE;
             PopupToken token = PopupHost.DEFAULT_TOKEN;
             // 4 density units rounded to pixels. The positioner is rebuilt only when that pixel

@@ -7,12 +7,18 @@ import androidx.compose.runtime.CompositionLocalKt;
  * through one composition local under the names the screens use.
  */
 public class ColorScheme {
-    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> ThemeColors.LIGHT, (byte) 0);
+    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> bt.LIGHT, (byte) 0);
 
     public final boolean dark;
     public final long primary, onPrimary, secondaryContainer, onSecondaryContainer, surface, onSurface, surfaceVariant, onSurfaceVariant,
             surfaceContainerHigh, outline, outlineVariant, error;
-    public final TextColor headlineSmall, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge;
+    public final TextAppearance headlineSmall, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge;
+    // The roles under the names the screens read them by.
+    public final long secondaryText, textPrimary, textSecondary, textSize, mutedColor, dividerColor, emphasis, accent, accentColor, j, w,
+            positive, negative, warning, alertColor, colorStart, colorEnd, accentContainer, onAccentContainer, accentOutline, mutedContainer,
+            onMutedContainer, mutedOutline, activeFill, activeText, activeOutline, idleFill, idleText, idleOutline;
+    public final TextAppearance headlineStyle, titleStyle, bodyStyle, captionStyle, labelStyle, titleColor, labelColor, bodyColor, captionColor,
+            textColor, secondaryColor;
 
     ColorScheme(boolean dark) {
         this.dark = dark;
@@ -35,6 +41,24 @@ public class ColorScheme {
         bodyMedium = style(14, 400, 20);
         bodySmall = style(12, 400, 16);
         labelLarge = style(14, 500, 20);
+        secondaryText = textSecondary = textSize = mutedColor = onSurfaceVariant;
+        textPrimary = onSurface;
+        dividerColor = outlineVariant;
+        emphasis = accent = accentColor = j = w = primary;
+        positive = color(dark ? 0xFF81C995 : 0xFF1E8E3E);
+        negative = error;
+        warning = alertColor = color(dark ? 0xFFFDD663 : 0xFFB06000);
+        colorStart = accentContainer = activeFill = secondaryContainer;
+        colorEnd = onAccentContainer = activeText = onSecondaryContainer;
+        accentOutline = activeOutline = primary;
+        mutedContainer = idleFill = surfaceVariant;
+        onMutedContainer = idleText = onSurfaceVariant;
+        mutedOutline = idleOutline = outlineVariant;
+        headlineStyle = headlineSmall;
+        titleStyle = titleColor = titleMedium;
+        bodyStyle = labelColor = bodyColor = textColor = bodyMedium;
+        captionStyle = captionColor = secondaryColor = bodySmall;
+        labelStyle = labelLarge;
     }
 
     /** An ARGB colour packed as the code packs colours. */
@@ -47,18 +71,18 @@ public class ColorScheme {
         return color(Math.round(alpha * 255) << 24 | UiModifier.argb(color) & 0xFFFFFF);
     }
 
-    private static TextColor style(float size, int weight, float lineHeight) {
-        return new TextColor(size, 16L, weight, lineHeight);
+    private static TextAppearance style(float size, int weight, float lineHeight) {
+        return new TextAppearance(size, 16L, weight, lineHeight);
     }
 
     /** The theme in force where composer is. */
-    public static ThemeColors of(ComposerBlock composer) {
-        return (ThemeColors) composer.consume(LOCAL);
+    public static bt of(ComposerBlock composer) {
+        return (bt) composer.consume(LOCAL);
     }
 
     /** Composes content under the light or dark theme. */
     public static void provide(boolean dark, Object content, ComposerBlock composer) {
-        CompositionLocalKt.CompositionLocalProvider(LOCAL.local.provides(dark ? ThemeColors.DARK : ThemeColors.LIGHT),
+        CompositionLocalKt.CompositionLocalProvider(LOCAL.local.provides(dark ? bt.DARK : bt.LIGHT),
                 (kotlin.jvm.functions.Function2) content, composer.composer, 0);
     }
 }

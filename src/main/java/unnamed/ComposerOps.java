@@ -36,4 +36,8 @@ public final class ComposerOps {
     public static void setProperty(Object setter, ComposerBlock composer, Object value) {
         set(setter, composer, value);
     }
+
+    public static String stringResource(int res, ComposerBlock composer) {
+        return StringResources.stringResource(res, composer);
+    }
 }

@@ -142,17 +142,17 @@ public final class SettingsScreenContent implements Function2 {
                     ComposerOps.set(LayoutConstants.MODIFIER_KEY, composerBlock, columnModifier);
                     String stringResource4 = StringResources.stringResource(R.string.remove_row, composerBlock);
                     TextAppearance bodyStyle = ((Typography) composerBlock.consume(TypographyLocals.TYPOGRAPHY_LOCAL)).bodyStyle;
-                    TextKt.Text(stringResource4, null, ((ColorScheme) composerBlock.consume(ColorLocals.LOCAL_COLORS)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerBlock, 0, 0, 131066);
+                    TextComposable.text(stringResource4, null, ((ColorScheme) composerBlock.consume(ColorLocals.LOCAL_COLORS)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerBlock, 0, 0, 131066);
                     String stringResource7 = StringResources.stringResource(R.string.remove_row_sub, composerBlock);
                     TextAppearance captionStyle = ((Typography) composerBlock.consume(TypographyLocals.TYPOGRAPHY_LOCAL)).captionStyle;
-                    TextKt.Text(stringResource7, null, ((ColorScheme) composerBlock.consume(ColorLocals.LOCAL_COLORS)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerBlock, 0, 0, 131066);
+                    TextComposable.text(stringResource7, null, ((ColorScheme) composerBlock.consume(ColorLocals.LOCAL_COLORS)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composerBlock, 0, 0, 131066);
                     // Ends the column; the next endGroup(true) ends the row after the chevron
                     // text.
                     composerBlock.endGroup(true);
                     TextAppearance labelStyle = ((Typography) composerBlock.consume(TypographyLocals.TYPOGRAPHY_LOCAL)).labelStyle;
                     // A literal single-character chevron, not a string resource, so it is not
                     // translated.
-                    TextKt.Text("\u203a", null, ((ColorScheme) composerBlock.consume(ColorLocals.LOCAL_COLORS)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerBlock, 6, 0, 131066);
+                    TextComposable.text("\u203a", null, ((ColorScheme) composerBlock.consume(ColorLocals.LOCAL_COLORS)).textSecondary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composerBlock, 6, 0, 131066);
                     composerBlock.endGroup(true);
                     String stringResource5 = StringResources.stringResource(R.string.about, composerBlock);
                     String stringResource6 = StringResources.stringResource(R.string.about_tagline, composerBlock);

@@ -127,7 +127,7 @@ public class WidgetsTest {
         }));
         assertEquals(List.of("Title", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "Toggle"),
                 host.texts(null));
-        ThemeColors theme = ThemeColors.LIGHT;
+        bt theme = bt.LIGHT;
         assertEquals(theme.onPrimary, colorOf(host.root, "Filled"));
         assertEquals(ColorScheme.withAlpha(theme.onSurface, 0.38f), colorOf(host.root, "Outlined off"));
         assertEquals(theme.onSecondaryContainer, colorOf(host.root, "Tab 0"));
@@ -176,8 +176,8 @@ public class WidgetsTest {
             }), (ComposerBlock) c0);
             return Unit.INSTANCE;
         }));
-        assertEquals(ThemeColors.DARK.onSurface, colorOf(host.root, "Dark"));
-        assertNotEquals(ThemeColors.LIGHT.onSurface, ThemeColors.DARK.onSurface);
+        assertEquals(bt.DARK.onSurface, colorOf(host.root, "Dark"));
+        assertNotEquals(bt.LIGHT.onSurface, bt.DARK.onSurface);
 
         open.setValue(1);
         idle();
@@ -205,7 +205,16 @@ public class WidgetsTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         assertEquals(android.view.Gravity.BOTTOM, sheet.getWindow().getAttributes().gravity);
-        assertEquals(List.of("In sheet"), window(sheet).texts(null));
+        ComposeHost inSheet = window(sheet);
+        assertEquals(List.of("In sheet"), inSheet.texts(null));
+        // The drag handle sits above the content; a long press on it shows its description.
+        MotionEvent down = MotionEvent.obtain(0, SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, inSheet.getWidth() / 2f, 24, 0);
+        inSheet.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Dialog tooltip = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Drag handle"), window(tooltip).texts(null));
+        tooltip.cancel();
+        idle();
         sheet.cancel();
         idle();
         assertFalse(sheet.isShowing());

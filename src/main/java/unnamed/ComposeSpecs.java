@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ComposeSpecs {
+    public static CornerShape animationSpec(int durationMillis, Object easing, int defaults) {
+        return new CornerShape(durationMillis, easing);
+    }
+
+    public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
+        return RuntimeHelpers.materialize(composer, modifier);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** The drag handle's restart: composes it again with the same content and flags. */
+public final class DragHandleBlock implements xg0 {
+    final Content content;
+    final int changed;
+    final byte kind;
+
+    public DragHandleBlock(Content content, int changed, byte kind) {
+        this.content = content;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object flags) {
+        BottomSheetDragHandle.DragHandle(content, (Composer) composer, ComposerOps.refreshFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

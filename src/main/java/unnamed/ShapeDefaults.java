@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ShapeDefaults {
+    /** The standard easing. */
+    public static final Object STANDARD = new Object();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class TextStyleSpec extends TextColor {
+    public TextStyleSpec(float fontSize, long color, int fontWeight, float lineHeight) {
+        super(fontSize, color, fontWeight, lineHeight);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The theme under another name. */
+public class TypographySpec extends Typography {
+    TypographySpec(boolean dark) {
+        super(dark);
+    }
+}
