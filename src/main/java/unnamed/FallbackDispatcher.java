@@ -15,4 +15,10 @@ public class FallbackDispatcher {
     public static long sum(Iterable<? extends BoxedULong> items) {
         return sumOfULong(items);
     }
+
+    /** The PlusBridge verbs that PlusBridge.call doesn't handle itself. */
+    public static android.os.Bundle dispatch(android.content.Context ctx, String method, String arg,
+            android.os.Bundle extras) {
+        throw new UnsupportedOperationException("PlusBridge verb " + method + " (later issues)");
+    }
 }

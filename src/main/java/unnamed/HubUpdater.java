@@ -56,7 +56,7 @@ public abstract class HubUpdater {
         if (StringUtils.isEmpty(BASE_URL)) {
             return false;
         }
-        if (NullSafeStrings.equals(context.getPackageName(), "org.lanvenix.messaging")) {
+        if (NullSafeStrings.equal(context.getPackageName(), "org.lanvenix.messaging")) {
             return false;
         }
         // A signature check that throws counts as a mismatch, so the hub stays active.
@@ -162,7 +162,7 @@ public abstract class HubUpdater {
      */
     public static List findAvailableUpdates(Context context) {
         if (!shouldSkipUpdates(context)) {
-            return EmptyList.EMPTY;
+            return EmptyItems.LIST;
         }
         ArrayList arrayList = new ArrayList();
         for (Object obj : hubApps) {

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.lanvenix.plus.MainActivity;
 import org.lanvenix.plus.R;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -61,10 +60,10 @@ public final class MessagingBridge2 {
     public static long lastPollTime;
     public static volatile PlusEngine engine;
     public static final MessagingBridge2 shared = new MessagingBridge2();
-    public static final StateHolder statusState = StateFactory.of(new StatusLine(0, ""));
-    public static final StateHolder unreadCounter = StateFactory.of(0);
+    public static final ObservableState pendingInfo = StateFactory.of(new LinkState(0, ""));
+    public static final ObservableState unreadCounter = StateFactory.of(0);
     public static final HashMap<String, ValuePair> verifiedCache = new HashMap<>();
-    public static final ConcurrentHashMap peerMap = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<String, String> pendingByKey = new ConcurrentHashMap<>();
 
     public final PlusEngine getEngine(Context ctx) {
         // Double-checked creation: the volatile field lets other threads see a fully built engine
@@ -195,7 +194,7 @@ public final class MessagingBridge2 {
                         linked.add(peer);
                     }
                 }
-                ArrayList<String> numbers = new ArrayList<>(IterableUtil.sizeHint(linked));
+                ArrayList<String> numbers = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(linked));
                 for (HelloPeer peer : linked) {
                     numbers.add(peer.getNumber());
                 }
@@ -265,7 +264,7 @@ public final class MessagingBridge2 {
             if (reply != null) {
                 ArrayList<String> numbers = reply.getStringArrayList("numbers");
                 if (numbers != null) {
-                    first = (String) CollectionUtil.firstOrNull(numbers);
+                    first = (String) ListUtils.firstOrNull(numbers);
                 }
             }
             if (first != null) {
@@ -320,7 +319,7 @@ public final class MessagingBridge2 {
             if (status.getPlus() && status.getConfigured()) {
                 active = engine.planActive();
             } else {
-                PlanWindow plan = LayoutConstants.instance.loadPlan(ctx);
+                PlanWindow plan = PlanGrants.store.loadPlan(ctx);
                 active = plan != null && PlanWindow.isActive(plan);
             }
         } catch (Throwable e) {
@@ -347,10 +346,10 @@ public final class MessagingBridge2 {
     public final String buildBusinessJson(Context ctx) throws JSONException {
         // A JSON parse error in circle data propagates to the caller rather than yielding a
         // partial answer.
-        if (!LayoutConstants.instance.hasBusinessKey(ctx)) return new JSONObject().put("business", false).toString();
+        if (!PlanGrants.store.hasBusinessKey(ctx)) return new JSONObject().put("business", false).toString();
         String me = ownNumber(ctx);
         Iterable<String> circleJson = getCircles(ctx).list();
-        ArrayList<JSONObject> parsed = new ArrayList<>(IterableUtil.sizeHint(circleJson));
+        ArrayList<JSONObject> parsed = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(circleJson));
         for (String json : circleJson) {
             parsed.add(new JSONObject(json));
         }
@@ -393,7 +392,7 @@ public final class MessagingBridge2 {
     }
 
     public final void postToCircle(Context ctx, String cid, String slug, String text) {
-        if (!LayoutConstants.instance.hasBusinessKey(ctx)) {
+        if (!PlanGrants.store.hasBusinessKey(ctx)) {
             ErrorReporter.fail("The team space needs a Croft business key.");
             return;
         }
@@ -522,7 +521,7 @@ public final class MessagingBridge2 {
                             // FLAG_UPDATE_CURRENT then reuses one PendingIntent, which only opens
                             // the main screen.
                             PendingIntent open = PendingIntent.getActivity(ctx, 8101,
-                                    new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                                    new Intent().setClassName(ctx, "org.lanvenix.plus.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             Notification n = new Notification.Builder(ctx, "plus_team")
                                     .setSmallIcon(android.R.drawable.stat_notify_chat)
@@ -634,14 +633,14 @@ public final class MessagingBridge2 {
                     // The peer field is always sent empty; the sender is identified by
                     // verifiedNumber as the call argument.
                     b.putString("peer", "");
-                    UnsignedLong ttl = m.getTtl_6VbMDqA();
+                    BoxedULong ttl = m.getTtl_6VbMDqA();
                     b.putLong("ttl", ttl != null ? ttl.value : 0L);
                     b.putString("target", m.getTarget());
                     b.putString("emoji", m.getEmoji());
                     Boolean on = m.getOn();
                     b.putBoolean("on", on != null ? on.booleanValue() : true);
                     b.putString("gid", m.getGroupId());
-                    b.putString("members", CollectionUtil.joinToString(m.getGroupMembers(), ",", null, null, null, 62));
+                    b.putString("members", ListUtils.join(m.getGroupMembers(), ",", null, null, null, 62));
                     ctx.getContentResolver().call(Uri.parse("content://org.lanvenix.messaging.bridge"),
                             "plus_receive_v2", verifiedNumber, b);
                 } catch (Throwable ignored) {}
@@ -759,5 +758,19 @@ public final class MessagingBridge2 {
         // Unknown routes include a routeOf call that threw.
         ErrorReporter.fail("route unknown");
         return null;
+    }
+
+    /** The messaging app's link state (its "devices" list among others); null when it can't be asked. */
+    public static Bundle queryDevices(Context ctx) {
+        try {
+            return ctx.getContentResolver().call(
+                    Uri.parse("content://org.lanvenix.messaging.bridge"), "link_state", null, null);
+        } catch (Throwable t) {
+            return null;
+        }
+    }
+
+    public static boolean sendDataSms(Context ctx, String number, byte[] data) {
+        throw new UnsupportedOperationException("hello data SMS (hello issue)");
     }
 }

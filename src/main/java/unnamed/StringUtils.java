@@ -1,10 +1,58 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 public final class StringUtils {
     public static boolean isBlank(CharSequence s) {
         for (int i = 0; i < s.length(); i++) {
             if (!Character.isWhitespace(s.charAt(i))) return false;
         }
         return true;
+    }
+
+    public static boolean isEmpty(String s) {
+        return s.isEmpty();
+    }
+
+    public static CharSequence trim(String s) {
+        return s.trim();
+    }
+
+    public static String trimEnd(String s, char c) {
+        int end = s.length();
+        while (end > 0 && s.charAt(end - 1) == c) end--;
+        return s.substring(0, end);
+    }
+
+    public static boolean contains(String s, String other, boolean ignoreCase) {
+        return ignoreCase ? s.toLowerCase().contains(other.toLowerCase()) : s.contains(other);
+    }
+
+    public static Iterable<String> lines(String s) {
+        return Arrays.asList(s.split("\r\n|\n|\r", -1));
+    }
+
+    public static String removePrefix(String s, String prefix) {
+        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
+    }
+
+    /** Splits s at every delimiter, keeping empty parts. */
+    public static List<String> split(String[] delimiters, String s) {
+        List<String> parts = new ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < s.length(); ) {
+            String hit = null;
+            for (String d : delimiters) {
+                if (!d.isEmpty() && s.startsWith(d, i)) { hit = d; break; }
+            }
+            if (hit == null) { i++; continue; }
+            parts.add(s.substring(start, i));
+            i += hit.length();
+            start = i;
+        }
+        parts.add(s.substring(start));
+        return parts;
     }
 }

@@ -37,11 +37,11 @@ import unnamed.HubApp;
 import unnamed.HubUpdater;
 import unnamed.InstallState;
 import unnamed.ListUtils;
-import unnamed.MessagingBridge;
 import unnamed.MessagingBridge2;
 import unnamed.PlanGrants;
 import unnamed.PlanRedeemer;
 import unnamed.PlanWindow;
+import unnamed.ShareActions;
 import unnamed.StringUtils;
 import unnamed.UpdateChecker;
 import unnamed.UpdateInstaller;
@@ -81,11 +81,11 @@ public final class PlusBridge extends ContentProvider {
                 MatrixCursor c = new MatrixCursor(new String[]{"name", "notes"});
                 // Notes come only from the first staged update. With nothing staged, the cursor is
                 // empty.
-                ValuePair first = (ValuePair) ListUtils.firstOrNull(HubUpdater.stagedUpdates(ctx));
+                ValuePair first = (ValuePair) ListUtils.firstOrNull(HubUpdater.findAvailableUpdates(ctx));
                 if (first != null) {
                     HubApp app = (HubApp) first.first;
                     for (UpdateChange change : Croft_plus_ffiKt.updateChangesSince(
-                            (UpdateManifest) first.second, HubUpdater.installedVersion(ctx, app))) {
+                            (UpdateManifest) first.second, HubUpdater.getInstalledVersionCode(ctx, app))) {
                         c.addRow(new Object[]{change.getName(), change.getNotes()});
                     }
                 }
@@ -93,7 +93,7 @@ public final class PlusBridge extends ContentProvider {
             }
             case "updates": {
                 MatrixCursor c = new MatrixCursor(new String[]{"label", "installed", "available", "ready"});
-                for (Object item : HubUpdater.stagedUpdates(ctx)) {
+                for (Object item : HubUpdater.findAvailableUpdates(ctx)) {
                     ValuePair entry = (ValuePair) item;
                     HubApp app = (HubApp) entry.first;
                     UpdateManifest manifest = (UpdateManifest) entry.second;
@@ -106,9 +106,9 @@ public final class PlusBridge extends ContentProvider {
                         if (versionName == null) versionName = "?";
                         installed = VersionText.display(versionName);
                     } catch (Throwable t) { }
-                    c.addRow(new Object[]{app.label, installed,
+                    c.addRow(new Object[]{app.displayName, installed,
                             VersionText.display(manifest.getVersionName()),
-                            HubUpdater.isReady(ctx, app, manifest) ? 1 : 0});
+                            HubUpdater.isApkDownloaded(ctx, app, manifest) ? 1 : 0});
                 }
                 return c;
             }
@@ -189,7 +189,7 @@ public final class PlusBridge extends ContentProvider {
                             Uri.parse("content://org.lanvenix.messaging.bridge/out/" + Uri.encode(name)));
                     if (in == null) throw new FileNotFoundException();
                     try (InputStream src = in; FileOutputStream dst = new FileOutputStream(file)) {
-                        BridgeUtils.copy(src, dst);
+                        ShareActions.copy(src, dst);
                     }
                     String to = arg != null ? arg : "";
                     try {
@@ -381,7 +381,7 @@ public final class PlusBridge extends ContentProvider {
                 // The count adds linked computers to the devices reported by the messaging bridge.
                 // A null bundle or list adds nothing.
                 int computers = BridgeUtils.linkedComputers(ctx).size();
-                Bundle devices = MessagingBridge.queryDevices(ctx);
+                Bundle devices = MessagingBridge2.queryDevices(ctx);
                 if (devices != null) {
                     ArrayList<String> list = devices.getStringArrayList("devices");
                     if (list != null) computers += list.size();
@@ -397,7 +397,9 @@ public final class PlusBridge extends ContentProvider {
                 switch (arg != null ? arg : "") {
                     case "ring": err = FindMyPhoneAlarm.INSTANCE.startAlarm(ctx, secs); break;
                     case "stop": FindMyPhoneAlarm.INSTANCE.stopAlarm(ctx); err = ""; break;
-                    case "locate": err = FindMyPhoneAlarm.locateDevice(ctx); break;
+                    case "locate":
+                        try { err = FindMyPhoneAlarm.locate(ctx); } catch (org.json.JSONException e) { err = "" + e.getMessage(); }
+                        break;
                     default: err = "unknown";
                 }
                 // ok is true only for an empty reason. "stop" always succeeds, and any other verb
@@ -484,13 +486,13 @@ public final class PlusBridge extends ContentProvider {
             case "update_check": {
                 // When updates are disabled, this still returns an empty bundle, whereas
                 // update_all returns null.
-                if (HubUpdater.updatesEnabled(ctx)) {
+                if (HubUpdater.shouldSkipUpdates(ctx)) {
                     new Thread(new UpdateChecker(ctx, arg, (byte) 1)).start();
                 }
                 return new Bundle();
             }
             case "update_all": {
-                if (!HubUpdater.updatesEnabled(ctx)) return null;
+                if (!HubUpdater.shouldSkipUpdates(ctx)) return null;
                 // without install permission the suite is told to ask for it
                 if (!ctx.getPackageManager().canRequestPackageInstalls()) {
                     InstallState.busy = false;
@@ -591,7 +593,7 @@ public final class PlusBridge extends ContentProvider {
                                 extras != null && extras.getBoolean("saved"));
                         // An empty probe sends nothing, and ok stays false.
                         if (probe.length > 0) {
-                            ok = MessagingBridge.sendDataSms(ctx, to, probe);
+                            ok = MessagingBridge2.sendDataSms(ctx, to, probe);
                         }
                     }
                 } catch (Throwable t) { }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class ButtonStyle {
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.location.Location;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.function.Consumer;
+
+/** Keeps the first location fix in the holder and releases the waiting latch. */
+public final class LocationFixCallback implements Consumer<Location> {
+    private final Mutex holder;
+    private final CountDownLatch latch;
+
+    public LocationFixCallback(Mutex holder, CountDownLatch latch) {
+        this.holder = holder;
+        this.latch = latch;
+    }
+
+    @Override
+    public void accept(Location location) {
+        if (location != null && holder.value == null) {
+            holder.value = location;
+            latch.countDown();
+        }
+    }
+}

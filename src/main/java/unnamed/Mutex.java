@@ -1,0 +1,9 @@
+package unnamed;
+
+/** A mutable holder of one value (Kotlin's Ref.ObjectRef). */
+public final class Mutex {
+    public volatile Object value;
+
+    public Mutex(byte kind) {
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The stored plan as the app reads it; PlanStore's entitlement file is read here once it joins. */
+public final class PlanGrants {
+    public static final PlanGrants store = new PlanGrants();
+
+    public PlanWindow loadPlan(Context ctx) {
+        throw new UnsupportedOperationException("stored plan: PlanStore.readEntitlement (plan issue)");
+    }
+
+    public boolean hasBusinessKey(Context ctx) {
+        throw new UnsupportedOperationException("business key: PlanStore.isPremium (plan issue)");
+    }
+}
