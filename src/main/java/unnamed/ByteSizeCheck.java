@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import kotlin.jvm.functions.Function1;
 
 /** Kind 2 formats a byte as two lower-case hex digits; report takes install progress. */
@@ -16,7 +18,8 @@ public final class ByteSizeCheck implements Function1<Object, Object> {
         throw new IllegalStateException("unexpected case");
     }
 
+    /** Install progress; the result itself goes to InstallState.message. */
     public void report(String progress) {
-        throw new UnsupportedOperationException("install progress (updates issue)");
+        Log.i("CroftPlusHub", progress);
     }
 }

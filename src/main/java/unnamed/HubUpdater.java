@@ -250,7 +250,7 @@ public abstract class HubUpdater {
      * base ending "/x/" gives ".../x/latest-plus.json".
      */
     public static String buildUpdateUrl(String str) throws UnsupportedEncodingException {
-        String string = StringUtils.trim(BASE_URL).toString();
+        String string = StringUtils.trim(System.getProperty("plus.hub.url", BASE_URL)).toString();
         if (!StringUtils.contains(string, "{file}", false)) {
             return StringUtils.trimEnd(string, '/') + "/" + str;
         }

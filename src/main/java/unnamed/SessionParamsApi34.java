@@ -3,7 +3,8 @@ package unnamed;
 import android.content.pm.PackageInstaller;
 
 public final class SessionParamsApi34 {
+    /** Asks to become the update owner of the installed app. */
     public static void configure(PackageInstaller.SessionParams params) {
-        throw new UnsupportedOperationException("install session options (updates issue)");
+        params.setRequestUpdateOwnership(true);
     }
 }

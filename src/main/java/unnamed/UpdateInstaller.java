@@ -18,6 +18,14 @@ public final class UpdateInstaller implements Runnable {
             FindMyPhoneAlarm.INSTANCE.stopAlarm(ctx);
             return;
         }
-        throw new UnsupportedOperationException("install updates (updates issue)");
+        // The run's own message (a failure, or the installer's result) is what update_status shows.
+        try {
+            String result = HubUpdater.installUpdates(ctx, new ByteSizeCheck((byte) 0));
+            if (result != null) InstallState.message = result;
+        } catch (Throwable t) {
+            InstallState.message = t.getMessage() != null ? t.getMessage() : "The installer could not start.";
+        } finally {
+            InstallState.busy = false;
+        }
     }
 }
