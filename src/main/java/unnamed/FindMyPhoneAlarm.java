@@ -146,7 +146,8 @@ public final class FindMyPhoneAlarm {
             showAlarmNotification(ctx);
             return "";
         } catch (Throwable t) {
-            savedVolume = -1;
+            // Puts the raised alarm volume back.
+            releaseAlarm(ctx, false);
             String m = t.getMessage();
             // Falls back to fixed text when the exception has no message.
             return "the phone could not play the sound (" + (m != null ? m : "no sound") + ")";
