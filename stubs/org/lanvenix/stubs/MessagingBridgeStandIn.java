@@ -1,0 +1,138 @@
+// Stand-in for the messaging app's bridge provider (content://org.lanvenix.messaging.bridge): the calls this app makes.
+package org.lanvenix.stubs;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MessagingBridgeStandIn extends ContentProvider {
+    public static final String AUTHORITY = "org.lanvenix.messaging.bridge";
+
+    /** One call as received: method, arg and a copy of the extras (null when none came). */
+    public static final class Call {
+        public final String method;
+        public final String arg;
+        public final Bundle extras;
+
+        Call(String method, String arg, Bundle extras) {
+            this.method = method;
+            this.arg = arg;
+            this.extras = extras;
+        }
+    }
+
+    public static final List<Call> calls = new ArrayList<>();
+    /** This phone's own numbers as the messaging app knows them. */
+    public static final ArrayList<String> ownNumbers = new ArrayList<>();
+    /** Linked computers: names and their link status, position by position. */
+    public static final ArrayList<String> linkNames = new ArrayList<>();
+    public static final ArrayList<String> linkStatus = new ArrayList<>();
+    public static boolean localNet;
+    private static long nextMid = 1000;
+
+    public static void reset() {
+        synchronized (calls) {
+            calls.clear();
+        }
+        ownNumbers.clear();
+        linkNames.clear();
+        linkStatus.clear();
+        localNet = false;
+    }
+
+    public static List<Call> calls(String method) {
+        ArrayList<Call> out = new ArrayList<>();
+        synchronized (calls) {
+            for (Call c : calls) if (c.method.equals(method)) out.add(c);
+        }
+        return out;
+    }
+
+    /** The messaging app's own folder: files it offers under out/, files it took under in/. */
+    public static File folder(Context ctx, String sub) {
+        File dir = new File(ctx.getFilesDir(), "messaging-standin/" + sub);
+        dir.mkdirs();
+        return dir;
+    }
+
+    @Override public boolean onCreate() { return true; }
+
+    @Override
+    public Bundle call(String method, String arg, Bundle extras) {
+        synchronized (calls) {
+            calls.add(new Call(method, arg, extras == null ? null : new Bundle(extras)));
+            calls.notifyAll();
+        }
+        Bundle out = new Bundle();
+        switch (method) {
+            case "own_numbers":
+                out.putStringArrayList("numbers", new ArrayList<>(ownNumbers));
+                return out;
+            case "plus_loading":
+                synchronized (calls) {
+                    out.putLong("mid", nextMid++);
+                }
+                return out;
+            case "plus_receive_file": {
+                // Takes the received file over through the app's bridge, as the messaging app does.
+                String name = extras == null ? null : extras.getString("name");
+                boolean ok = false;
+                if (name != null) {
+                    try (InputStream in = getContext().getContentResolver().openInputStream(
+                            Uri.parse("content://org.lanvenix.plus.bridge/in/" + Uri.encode(name)));
+                         OutputStream dst = new FileOutputStream(new File(folder(getContext(), "in"), new File(name).getName()))) {
+                        byte[] buf = new byte[8192];
+                        for (int n; in != null && (n = in.read(buf)) > 0; ) dst.write(buf, 0, n);
+                        ok = in != null;
+                    } catch (Exception e) {
+                        ok = false;
+                    }
+                }
+                out.putBoolean("ok", ok);
+                return out;
+            }
+            case "link_state":
+                out.putStringArrayList("names", new ArrayList<>(linkNames));
+                out.putStringArrayList("status", new ArrayList<>(linkStatus));
+                out.putStringArrayList("devices", new ArrayList<>(linkNames));
+                out.putBoolean("local_net", localNet);
+                return out;
+            case "link_clear":
+                linkNames.clear();
+                linkStatus.clear();
+                return out;
+            default:
+                // plus_status, plus_group_event, peer_build, plus_receive_v2, plus_receive, plus_read,
+                // plus_acked, plus_typing, plus_loading_failed: recorded, nothing to answer.
+                return out;
+        }
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<String> seg = uri.getPathSegments();
+        if (seg.size() == 2 && seg.get(0).equals("out")) {
+            File f = new File(folder(getContext(), "out"), new File(seg.get(1)).getName());
+            if (f.isFile()) return ParcelFileDescriptor.open(f, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        throw new FileNotFoundException(uri.toString());
+    }
+
+    @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+    @Override public String getType(Uri uri) { return null; }
+    @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+    @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+    @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+}
