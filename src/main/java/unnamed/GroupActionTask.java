@@ -32,23 +32,23 @@ public final class GroupActionTask implements ActionTask {
         Context context = this.context;
         switch (kind) {
             case 0: {
-                PlusCircles circles = Database.INSTANCE.getCircles(context);
+                PlusCircles circles = MessagingBridge2.shared.getCircles(context);
                 // getClass() throws NullPointerException on a null group ID before the FFI call;
                 // the user ID and reason pass unchecked here.
                 str2.getClass();
                 return circles.refuse(str2, str3, str);
             }
             case 1: {
-                PlusCircles circles = Database.INSTANCE.getCircles(context);
+                PlusCircles circles = MessagingBridge2.shared.getCircles(context);
                 str2.getClass();
                 str3.getClass();
                 // In this branch the message field carries the current role: "admin" becomes
                 // "member", and any other value becomes "admin".
-                return circles.setRole(str2, str3, NullSafeStrings.equalsSafe(str, "admin") ? "member" : "admin");
+                return circles.setRole(str2, str3, NullSafeStrings.equal(str, "admin") ? "member" : "admin");
             }
             default: {
-                List<GroupOut> list = Database.INSTANCE.getCircles(context).post(str2, str3, str);
-                StateHolder postCount = Database.postCount;
+                List<GroupOut> list = MessagingBridge2.shared.getCircles(context).post(str2, str3, str);
+                ObservableState postCount = MessagingBridge2.unreadCounter;
                 // Runs only after post returns, so a throwing post leaves the count unchanged.
                 postCount.updateState(null, ((Number) postCount.getValue()).intValue() + 1);
                 return list;

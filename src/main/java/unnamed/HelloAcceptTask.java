@@ -31,16 +31,16 @@ public final class HelloAcceptTask implements ActionTask {
         switch (kind) {
             case 0:
                 {
-                    Uri contentUri = MessagingBridge.CONTENT_URI;
+                    Uri contentUri = MessagingBridge2.CONTENT_URI;
                     // The payload is built from the peer's number and public hex, and sent to that
                     // same number.
-                    MessagingBridge.sendDataSms(context2, helloPeer.getNumber(), engine.helloAccept(helloPeer.getNumber(), helloPeer.getPublicHex()));
+                    MessagingBridge2.sendDataSms(context2, helloPeer.getNumber(), engine.helloAccept(helloPeer.getNumber(), helloPeer.getPublicHex()));
                     return unit;
                 }
             default:
                 {
-                    Uri contentUri = MessagingBridge.CONTENT_URI;
-                    MessagingBridge.sendDataSms(context2, helloPeer.getNumber(), engine.helloAccept(helloPeer.getNumber(), helloPeer.getPublicHex()));
+                    Uri contentUri = MessagingBridge2.CONTENT_URI;
+                    MessagingBridge2.sendDataSms(context2, helloPeer.getNumber(), engine.helloAccept(helloPeer.getNumber(), helloPeer.getPublicHex()));
                     return unit;
                 }
         }

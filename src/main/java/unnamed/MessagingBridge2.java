@@ -60,6 +60,8 @@ public final class MessagingBridge2 {
     public static long lastPollTime;
     public static volatile PlusEngine engine;
     public static final MessagingBridge2 shared = new MessagingBridge2();
+    /** The messaging app's bridge provider. */
+    public static final Uri CONTENT_URI = Uri.parse("content://org.lanvenix.messaging.bridge");
     public static final ObservableState pendingInfo = StateFactory.of(new LinkState(0, ""));
     public static final ObservableState unreadCounter = StateFactory.of(0);
     public static final HashMap<String, ValuePair> verifiedCache = new HashMap<>();
@@ -770,7 +772,13 @@ public final class MessagingBridge2 {
         }
     }
 
+    /** Hands a hello frame to the messaging app, which sends it to the number as a data SMS; its "ok". */
     public static boolean sendDataSms(Context ctx, String number, byte[] data) {
-        throw new UnsupportedOperationException("hello data SMS (hello issue)");
+        StringBuilder hex = new StringBuilder();
+        for (byte b : data) hex.append(String.format("%02x", b & 0xff));
+        Bundle extras = new Bundle();
+        extras.putString("frame", hex.toString());
+        Bundle reply = ctx.getContentResolver().call(CONTENT_URI, "plus_data_sms", number, extras);
+        return reply != null && reply.getBoolean("ok");
     }
 }

@@ -21,4 +21,8 @@ public final class PlanWindow {
     public static boolean isActive(PlanWindow plan) {
         throw new UnsupportedOperationException("plan window rules (plan issue)");
     }
+
+    public static boolean isValid(PlanWindow plan) {
+        throw new UnsupportedOperationException("plan window rules (plan issue)");
+    }
 }

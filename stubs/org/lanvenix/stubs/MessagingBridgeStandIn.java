@@ -103,6 +103,13 @@ public final class MessagingBridgeStandIn extends ContentProvider {
                 out.putBoolean("ok", ok);
                 return out;
             }
+            case "plus_data_sms": {
+                // The SMS leaves the phone as recorded; a number and a whole hex frame are needed.
+                String frame = extras == null ? null : extras.getString("frame");
+                out.putBoolean("ok", arg != null && !arg.trim().isEmpty() && frame != null
+                        && frame.matches("([0-9a-f]{2})+"));
+                return out;
+            }
             case "link_state":
                 out.putStringArrayList("names", new ArrayList<>(linkNames));
                 out.putStringArrayList("status", new ArrayList<>(linkStatus));
