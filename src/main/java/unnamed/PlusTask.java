@@ -113,7 +113,7 @@ public final class PlusTask implements Runnable {
                         GroupOut localGroupOut = (GroupOut) localIterator.next();
                         try
                         {
-                            MessagingBridge share2 = MessagingBridge.shared;
+                            MessagingBridge2 share2 = MessagingBridge2.shared;
                             Context localContext2 = localContext;
                             String str1 = localGroupOut.getTo();
                             String str2 = localGroupOut.getText();
@@ -147,10 +147,10 @@ public final class PlusTask implements Runnable {
                 String localT = (String) this.slotD;
                 // If the peer does not match, the peer string is "", which turns off every bridge
                 // call below.
-                String localString4 = MessagingBridge.shared.matchesPeer(localContext3, str2, localString3) ? localString3 : "";
+                String localString4 = MessagingBridge2.shared.matchesPeer(localContext3, str2, localString3) ? localString3 : "";
                 long l = 0L;
                 // The bridge is only used when this app is the messaging app or shares its signature.
-                boolean trusted = NullSafeStrings.equalsSafe(localContext3.getPackageName(), "org.lanvenix.messaging");
+                boolean trusted = NullSafeStrings.equal(localContext3.getPackageName(), "org.lanvenix.messaging");
                 if (!trusted) {
                     try
                     {
@@ -180,13 +180,13 @@ public final class PlusTask implements Runnable {
                 }
                 try
                 {
-                    PlusEngine engine2 = MessagingBridge.shared.getEngine(localContext3);
+                    PlusEngine engine2 = MessagingBridge2.shared.getEngine(localContext3);
                     File localFile = new File(localContext3.getFilesDir(), "received");
                     localFile.mkdirs();
                     // The check is run again after the receive, which may take a while, instead of
                     // reusing the earlier result.
                     String path2 = engine2.receiveFile(localT, localFile.getAbsolutePath());
-                    boolean trustedAfter = NullSafeStrings.equalsSafe(localContext3.getPackageName(), "org.lanvenix.messaging");
+                    boolean trustedAfter = NullSafeStrings.equal(localContext3.getPackageName(), "org.lanvenix.messaging");
                     if (!trustedAfter) {
                         try
                         {
@@ -283,7 +283,7 @@ public final class PlusTask implements Runnable {
                 boolean planActive = false;
                 try
                 {
-                    planActive = MessagingBridge.shared.isPlusActive(context);
+                    planActive = MessagingBridge2.shared.isPlusActive(context);
                 }
                 catch (Throwable localThrowable)
                 {
@@ -297,7 +297,7 @@ public final class PlusTask implements Runnable {
                 boolean serviceReachable;
                 try
                 {
-                    URLConnection connection = new URL(StringUtils.stripTrailing("https://plus-service.example", '/') + "/v1/updates").openConnection();
+                    URLConnection connection = new URL(StringUtils.trimEnd("https://plus-service.example", '/') + "/v1/updates").openConnection();
                     HttpURLConnection httpConnection = (HttpURLConnection) connection;
                     // With both timeouts the service check can take about 16 seconds in the worst
                     // case. Any 2xx or 3xx response counts as reachable.

@@ -50,6 +50,7 @@ public final class MessagingBridgeStandIn extends ContentProvider {
         linkNames.clear();
         linkStatus.clear();
         localNet = false;
+        nextMid = 1000;
     }
 
     public static List<Call> calls(String method) {

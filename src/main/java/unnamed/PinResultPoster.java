@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+import uniffi.croft_plus_ffi.PlusEngine;
+import uniffi.croft_plus_ffi.PlusHooks;
+
+/**
+ * Kind 19: the listen thread. engine.listen(this) runs until the engine stops; each arrival goes to
+ * MessagingBridge2.onIncomingMessage, a file note to PlusTask kind 1, and the connection state to
+ * MessagingBridge2.pendingInfo (2 connected, 1 not connected, 0 stopped).
+ */
+public final class PinResultPoster implements Runnable, PlusHooks {
+    private final Object first;
+    private final Object second;
+    private final byte kind;
+
+    public PinResultPoster(Object first, Object second, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 19) throw new UnsupportedOperationException("kind " + kind + " (PIN and activity issues)");
+        try {
+            ((PlusEngine) second).listen(this);
+        } catch (Throwable t) {
+            MessagingBridge2.pendingInfo.updateState(null, new LinkState(1, String.valueOf(t.getMessage())));
+        }
+    }
+
+    @Override
+    public void connection(boolean connected) {
+        MessagingBridge2.pendingInfo.updateState(null, new LinkState(connected ? 2 : 1, ""));
+    }
+
+    @Override
+    public void incoming(String peer, String body, String id, String kind, String group, long timestamp)
+            throws IOException {
+        Context ctx = (Context) first;
+        String number = ((PlusEngine) second).helloContactNumber(peer);
+        if ("file".equals(kind)) {
+            new Thread(new PlusTask(ctx, peer, number, body, (byte) 1), "plus-file").start();
+        } else {
+            MessagingBridge2.shared.onIncomingMessage(ctx, peer, number, body);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The camera preview surface's listener (camera issue). */
+public interface SurfaceListener {
+}
