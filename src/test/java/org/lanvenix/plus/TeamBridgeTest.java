@@ -14,7 +14,6 @@ import android.os.Bundle;
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -40,6 +39,8 @@ import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusGroups;
 import unnamed.GroupActionTask;
 import unnamed.MessagingBridge2;
+import unnamed.MutableValue;
+import unnamed.PlusTask;
 
 /** Group and circle lines from two peers' engines reach this app through MessagingBridge2.onIncomingMessage. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +91,14 @@ public class TeamBridgeTest {
         return info.getEpoch_pVg5ArA() + " " + members;
     }
 
+    private int queuedFor(String peer) {
+        int n = 0;
+        for (OutboxItem item : a.outbox().pending()) {
+            if (item.getPeerPublic().equals(peer) && item.getKind().equals("group")) n++;
+        }
+        return n;
+    }
+
     private Bundle call(String method, Bundle extras) {
         return app.getContentResolver().call(Uri.parse("content://org.lanvenix.plus.bridge"), method, null, extras);
     }
@@ -133,7 +142,7 @@ public class TeamBridgeTest {
         PlusCircles invitee = new PlusCircles(dirC);
         String cid = owner.create(NUM_A, "Acme", "Acme Inc", "#3366ff", "General");
         a.setRoute(b.deviceId(), "private");
-        a.setRoute(bridge.getEngine(app).lookup(NUM_C), "private");
+        a.setRoute(a.lookup(NUM_C), "private");
         for (GroupOut o : owner.addMember(cid, NUM_B, "member")) member.onIncoming(NUM_B, NUM_A, o.getText());
         for (GroupOut o : owner.addMember(cid, NUM_C, "member")) invitee.onIncoming(NUM_C, NUM_A, o.getText());
 
@@ -146,11 +155,9 @@ public class TeamBridgeTest {
             joined |= m.getString("number").equals(NUM_B) && m.getString("state").equals("accepted");
         }
         assertTrue(joined);
-        HashSet<String> reached = new HashSet<>();
-        for (OutboxItem item : a.outbox().pending()) {
-            if (item.getKind().equals("group")) reached.add(item.getPeerPublic());
-        }
-        assertEquals(new HashSet<>(Arrays.asList(b.deviceId(), a.lookup(NUM_C))), reached);
+        assertEquals(1, queuedFor(b.deviceId()));
+        assertEquals(1, queuedFor(a.lookup(NUM_C)));
+        assertEquals(2, a.outbox().pending().size());
 
         // B's post lands in the app's channel and raises the team notification.
         int unread = ((Number) MessagingBridge2.unreadCounter.getValue()).intValue();
@@ -163,10 +170,18 @@ public class TeamBridgeTest {
         assertEquals(1, shown.size());
         assertEquals("Acme Inc", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
 
-        // The app's own post goes to the channel's accepted members.
-        List<?> outs = (List<?>) new GroupActionTask(app, cid, "general", "hello", (byte) 2).execute();
-        assertEquals(NUM_B, ((GroupOut) outs.get(0)).getTo());
-        assertEquals(1, outs.size());
+        // The app's own post goes out (PlusTask kind 0) to the channel's accepted members: B alone.
+        MutableValue<String> error = new MutableValue<>("?");
+        MutableValue<Integer> done = new MutableValue<>(0);
+        int before = queuedFor(b.deviceId());
+        new PlusTask(app, new GroupActionTask(app, cid, "general", "hello", (byte) 2), error, done, (byte) 0).run();
+        assertEquals(before + 1, queuedFor(b.deviceId()));
+        assertEquals(1, queuedFor(a.lookup(NUM_C)));
+        assertEquals("", error.getValue());
+        assertEquals(1, (int) done.getValue());
+        new PlusTask(app, new GroupActionTask(app, cid, "nowhere", "x", (byte) 2), error, done, (byte) 0).run();
+        assertEquals("no such channel", error.getValue());
+        assertEquals(2, (int) done.getValue());
 
         // No business plan is stored: the team space answers as the code says, the brand is ungated.
         assertEquals("{\"business\":false}", call("team_json", null).getString("json"));
