@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
@@ -241,6 +243,26 @@ public class MessagingTest {
             }
             assertArrayEquals(bytes, Files.readAllBytes(copy.toPath()));
             assertFalse(new File(app.getFilesDir(), "received/photo.jpg").exists());
+
+            // A messaging app signed otherwise isn't handed the file: it stays, with a notification.
+            PackageInfo foreign = new PackageInfo();
+            foreign.packageName = "org.lanvenix.messaging";
+            foreign.signatures = new Signature[]{new Signature("0d0e0f")};
+            shadowOf(app.getPackageManager()).installPackage(foreign);
+            File second = tmp.newFile("notes.txt");
+            Files.write(second.toPath(), bytes);
+            a.sendFile(idB, second.getPath());
+            NotificationManager nm = app.getSystemService(NotificationManager.class);
+            Notification note = null;
+            for (int i = 0; i < 100 && note == null; i++) {
+                Thread.sleep(100);
+                for (Notification n : shadowOf(nm).getAllNotifications()) {
+                    if (n.getChannelId().equals("plus_files")) note = n;
+                }
+            }
+            assertEquals("File received", note.extras.getString(Notification.EXTRA_TITLE));
+            assertArrayEquals(bytes, Files.readAllBytes(new File(app.getFilesDir(), "received/notes.txt").toPath()));
+            assertEquals(1, MessagingBridgeStandIn.calls("plus_receive_file").size());
         }
     }
 
@@ -264,10 +286,16 @@ public class MessagingTest {
     public void sendVerbsRefuseWhileNoPlanIsActive() throws Exception {
         File out = MessagingBridgeStandIn.folder(app, "out");
         Files.write(new File(out, "f.bin").toPath(), new byte[] {1});
-        for (String verb : new String[] {"plus_send", "plus_send_msg", "plus_send_change", "plus_send_react",
-                "plus_send_live", "plus_send_file"}) {
-            assertFalse(verb, call(verb, idA, extras("text", "x", "target", "t", "name", "f.bin")).getBoolean("ok", true));
+        // With a bucket to send through, only the plan check stands in the way.
+        try (BucketServer server = new BucketServer("box", "key", "secret")) {
+            b.configureBucket(server.endpoint(), "box", "key", "secret");
+            for (String verb : new String[] {"plus_send", "plus_send_msg", "plus_send_change", "plus_send_react",
+                    "plus_send_live", "plus_send_file"}) {
+                assertFalse(verb, call(verb, idA, extras("text", "x", "id", "m1", "target", "t", "name", "f.bin"))
+                        .getBoolean("ok", true));
+            }
+            assertFalse(b.bucketMsgWaiting(idA, "m1"));
+            assertTrue(MessagingBridge2.shared.getStreams(app).unacked(idA).isEmpty());
         }
-        assertTrue(MessagingBridge2.shared.getStreams(app).unacked(idA).isEmpty());
     }
 }
