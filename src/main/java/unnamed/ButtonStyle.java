@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Arrays;
+import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public final class ButtonStyle {
@@ -15,5 +17,9 @@ public final class ButtonStyle {
             Widgets.slot(composer, content, true, ColorScheme.of(composer).onSurface);
             return Unit.INSTANCE;
         });
+    }
+
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
     }
 }

@@ -146,7 +146,8 @@ public final class FindMyPhoneAlarm {
             showAlarmNotification(ctx);
             return "";
         } catch (Throwable t) {
-            savedVolume = -1;
+            // Puts the raised alarm volume back.
+            releaseAlarm(ctx, false);
             String m = t.getMessage();
             // Falls back to fixed text when the exception has no message.
             return "the phone could not play the sound (" + (m != null ? m : "no sound") + ")";
@@ -202,7 +203,7 @@ public final class FindMyPhoneAlarm {
                     new android.content.Intent(ctx, org.lanvenix.plus.FindStopReceiver.class),
                     android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT);
             android.app.PendingIntent openPi = android.app.PendingIntent.getActivity(ctx, 1,
-                    new android.content.Intent(ctx, org.lanvenix.plus.MainActivity.class)
+                    new android.content.Intent().setClassName(ctx, "org.lanvenix.plus.MainActivity")
                             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("found", true),
                     android.app.PendingIntent.FLAG_IMMUTABLE);

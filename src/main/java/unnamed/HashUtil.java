@@ -6,4 +6,8 @@ public final class HashUtil {
         composer.updateRememberedValue(remembered);
         composer.apply(setter, hash);
     }
+
+    public static String concat(String a, String b, String c) {
+        return a + b + c;
+    }
 }
