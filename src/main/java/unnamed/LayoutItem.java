@@ -38,12 +38,13 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
     public static void emit(ComposerBlock composer, LayoutPolicy policy, UiModifier modifier, kotlin.jvm.functions.Function2 content) {
         int hash = NullSafeStrings.currentCompositeKeyHash(composer);
         CompositionMarker locals = composer.currentCompositionLocalMap();
+        UiModifier materialized = RuntimeHelpers.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) composer.createNode(factory); else composer.useNode();
         ComposerOps.set(LayoutConstants.measurePolicySetter, composer, policy);
         ComposerOps.set(LayoutConstants.localsSetter, composer, locals);
         ComposerOps.set(LayoutConstants.keyHashSetter, composer, hash);
-        ComposerOps.set(LayoutConstants.modifierSetter, composer, ResultScope.INSTANCE.then(modifier));
+        ComposerOps.set(LayoutConstants.modifierSetter, composer, materialized);
         if (content != null) content.invoke(composer, 0);
         composer.endGroup(true);
     }

@@ -36,7 +36,10 @@ public interface UiModifier {
     default void parentData(LayoutItem node) {
     }
 
-    /** Takes a tap (kind 0), long press (1) or vertical drag by delta px (2); true when taken. */
+    /**
+     * Takes a tap (kind 0), long press (1) or vertical drag by delta px (2); true when taken.
+     * Every layer under the pointer also hears when it is pressed (3) and released (4).
+     */
     default boolean pointer(LayoutItem node, int kind, float delta) {
         return false;
     }

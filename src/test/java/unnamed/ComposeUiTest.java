@@ -39,15 +39,19 @@ public class ComposeUiTest {
                     text((ComposerBlock) c2, ResultScope.INSTANCE, "Label");
                     return Unit.INSTANCE;
                 }), 0L).invoke(c1, 0);
-                kotlin.jvm.functions.Function0<Object> increment = () -> {
-                    count.setValue(count.getValue() + 1);
-                    return Unit.INSTANCE;
+                ActionTask increment = new ActionTask() {
+                    @Override
+                    public Object invoke() {
+                        count.setValue(count.getValue() + 1);
+                        return Unit.INSTANCE;
+                    }
                 };
                 kotlin.jvm.functions.Function0<Object> reset = () -> {
                     count.setValue(100);
                     return Unit.INSTANCE;
                 };
-                text(c, new UiModifier.Clickable(true, increment, reset), "count " + count.getValue());
+                text(c, new UiModifier.Clickable(true, null, reset).then(ButtonStyle.clickable(ResultScope.INSTANCE, false, null, increment, 15)),
+                        "count " + count.getValue());
                 if (count.getValue() > 0 && !dismissed.getValue()) {
                     DialogWindow.show(c, () -> {
                         dismissed.setValue(true);

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Modifier.composed: the factory (modifier, composer, changed) makes the real modifier when a node materializes it. */
+public final class ComposedModifier implements jg1 {
+    final ComposableContent factory;
+
+    public ComposedModifier(ComposableContent factory) {
+        this.factory = factory;
+    }
+}
