@@ -19,7 +19,16 @@ public final class RememberUtil {
     }
 
     public static jg1 verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {
-        return modifier.then(new UiModifier.VerticalScroll(state, enabled));
+        return modifier.then(new UiModifier.Scroll(state, enabled, true));
+    }
+
+    /** horizontalScroll(state); reverse scrolling isn't asked for. */
+    public static jg1 scrollable(UiModifier modifier, ScrollState state, boolean reverse) {
+        return modifier.then(new UiModifier.Scroll(state, true, false));
+    }
+
+    public static ScrollState rememberScroll(ComposerBlock composer) {
+        return rememberScrollState(composer);
     }
 
     public static ScrollState rememberScrollState(ComposerBlock composer) {

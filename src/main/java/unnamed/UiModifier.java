@@ -37,7 +37,7 @@ public interface UiModifier {
     }
 
     /**
-     * Takes a tap (kind 0), long press (1) or vertical drag by delta px (2); true when taken.
+     * Takes a tap (kind 0), long press (1), vertical (2) or horizontal (5) drag by delta px; true when taken.
      * Every layer under the pointer also hears when it is pressed (3) and released (4).
      */
     default boolean pointer(LayoutItem node, int kind, float delta) {
@@ -281,23 +281,30 @@ public interface UiModifier {
         }
     }
 
-    /** Vertical scrolling: what it encloses is measured unbounded in height, clipped and moved up by the state's value. */
-    final class VerticalScroll implements jg1 {
+    /**
+     * Scrolling (vertical, or horizontal): what it encloses is measured unbounded along the axis,
+     * clipped and moved back by the state's value.
+     */
+    final class Scroll implements jg1 {
         final ScrollState state;
         final boolean enabled;
+        final boolean vertical;
 
-        public VerticalScroll(ScrollState state, boolean enabled) {
+        public Scroll(ScrollState state, boolean enabled, boolean vertical) {
             this.state = state;
             this.enabled = enabled;
+            this.vertical = vertical;
         }
 
         @Override
         public long measure(LayoutItem node, int index, long c) {
-            long inner = node.measureLayer(index + 1, ConstraintBounds.of(ConstraintBounds.minWidth(c), ConstraintBounds.maxWidth(c), 0, ConstraintBounds.INFINITY));
-            int h = ConstraintsOps.constrainHeight(height(inner), c);
-            state.setMax(height(inner) - h);
-            node.innerY[index] = -state.getValue();
-            return size(ConstraintsOps.constrainWidth(width(inner), c), h);
+            int inf = ConstraintBounds.INFINITY;
+            long inner = node.measureLayer(index + 1, vertical ? ConstraintBounds.of(ConstraintBounds.minWidth(c), ConstraintBounds.maxWidth(c), 0, inf)
+                    : ConstraintBounds.of(0, inf, ConstraintBounds.minHeight(c), ConstraintBounds.maxHeight(c)));
+            int w = ConstraintsOps.constrainWidth(width(inner), c), h = ConstraintsOps.constrainHeight(height(inner), c);
+            state.setMax(vertical ? height(inner) - h : width(inner) - w);
+            if (vertical) node.innerY[index] = -state.getValue(); else node.innerX[index] = -state.getValue();
+            return size(w, h);
         }
 
         @Override
@@ -307,19 +314,19 @@ public interface UiModifier {
 
         @Override
         public boolean pointer(LayoutItem node, int kind, float delta) {
-            if (kind != 2 || !enabled) return false;
+            if (kind != (vertical ? 2 : 5) || !enabled) return false;
             state.scrollBy(-delta);
             return true;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof VerticalScroll && ((VerticalScroll) o).state == state && ((VerticalScroll) o).enabled == enabled;
+            return o instanceof Scroll && ((Scroll) o).state == state && ((Scroll) o).enabled == enabled && ((Scroll) o).vertical == vertical;
         }
 
         @Override
         public int hashCode() {
-            return state.hashCode() + (enabled ? 1 : 0);
+            return state.hashCode() + (enabled ? 1 : 0) + (vertical ? 2 : 0);
         }
     }
 
