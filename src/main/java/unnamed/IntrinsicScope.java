@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Density and direction that measuring reads. */
-public class IntrinsicScope implements Density {
+public class IntrinsicScope implements d30 {
     public final float density;
     public final float fontScale;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;

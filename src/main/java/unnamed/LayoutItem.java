@@ -8,9 +8,9 @@ import java.util.List;
 /**
  * A layout node: its children, measure policy and modifier. Measuring runs the modifier's layers
  * outermost first around the policy; each layer records its size and where what it encloses sits.
- * x and y are the node's place in its parent's content.
+ * Its placeable holds its size and its place (x, y) in its parent's content.
  */
-public final class LayoutItem extends Placeable implements IntrinsicChild {
+public final class LayoutItem extends yu0 implements IntrinsicChild {
     public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
     public static final NodeConstructor factory = CONSTRUCTOR;
     public static final NodeConstructor ROOT_PROVIDER = CONSTRUCTOR;
@@ -30,6 +30,17 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
     public boolean fill;
     public AlignmentSpec align;
     public Object tag;
+
+    public final Measured placeable = new Measured(this);
+
+    /** The node as its parent's policy measured and placed it. */
+    public static final class Measured extends Placeable {
+        public final LayoutItem node;
+
+        Measured(LayoutItem node) {
+            this.node = node;
+        }
+    }
 
     public LayoutItem(int kind) {
     }
@@ -88,6 +99,21 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
         changed();
     }
 
+    @Override
+    public void e0(t61 modifier) {
+        setModifier(modifier);
+    }
+
+    @Override
+    public yu0 u() {
+        return parent;
+    }
+
+    @Override
+    public void D() {
+        changed();
+    }
+
     public void setPolicy(LayoutPolicy policy) {
         this.policy = policy;
         changed();
@@ -117,8 +143,8 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
 
     /** Places the views the nodes hold (ox, oy: the parent content's origin in the host). */
     void placeViews(int ox, int oy) {
-        ox += x;
-        oy += y;
+        ox += placeable.x;
+        oy += placeable.y;
         for (int i = 0; i < layers.length; i++) {
             if (nodes[i] != null) nodes[i].place(ox, oy, layerW[i], layerH[i]);
             ox += innerX[i];
@@ -136,9 +162,9 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
     @Override
     public Placeable measure(long constraints) {
         long size = measureLayer(0, constraints);
-        width = mainSize = UiModifier.width(size);
-        height = crossSize = UiModifier.height(size);
-        return this;
+        placeable.width = placeable.mainSize = UiModifier.width(size);
+        placeable.height = placeable.crossSize = UiModifier.height(size);
+        return placeable;
     }
 
     /** Measures layer index (the policy after the last one) and returns its packed size. */
@@ -173,7 +199,7 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
 
     public void draw(Canvas canvas) {
         int save = canvas.save();
-        canvas.translate(x, y);
+        canvas.translate(placeable.x, placeable.y);
         for (int i = 0; i < layers.length; i++) {
             layers[i].draw(this, canvas, layerW[i], layerH[i]);
             canvas.translate(innerX[i], innerY[i]);
@@ -187,15 +213,15 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
      * node/layer pairs.
      */
     void hit(float px, float py, List<Object[]> out) {
-        px -= x;
-        py -= y;
+        px -= placeable.x;
+        py -= placeable.y;
         for (int i = 0; i < layers.length; i++) {
             if (px < 0 || py < 0 || px >= layerW[i] || py >= layerH[i]) return;
             out.add(new Object[] {this, layers[i]});
             px -= innerX[i];
             py -= innerY[i];
         }
-        if (layers.length == 0 && (px < 0 || py < 0 || px >= width || py >= height)) return;
+        if (layers.length == 0 && (px < 0 || py < 0 || px >= placeable.width || py >= placeable.height)) return;
         for (int i = children.size() - 1; i >= 0; i--) {
             int before = out.size();
             children.get(i).hit(px, py, out);
@@ -205,8 +231,8 @@ public final class LayoutItem extends Placeable implements IntrinsicChild {
 
     /** Adds the texts this node shows and their bounds in the host (ox, oy: the parent content's origin). */
     void texts(int ox, int oy, List<String> texts, List<Rect> bounds) {
-        ox += x;
-        oy += y;
+        ox += placeable.x;
+        oy += placeable.y;
         for (int i = 0; i < layers.length; i++) {
             if (layers[i] instanceof SimpleTextNode) {
                 texts.add(((SimpleTextNode) layers[i]).text.toString());

@@ -21,11 +21,11 @@ public final class PlacementCallback implements Function1<Object, Object> {
         for (int i = 0; i < placeables.length; i++) {
             RowChild p = placeables[i];
             if (policy instanceof RowMeasurePolicy) {
-                AlignmentSpec align = ((LayoutItem) p).align;
+                AlignmentSpec align = ((LayoutItem.Measured) p).node.align;
                 float bias = (align != null ? align : ((RowMeasurePolicy) policy).verticalAlignment).bias;
                 PlacementScope.place(scope, p, positions[i], AlignmentSpec.offset(crossSize - p.height, bias));
             } else {
-                AlignmentSpec align = ((LayoutItem) p).align;
+                AlignmentSpec align = ((LayoutItem.Measured) p).node.align;
                 float bias = (align != null ? align : ((ColumnFlexPolicy) policy).horizontalAlignment).horizontalBias;
                 PlacementScope.place(scope, p, AlignmentSpec.offset(crossSize - p.width, bias), positions[i]);
             }

@@ -32,7 +32,7 @@ public final class StackPolicy implements LayoutPolicy {
         int width = ConstraintsOps.constrainWidth(w, c), height = ConstraintsOps.constrainHeight(h, c);
         return scope.layout(width, height, EmptyMap.INSTANCE, s -> {
             for (RowChild p : placeables) {
-                AlignmentSpec a = ((LayoutItem) p).align != null ? ((LayoutItem) p).align : alignment;
+                AlignmentSpec a = ((LayoutItem.Measured) p).node.align != null ? ((LayoutItem.Measured) p).node.align : alignment;
                 PlacementScope.place(s, p, AlignmentSpec.offset(width - p.width, a.horizontalBias), AlignmentSpec.offset(height - p.height, a.bias));
             }
             return Unit.INSTANCE;

@@ -135,9 +135,9 @@ public class ComposeUiTest {
         // The painter sizes its node to the drawable; the field's EditText lies below it and its
         // edits come back through the state.
         LayoutItem star = host.root.children.get(0).children.get(3);
-        assertEquals(24, star.width);
+        assertEquals(24, star.placeable.width);
         android.widget.EditText field = (android.widget.EditText) host.getChildAt(0);
-        assertEquals(star.y + 24, field.getTop());
+        assertEquals(star.placeable.y + 24, field.getTop());
         field.setText("abc");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("abc", typed.getValue());

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node the node setters write to; see LayoutItem. */
+public interface bw {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout direction; see LayoutDirection. */
+public interface eu0 {
+}
