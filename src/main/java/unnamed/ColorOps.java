@@ -6,4 +6,12 @@ public final class ColorOps {
     public static jg1 fillMaxHeight(UiModifier modifier, float fraction) {
         return modifier.then(new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN, fraction));
     }
+
+    public static float alpha(long color) {
+        return ColorUtils.alpha(color);
+    }
+
+    public static String hex(long color) {
+        return ColorUtils.hex(color);
+    }
 }

@@ -18,7 +18,13 @@ public final class DialogWindow implements RememberObserver {
     Function0<?> onDismiss;
 
     private DialogWindow(ComposeHost owner, ComposerBlock composer, int gravity) {
-        dialog = new Dialog(owner.getContext());
+        // Back and a touch outside only ask: the window stays until the composition drops it.
+        dialog = new Dialog(owner.getContext()) {
+            @Override
+            public void cancel() {
+                if (onDismiss != null) onDismiss.invoke();
+            }
+        };
         host = new ComposeHost(owner.getContext(), composer.composer.buildContext());
         Window window = dialog.getWindow();
         window.requestFeature(Window.FEATURE_NO_TITLE);
@@ -26,9 +32,6 @@ public final class DialogWindow implements RememberObserver {
         window.setBackgroundDrawable(new ColorDrawable(0));
         window.setGravity(gravity);
         if (gravity != Gravity.CENTER) window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        dialog.setOnCancelListener(d -> {
-            if (onDismiss != null) onDismiss.invoke();
-        });
     }
 
     /**

@@ -12,4 +12,8 @@ public final class Modifiers {
     public static jg1 height(UiModifier modifier, float dp) {
         return SpacingModifiers.height(modifier, dp);
     }
+
+    public static long withAlpha(long color, float alpha) {
+        return ColorUtils.withAlpha(color, alpha);
+    }
 }

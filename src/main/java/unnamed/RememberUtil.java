@@ -55,4 +55,13 @@ public final class RememberUtil {
     public static jg1 remember(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
+
+    /** Color(0xAARRGGBB). */
+    public static long color(long argb) {
+        return ColorUtils.pack(argb);
+    }
+
+    public static long colorOf(long argb) {
+        return ColorUtils.pack(argb);
+    }
 }

@@ -9,7 +9,8 @@ import android.text.TextUtils;
 
 /**
  * The text primitive: lays text out with android.text in the width it is given and draws it.
- * Size in sp, colour packed as the code packs it, weight 100..900, maxLines, ellipsis on overflow.
+ * Size in sp, colour packed as the code packs it (unspecified: black), weight 100..900, maxLines,
+ * ellipsis on overflow.
  */
 public final class SimpleTextNode implements jg1 {
     public final CharSequence text;
@@ -37,7 +38,7 @@ public final class SimpleTextNode implements jg1 {
         TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         paint.density = scope.density;
         paint.setTextSize(fontSize * scope.density * scope.fontScale);
-        paint.setColor(UiModifier.argb(color));
+        paint.setColor(color == 16L ? 0xFF000000 : UiModifier.argb(color));
         paint.setTypeface(Typeface.create(Typeface.DEFAULT, fontWeight <= 0 ? 400 : fontWeight, false));
         return paint;
     }
