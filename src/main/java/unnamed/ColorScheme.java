@@ -68,7 +68,7 @@ public class ColorScheme {
 
     /** The colour at alpha (0..1). */
     public static long withAlpha(long color, float alpha) {
-        return color(Math.round(alpha * 255) << 24 | UiModifier.argb(color) & 0xFFFFFF);
+        return ColorUtils.withAlpha(color, alpha);
     }
 
     private static TextAppearance style(float size, int weight, float lineHeight) {

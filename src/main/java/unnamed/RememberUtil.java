@@ -19,7 +19,16 @@ public final class RememberUtil {
     }
 
     public static jg1 verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {
-        return modifier.then(new UiModifier.VerticalScroll(state, enabled));
+        return modifier.then(new UiModifier.Scroll(state, enabled, true));
+    }
+
+    /** horizontalScroll(state); reverse scrolling isn't asked for. */
+    public static jg1 scrollable(UiModifier modifier, ScrollState state, boolean reverse) {
+        return modifier.then(new UiModifier.Scroll(state, true, false));
+    }
+
+    public static ScrollState rememberScroll(ComposerBlock composer) {
+        return rememberScrollState(composer);
     }
 
     public static ScrollState rememberScrollState(ComposerBlock composer) {
@@ -53,5 +62,14 @@ public final class RememberUtil {
 
     public static jg1 remember(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
+    }
+
+    /** Color(0xAARRGGBB). */
+    public static long color(long argb) {
+        return ColorUtils.pack(argb);
+    }
+
+    public static long colorOf(long argb) {
+        return ColorUtils.pack(argb);
     }
 }
