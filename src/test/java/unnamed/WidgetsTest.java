@@ -93,8 +93,8 @@ public class WidgetsTest {
         ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             Widgets.column(c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
-                TitleBars.Bar(label("Title"), null, new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c2, f2) -> {
-                    ComposeUiHelpers.iconButton(tap("menu"), null, false, null, null, label("⋮"), (ComposerBlock) c2, 1572870, 62);
+                TitleBars.Bar(new Content(0, true, new ResourceDialogContent((byte) 7)), null, new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c2, f2) -> {
+                    ComposeUiHelpers.iconButton(tap("menu"), null, false, null, null, new ResourceDialogContent((byte) 18), (ComposerBlock) c2, 1572870, 62);
                     return Unit.INSTANCE;
                 }), null, 0f, null, null, c, 390, 250);
                 for (int i = 0; i < 2; i++) {
@@ -125,7 +125,7 @@ public class WidgetsTest {
             });
             return Unit.INSTANCE;
         }));
-        assertEquals(List.of("Title", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "Toggle"),
+        assertEquals(List.of("Croft Plus", "(Alpha)", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "Toggle"),
                 host.texts(null));
         bt theme = bt.LIGHT;
         assertEquals(theme.onPrimary, colorOf(host.root, "Filled"));
@@ -161,7 +161,7 @@ public class WidgetsTest {
                     AlertDialogs.show(dismiss, new Content(0, true, (xg0) (c2, f2) -> {
                         AccessibilityStates.textButton(tap("confirm"), null, false, null, null, null, rowLabel("OK"), (ComposerBlock) c2, 805306368, 510);
                         return Unit.INSTANCE;
-                    }), null, null, label("Remove?"), label("It goes for good."), false, null, c, 1772598, 404);
+                    }), null, null, new ResourceDialogContent((byte) 16), new ResourceDialogContent((byte) 17), false, null, c, 1772598, 404);
                 }
                 FlexLayout.dropdown(open.getValue() == 2, dismiss, null, new Content(0, true, (Function3<Object, Object, Object, Object>) (menu, c2, f2) -> {
                     MenuBuilder.item((MenuBuilder) menu, "Open", tap("open"), 30);
@@ -183,7 +183,7 @@ public class WidgetsTest {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(List.of("Remove?", "It goes for good.", "OK"), window(dialog).texts(null));
+        assertEquals(List.of("Remove plan?", "The plan code will be removed from this phone. You can enter it again later.", "OK"), window(dialog).texts(null));
         tapText(window(dialog), "OK");
         dialog.cancel();
         idle();
