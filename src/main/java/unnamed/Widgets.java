@@ -41,7 +41,7 @@ final class Widgets {
     static void slot(ComposerBlock c, Object content, boolean scoped, long color) {
         if (content == null) return;
         Function2<Object, Object, Object> body = (composer, changed) -> {
-            if (scoped) ((Function3) content).invoke(null, composer, 0); else ((Function2) content).invoke(composer, 0);
+            if (scoped) ((Function3) content).invoke(ContentScope.defaultScope, composer, 0); else ((Function2) content).invoke(composer, 0);
             return Unit.INSTANCE;
         };
         CompositionLocalKt.CompositionLocalProvider(CONTENT_COLOR.provides(color), (Function2) (composer, changed) -> body.invoke(c, 0), c.composer, 0);

@@ -121,12 +121,14 @@ public class WidgetsTest {
                     ButtonStyle.toggleRow(tap("toggle"), null, false, null, null, rowLabel("Toggle"), (ComposerBlock) c2, 1572864, 60);
                     return Unit.INSTANCE;
                 }), c, 3072, 6);
+                ek1.e(null, 0L, new Content(0, true, new SetupStepsContent(true, false, true, false)), c, 384, 3);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         }));
-        assertEquals(List.of("Croft Plus", "(Alpha)", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "Toggle"),
-                host.texts(null));
+        assertEquals(List.of("Croft Plus", "(Alpha)", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "Toggle",
+                "✓", "Plan is active", "✗", "Phone is on Wi-Fi", "Connect the phone to Wi-Fi.", "✗", "Croft apps are ready",
+                "Allow local network access for Croft Messaging."), host.texts(null));
         bt theme = bt.LIGHT;
         assertEquals(theme.onPrimary, colorOf(host.root, "Filled"));
         assertEquals(ColorScheme.withAlpha(theme.onSurface, 0.38f), colorOf(host.root, "Outlined off"));

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A layout content receiver; see ContentScope. */
+public interface ContentReceiver {
+}

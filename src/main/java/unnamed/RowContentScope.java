@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row's content receiver; see ContentScope. */
+public interface RowContentScope {
+}
