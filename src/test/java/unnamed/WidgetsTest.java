@@ -118,6 +118,7 @@ public class WidgetsTest {
                         typed.setValue((String) value);
                         return Unit.INSTANCE;
                     }, null, false, null, label("Code"), label("ABC-123"), null, null, null, true, 0, 0, null, null, (ComposerBlock) c2, 1573296, 12582912, 8257464);
+                    CroftUi.settingsRow("PIN", "Off", false, tap("pin"), (ComposerBlock) c2, 0, 12);
                     ButtonStyle.toggleRow(tap("toggle"), null, false, null, null, rowLabel("Toggle"), (ComposerBlock) c2, 1572864, 60);
                     return Unit.INSTANCE;
                 }), c, 3072, 6);
@@ -126,7 +127,7 @@ public class WidgetsTest {
             });
             return Unit.INSTANCE;
         }));
-        assertEquals(List.of("Croft Plus", "(Alpha)", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "Toggle",
+        assertEquals(List.of("Croft Plus", "(Alpha)", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "PIN", "Off", "Toggle",
                 "✓", "Plan is active", "✗", "Phone is on Wi-Fi", "Connect the phone to Wi-Fi.", "✗", "Croft apps are ready",
                 "Allow local network access for Croft Messaging."), host.texts(null));
         bt theme = bt.LIGHT;
@@ -134,8 +135,8 @@ public class WidgetsTest {
         assertEquals(ColorScheme.withAlpha(theme.onSurface, 0.38f), colorOf(host.root, "Outlined off"));
         assertEquals(theme.onSecondaryContainer, colorOf(host.root, "Tab 0"));
         assertEquals(theme.onSurfaceVariant, colorOf(host.root, "Tab 1"));
-        for (String t : new String[] {"⋮", "Filled", "Outlined off", "Text", "5", "Row", "Toggle"}) tapText(host, t);
-        assertEquals(List.of("menu", "filled", "text", "circle", "row", "toggle"), taps);
+        for (String t : new String[] {"⋮", "Filled", "Outlined off", "Text", "5", "Row", "Off", "Toggle"}) tapText(host, t);
+        assertEquals(List.of("menu", "filled", "text", "circle", "row", "pin", "toggle"), taps);
         android.widget.EditText field = (android.widget.EditText) host.getChildAt(0);
         field.setText("XY-1");
         idle();

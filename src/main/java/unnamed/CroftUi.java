@@ -1,0 +1,18 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class CroftUi {
+    /** A settings list row: title over subtitle, tinted when selected; a tap runs onClick. */
+    public static void settingsRow(String title, String subtitle, boolean selected, Function0<?> onClick, ComposerBlock composer, int changed, int defaults) {
+        ColorScheme t = ColorScheme.of(composer);
+        UiModifier m = Widgets.fill(null, 1f);
+        if (selected) m = m.then(Widgets.fillIn(t.secondaryContainer, 12f));
+        m = m.then(Widgets.click(onClick != null, onClick)).then(Widgets.pad(16f, 12f));
+        Widgets.column(composer, m, 2f, LayoutConstants.TOP_START, (c1, f1) -> {
+            Widgets.text(composer, title, 16L, t.bodyLarge);
+            if (subtitle != null) Widgets.text(composer, subtitle, t.onSurfaceVariant, t.bodyMedium);
+            return Unit.INSTANCE;
+        });
+    }
+}
