@@ -19,6 +19,20 @@ public final class ButtonStyle {
         });
     }
 
+    /** Placeholder: the suite "about" card's app names are owned by the suite card's issue. */
+    public static String primaryLabel(List apps) {
+        throw new UnsupportedOperationException("ButtonStyle.primaryLabel");
+    }
+
+    public static String secondaryLabel(List apps) {
+        throw new UnsupportedOperationException("ButtonStyle.secondaryLabel");
+    }
+
+    /** Placeholder: the expandable item list (PlusScreenContent case 5). */
+    public static void itemList(List items, Action onItem, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("ButtonStyle.itemList");
+    }
+
     public static List asList(Object[] items) {
         return Arrays.asList(items);
     }

@@ -37,6 +37,10 @@ public final class ComposerOps {
         set(setter, composer, value);
     }
 
+    /** Updater.set for the key hash has already run in the set call before it: nothing is left to do. */
+    public static void updateKeyHash(ComposerBlock composer) {
+    }
+
     public static String stringResource(int res, ComposerBlock composer) {
         return StringResources.stringResource(res, composer);
     }

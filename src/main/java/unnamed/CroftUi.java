@@ -9,6 +9,10 @@ public final class CroftUi {
         }
     }
 
+    public static Content composableLambda(int key, Object block, ComposerBlock composer) {
+        return LambdaFactory.composableLambda(key, block, composer);
+    }
+
     /** A settings list row: title over subtitle, tinted when selected; a tap runs onClick. */
     public static void settingsRow(String title, String subtitle, boolean selected, Function0<?> onClick, ComposerBlock composer, int changed, int defaults) {
         ColorScheme t = ColorScheme.of(composer);

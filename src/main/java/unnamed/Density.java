@@ -2,6 +2,9 @@ package unnamed;
 
 /** Pixels per dp and the font scale. */
 public interface Density {
+    /** The theme's dimensions and muted colour (Dimens) where composed. */
+    CompositionLocalKey LOCAL = ColorScheme.LOCAL;
+
     float getDensityScale();
 
     float getFontScale();

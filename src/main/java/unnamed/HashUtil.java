@@ -7,6 +7,17 @@ public final class HashUtil {
         composer.apply(setter, hash);
     }
 
+    /** Sets the node's composite key hash when inserting or when it differs from the remembered one. */
+    public static void setKeyHash(int hash, ComposerBlock composer, Object setter, ComposerBlock same) {
+        if (composer.inserting || !NullSafeStrings.equal(composer.rememberedValue(), hash)) {
+            setKeyHash(hash, composer, hash, setter);
+        }
+    }
+
+    public static String concat(String a, int b, String c) {
+        return a + b + c;
+    }
+
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }

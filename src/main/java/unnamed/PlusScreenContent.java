@@ -6,8 +6,6 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
-
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
@@ -38,7 +36,7 @@ public final class PlusScreenContent implements ComposableContent {
 	public final Object invoke(Object first, Object second, Object third) {
 		try {
 			byte index = this.caseIndex;
-			DefaultLocalProvider nodeFactory = LayoutItem.NODE_FACTORY;
+			NodeConstructor nodeFactory = LayoutItem.NODE_FACTORY;
 			int changedBit = 4;
 			ResultScope resultScope = ResultScope.INSTANCE;
 			EmptySentinel empty = ComposeConstants.EMPTY;
@@ -64,7 +62,7 @@ public final class PlusScreenContent implements ComposableContent {
 					// slots in the same order as the last pass.
 					if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
 						Modifier columnModifier = VisualHelper.padding(resultScope, padding).then(ColorConstants.FILL);
-						LayoutPolicy columnPolicy = MeasurementHelper.columnPolicy(NullSafeStrings.verticalArrangement, PlanStore.START_ALIGNMENT, composer, 0);
+						LayoutPolicy columnPolicy = MeasurementHelper.columnPolicy(NullSafeStrings.verticalArrangement, LayoutConstants.START_ALIGNMENT, composer, 0);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
 						CompositionMarker locals = composer.currentLocalMap();
 						Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
@@ -78,17 +76,17 @@ public final class PlusScreenContent implements ComposableContent {
 						} else {
 							composer.useNode();
 						}
-						AccessibilityStates setMeasurePolicy = PlanStore.SET_MEASURE_POLICY;
+						NodeUpdate setMeasurePolicy = LayoutConstants.SET_MEASURE_POLICY;
 						ComposerOps.set(setMeasurePolicy, composer, columnPolicy);
-						ResourceDialogContent setLocals = PlanStore.SET_LOCALS;
+						NodeUpdate setLocals = LayoutConstants.SET_LOCALS;
 						ComposerOps.set(setLocals, composer, locals);
-						AccessibilityStates setKeyHash = PlanStore.SET_KEY_HASH;
+						NodeUpdate setKeyHash = LayoutConstants.SET_KEY_HASH;
 						ComposerOps.set(setKeyHash, composer, Integer.valueOf(hashCode));
 						ComposerOps.updateKeyHash(composer);
-						ResourceDialogContent setModifier = PlanStore.SET_MODIFIER;
+						NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
 						ComposerOps.set(setModifier, composer, materialized);
 						Modifier rowModifier = VisualHelper.symmetricPadding(resultScope, 16.0F, 8.0F);
-						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), PlanStore.CENTER_ALIGNMENT, composer, 6);
+						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.CENTER_ALIGNMENT, composer, 6);
 						int rowHashCode = Long.hashCode(composer.compoundKeyHash);
 						CompositionMarker rowLocals = composer.currentLocalMap();
 						Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -239,7 +237,7 @@ public final class PlusScreenContent implements ComposableContent {
 						TextColor bodyStyle = ((TextSettings) composer.consume(textSettingsLocal)).body;
 						TextComposable.text(summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
 						EmptyMarker marker = new EmptyMarker((byte) 0);
-						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new ShapeSpec(8.0F, marker), PlanStore.CENTER_ALIGNMENT, composer, 6);
+						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new ShapeSpec(8.0F, marker), LayoutConstants.CENTER_ALIGNMENT, composer, 6);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
 						CompositionMarker locals = composer.currentLocalMap();
 						Modifier materialized = ModifierMaterializer.materialize(composer, resultScope);
@@ -250,11 +248,11 @@ public final class PlusScreenContent implements ComposableContent {
 						} else {
 							composer.useNode();
 						}
-						ComposerOps.set(PlanStore.SET_MEASURE_POLICY, composer, rowPolicy);
-						ComposerOps.set(PlanStore.SET_LOCALS, composer, locals);
-						ComposerOps.set(PlanStore.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
+						ComposerOps.set(LayoutConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+						ComposerOps.set(LayoutConstants.SET_LOCALS, composer, locals);
+						ComposerOps.set(LayoutConstants.SET_KEY_HASH, composer, Integer.valueOf(hashCode));
 						ComposerOps.updateKeyHash(composer);
-						ComposerOps.set(PlanStore.SET_MODIFIER, composer, materialized);
+						ComposerOps.set(LayoutConstants.SET_MODIFIER, composer, materialized);
 						// The runner is rebuilt only when the Context instance changes.
 						boolean changedContext = composer.changedInstance(context);
 						Object backupAction = composer.rememberedValue();
@@ -271,7 +269,7 @@ public final class PlusScreenContent implements ComposableContent {
 				}
 				case 4: {
 					PlusStatus status = (PlusStatus) payload;
-					FailedFuture failure = (FailedFuture) owner;
+					StatusProblem failure = (StatusProblem) owner;
 					ContentScope scope = (ContentScope) first;
 					Composer composer = (Composer) second;
 					int changed = (Integer) third;
@@ -322,7 +320,7 @@ public final class PlusScreenContent implements ComposableContent {
 						List value = (List) items.getValue();
 						Object itemAction = composer.rememberedValue();
 						if (itemAction == empty) {
-							itemAction = new DefaultLocalProvider((byte) 13);
+							itemAction = (Action) () -> unit;
 							composer.updateRememberedValue(itemAction);
 						}
 						ButtonStyle.itemList(value, (Action) itemAction, composer, 48);
@@ -399,9 +397,9 @@ public final class PlusScreenContent implements ComposableContent {
 						// The problem row is shown only when the current error string is
 						// non-empty. The state is read twice, so both reads see the value from
 						// this composition.
-						if (((FailedFuture) problem.getValue()).error.length() > 0) {
+						if (((StatusProblem) problem.getValue()).error.length() > 0) {
 							composer.startReplaceGroup(-503984165);
-							ProgressIndicator.detailRow(StringResources.string(R.string.detail_problem, composer), ((FailedFuture) problem.getValue()).error, 0L, composer, 0, 4);
+							ProgressIndicator.detailRow(StringResources.string(R.string.detail_problem, composer), ((StatusProblem) problem.getValue()).error, 0L, composer, 0, 4);
 						} else {
 							composer.startReplaceGroup(1556420614);
 						}
@@ -414,7 +412,7 @@ public final class PlusScreenContent implements ComposableContent {
 				case 9: {
 					Spannable spannable = (Spannable) payload;
 					TypefaceSpanHelper spanHelper = (TypefaceSpanHelper) owner;
-					TransformationInfo style = (TransformationInfo) first;
+					SpanStyleSpec style = (SpanStyleSpec) first;
 					int start = (Integer) second;
 					int end = (Integer) third;
 					// This case builds a span rather than emitting UI. A missing weight defaults

@@ -13,6 +13,11 @@ public final class PlusScreens {
         entries.setValue(new ArrayList(report));
     }
 
+    /** The enrolled number as a header line. */
+    public static void numberHeader(String number, ComposerBlock composer, int changed) {
+        Widgets.text(composer, number, 0L, ColorScheme.of(composer).titleMedium);
+    }
+
     /** A checklist row: a tick or a cross, the step's title, and under it how to fix it while it is not done. */
     public static void CheckRow(boolean ok, String title, String fix, ComposerBlock composer) {
         ColorScheme t = ColorScheme.of(composer);

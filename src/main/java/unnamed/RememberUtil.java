@@ -3,6 +3,16 @@ package unnamed;
 import java.util.Objects;
 
 public final class RememberUtil {
+    /** rememberCoroutineScope as the tap gesture holds it. */
+    public static ExpandedWrapper rememberScope(ComposerBlock composer) {
+        return new ExpandedWrapper(Effects.rememberScope(composer));
+    }
+
+    /** Placeholder: DisposableEffect(key) of the tap gesture (PlusScreenContent case 10). */
+    public static void disposableEffect(Object key, FailureCallback effect, ComposerBlock composer) {
+        throw new UnsupportedOperationException("RememberUtil.disposableEffect");
+    }
+
     public static final ArrangementSpec rowArrangement = Spacings.standard;
 
     public static int currentKeyHash(ComposerBlock composer) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The theme under another name. */
-public class TypeScale extends ColorScheme {
+public class TypeScale extends Dimens {
     TypeScale(boolean dark) {
         super(dark);
     }

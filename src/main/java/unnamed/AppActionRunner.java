@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+
+/**
+ * A number's actions in the suite's apps: kind 5 dials it in the caller app, kind 6 opens a
+ * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where
+ * that app is missing, any app that takes the intent opens it.
+ */
+public final class AppActionRunner implements Action {
+    private final Context context;
+    private final String number;
+    private final byte kind;
+
+    public AppActionRunner(Context context, String number, byte kind) {
+        this.context = context;
+        this.number = number;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        Intent intent;
+        String app;
+        switch (kind) {
+            case 5:
+                intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", number, null));
+                app = "org.lanvenix.caller";
+                break;
+            case 6:
+                intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("smsto", number, null));
+                app = "org.lanvenix.messaging";
+                break;
+            default:
+                intent = new Intent(Intent.ACTION_INSERT, ContactsContract.Contacts.CONTENT_URI).putExtra(ContactsContract.Intents.Insert.PHONE, number);
+                app = "org.lanvenix.contacts";
+                break;
+        }
+        try {
+            context.startActivity(new Intent(intent).setPackage(app));
+        } catch (ActivityNotFoundException e) {
+            context.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Called with the tap's position. */
+public interface GestureCallback {
+}

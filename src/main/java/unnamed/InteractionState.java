@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction source a press is reported to. */
+public interface InteractionState {
+}

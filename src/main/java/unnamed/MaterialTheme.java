@@ -1,0 +1,18 @@
+package unnamed;
+
+public final class MaterialTheme {
+    public static MutableValue mutableValueOf(Object value) {
+        return new MutableValue<>(value);
+    }
+
+    /** rememberUpdatedState: one remembered state, set to value on every pass. */
+    public static MutableValue rememberUpdated(Object value, ComposerBlock composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposeConstants.EMPTY) {
+            state = new MutableValue<>(value);
+            composer.updateRememberedValue(state);
+        }
+        ((MutableValue) state).setValue(value);
+        return (MutableValue) state;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/** Placeholder: one slot of a SlotGroup (its content, fallback and action); owned by the slot builder's issue. */
+public final class SlotRenderer implements ComposableContent {
+    public SlotRenderer(Function2 content, SlotGroup group, Content fallback, ActionTask action) {
+    }
+
+    @Override
+    public Object content(Object scope, Object composer, Object changed) {
+        throw new UnsupportedOperationException("SlotRenderer");
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The receiver slot lambdas are composed in. */
+public interface SlotScope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The layout node's companion (its constructor) under the name node emitters touch. */
+public final class TraceMarks {
+    public static final NodeConstructor COMPANION = LayoutItem.CONSTRUCTOR;
+}
