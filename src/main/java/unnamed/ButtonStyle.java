@@ -19,7 +19,26 @@ public final class ButtonStyle {
         });
     }
 
+    /** Placeholder: the suite "about" card's app names are owned by the suite card's issue. */
+    public static String primaryLabel(List apps) {
+        throw new UnsupportedOperationException("ButtonStyle.primaryLabel");
+    }
+
+    public static String secondaryLabel(List apps) {
+        throw new UnsupportedOperationException("ButtonStyle.secondaryLabel");
+    }
+
+    /** Placeholder: the expandable item list (PlusScreenContent case 5). */
+    public static void itemList(List items, Action onItem, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("ButtonStyle.itemList");
+    }
+
     public static List asList(Object[] items) {
         return Arrays.asList(items);
+    }
+
+    /** clickable(enabled, role, onClick): bit 0 of defaults leaves it enabled; the press shows a veil. */
+    public static jg1 clickable(UiModifier modifier, boolean enabled, RangeInfo role, ActionTask onClick, int defaults) {
+        return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
 }

@@ -3,6 +3,16 @@ package unnamed;
 import java.util.Objects;
 
 public final class RememberUtil {
+    /** rememberCoroutineScope as the tap gesture holds it. */
+    public static ExpandedWrapper rememberScope(ComposerBlock composer) {
+        return new ExpandedWrapper(Effects.rememberScope(composer));
+    }
+
+    /** Placeholder: DisposableEffect(key) of the tap gesture (PlusScreenContent case 10). */
+    public static void disposableEffect(Object key, FailureCallback effect, ComposerBlock composer) {
+        throw new UnsupportedOperationException("RememberUtil.disposableEffect");
+    }
+
     public static final ArrangementSpec rowArrangement = Spacings.standard;
 
     public static int currentKeyHash(ComposerBlock composer) {
@@ -19,7 +29,16 @@ public final class RememberUtil {
     }
 
     public static jg1 verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {
-        return modifier.then(new UiModifier.VerticalScroll(state, enabled));
+        return modifier.then(new UiModifier.Scroll(state, enabled, true));
+    }
+
+    /** horizontalScroll(state); reverse scrolling isn't asked for. */
+    public static jg1 scrollable(UiModifier modifier, ScrollState state, boolean reverse) {
+        return modifier.then(new UiModifier.Scroll(state, true, false));
+    }
+
+    public static ScrollState rememberScroll(ComposerBlock composer) {
+        return rememberScrollState(composer);
     }
 
     public static ScrollState rememberScrollState(ComposerBlock composer) {
@@ -53,5 +72,14 @@ public final class RememberUtil {
 
     public static jg1 remember(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
+    }
+
+    /** Color(0xAARRGGBB). */
+    public static long color(long argb) {
+        return ColorUtils.pack(argb);
+    }
+
+    public static long colorOf(long argb) {
+        return ColorUtils.pack(argb);
     }
 }

@@ -39,15 +39,19 @@ public class ComposeUiTest {
                     text((ComposerBlock) c2, ResultScope.INSTANCE, "Label");
                     return Unit.INSTANCE;
                 }), 0L).invoke(c1, 0);
-                kotlin.jvm.functions.Function0<Object> increment = () -> {
-                    count.setValue(count.getValue() + 1);
-                    return Unit.INSTANCE;
+                ActionTask increment = new ActionTask() {
+                    @Override
+                    public Object invoke() {
+                        count.setValue(count.getValue() + 1);
+                        return Unit.INSTANCE;
+                    }
                 };
                 kotlin.jvm.functions.Function0<Object> reset = () -> {
                     count.setValue(100);
                     return Unit.INSTANCE;
                 };
-                text(c, new UiModifier.Clickable(true, increment, reset), "count " + count.getValue());
+                text(c, new UiModifier.Clickable(true, null, reset).then(ButtonStyle.clickable(ResultScope.INSTANCE, false, null, increment, 15)),
+                        "count " + count.getValue());
                 if (count.getValue() > 0 && !dismissed.getValue()) {
                     DialogWindow.show(c, () -> {
                         dismissed.setValue(true);
@@ -131,9 +135,9 @@ public class ComposeUiTest {
         // The painter sizes its node to the drawable; the field's EditText lies below it and its
         // edits come back through the state.
         LayoutItem star = host.root.children.get(0).children.get(3);
-        assertEquals(24, star.width);
+        assertEquals(24, star.placeable.width);
         android.widget.EditText field = (android.widget.EditText) host.getChildAt(0);
-        assertEquals(star.y + 24, field.getTop());
+        assertEquals(star.placeable.y + 24, field.getTop());
         field.setText("abc");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("abc", typed.getValue());
