@@ -18,7 +18,7 @@ public class ColorScheme {
             positive, negative, warning, alertColor, colorStart, colorEnd, accentContainer, onAccentContainer, accentOutline, mutedContainer,
             onMutedContainer, mutedOutline, activeFill, activeText, activeOutline, idleFill, idleText, idleOutline;
     public final TextAppearance headlineStyle, titleStyle, bodyStyle, captionStyle, labelStyle, titleColor, labelColor, bodyColor, captionColor,
-            textColor, secondaryColor;
+            textColor, secondaryColor, subtitleColor, heading, dim;
 
     ColorScheme(boolean dark) {
         this.dark = dark;
@@ -57,7 +57,8 @@ public class ColorScheme {
         headlineStyle = headlineSmall;
         titleStyle = titleColor = titleMedium;
         bodyStyle = labelColor = bodyColor = textColor = bodyMedium;
-        captionStyle = captionColor = secondaryColor = bodySmall;
+        captionStyle = captionColor = secondaryColor = subtitleColor = dim = bodySmall;
+        heading = titleMedium;
         labelStyle = labelLarge;
     }
 
