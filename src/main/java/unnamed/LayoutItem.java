@@ -17,7 +17,6 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     public final List<LayoutItem> children = new ArrayList<>();
     public LayoutItem parent;
-    ComposeHost owner;
     MeasureScope scope;
     public LayoutPolicy policy = StackPolicy.DEFAULT;
     public UiModifier modifier = ResultScope.INSTANCE;
@@ -127,7 +126,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
     ComposeHost host() {
         LayoutItem n = this;
         while (n.parent != null) n = n.parent;
-        return n.owner;
+        return (ComposeHost) n.X;
     }
 
     /** This node and all below it left the tree. */
