@@ -15,7 +15,7 @@ public final class RememberUtil {
 
     /** Modifier.layoutId(tag). */
     public static jg1 tagged(UiModifier modifier, Object tag) {
-        return modifier.then(new UiModifier.ParentData(Float.NaN, false, null, tag));
+        return modifier.then(new UiModifier.Tag(tag));
     }
 
     public static jg1 verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {

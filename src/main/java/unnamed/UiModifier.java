@@ -214,39 +214,27 @@ public interface UiModifier {
         }
     }
 
-    /** Data for the parent: a row/column weight (NaN: none), an alignment, a tag. */
-    final class ParentData implements jg1 {
-        final float weight;
-        final boolean fill;
-        final AlignmentSpec align;
+    /** layoutId(tag): a tag the parent's policy finds its child by. */
+    final class Tag implements jg1 {
         final Object tag;
 
-        public ParentData(float weight, boolean fill, AlignmentSpec align, Object tag) {
-            this.weight = weight;
-            this.fill = fill;
-            this.align = align;
+        public Tag(Object tag) {
             this.tag = tag;
         }
 
         @Override
         public void parentData(LayoutItem node) {
-            if (!Float.isNaN(weight)) {
-                node.weight = weight;
-                node.fill = fill;
-            }
-            if (align != null) node.align = align;
-            if (tag != null) node.tag = tag;
+            node.tag = tag;
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof ParentData && Float.compare(((ParentData) o).weight, weight) == 0 && ((ParentData) o).fill == fill
-                    && java.util.Objects.equals(((ParentData) o).align, align) && java.util.Objects.equals(((ParentData) o).tag, tag);
+            return o instanceof Tag && ((Tag) o).tag.equals(tag);
         }
 
         @Override
         public int hashCode() {
-            return Float.hashCode(weight) + java.util.Objects.hash(align, tag) + (fill ? 1 : 0);
+            return tag.hashCode();
         }
     }
 

@@ -3,6 +3,6 @@ package unnamed;
 public final class WeightFactory {
     /** weight(w) in a row or column, filling its share. */
     public static jg1 weight(float weight) {
-        return new UiModifier.ParentData(weight, true, null, null);
+        return new WeightModifierElement(weight, true);
     }
 }
