@@ -152,6 +152,33 @@ public class ComposeUiTest {
     }
 
     @Test
+    public void rowSharesWhatFixedChildrenLeaveByWeightAndCentresThem() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHost host = ComposeHost.setContent(activity, new Content(5, true, (xg0) (composer, changed) -> {
+            ComposerBlock c = (ComposerBlock) composer;
+            RowMeasurePolicy row = ThemeProvider.rowPolicy(new ShapeSpec(10f, null), LayoutConstants.centerVertically, c, 0);
+            UiModifier width = new UiModifier.Size(300f, 300f, Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+            LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), ResultScope.INSTANCE, (xg0) (c1, f1) -> {
+                LayoutItem.emit(c, row, width, (xg0) (c2, f2) -> {
+                    LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, new UiModifier.Size(100f, 100f, 40f, 40f, Float.NaN, Float.NaN), null);
+                    LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifierElement(1f, true), 20f), null);
+                    LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifier(2f, true), 20f), null);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<LayoutItem> children = host.root.children.get(0).children.get(0).children;
+        // 300 - 100 - two gaps of 10 leaves 180: a third and two thirds.
+        assertEquals(List.of(0, 110, 180), List.of(children.get(0).placeable.x, children.get(1).placeable.x, children.get(2).placeable.x));
+        assertEquals(60, children.get(1).placeable.width);
+        assertEquals(120, children.get(2).placeable.width);
+        assertEquals(10, children.get(2).placeable.y);
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void drawsBackgroundsAndTextIntoTheWindow() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
