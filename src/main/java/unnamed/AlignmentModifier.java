@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Modifier.align in a column or box: the node's own alignment in its parent. */
+/** align(alignment) of a column or box child. */
 public final class AlignmentModifier implements jg1 {
-    final HorizontalAlignment alignment;
+    public final Object alignment;
 
-    public AlignmentModifier(HorizontalAlignment alignment) {
+    public AlignmentModifier(Object alignment) {
         this.alignment = alignment;
     }
 

@@ -56,7 +56,7 @@ final class Widgets {
     }
 
     static UiModifier weight(float weight) {
-        return new UiModifier.ParentData(weight, true, null, null);
+        return new WeightModifierElement(weight, true);
     }
 
     static UiModifier pad(float horizontal, float vertical) {
