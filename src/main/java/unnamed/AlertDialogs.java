@@ -12,8 +12,8 @@ public final class AlertDialogs {
             ColorScheme t = ColorScheme.of(c);
             UiModifier m = Widgets.or(modifier).then(Widgets.size(280f, Float.NaN)).then(Widgets.fillIn(t.surfaceContainerHigh, 28f)).then(Widgets.pad(24f, 24f));
             Widgets.column(c, m, 16f, LayoutConstants.TOP_START, (c1, f1) -> {
-                Widgets.slot(c, title, false, t.onSurface);
-                Widgets.slot(c, text, false, t.onSurfaceVariant);
+                Widgets.slot(c, title, false, t.onSurface, t.headlineSmall);
+                Widgets.slot(c, text, false, t.onSurfaceVariant, t.bodyMedium);
                 Widgets.row(c, Widgets.fill(null, 1f), 8f, (c2, f2) -> {
                     Units.spacer(c, Widgets.weight(1f));
                     Widgets.slot(c, dismissButton, false, t.primary);

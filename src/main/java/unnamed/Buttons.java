@@ -38,7 +38,7 @@ public final class Buttons {
         long contentColor = color;
         Widgets.box(c, m, Widgets.CENTER, (c1, f1) -> {
             Widgets.row(c, null, 8f, (c2, f2) -> {
-                Widgets.slot(c, content, kind != ICON, contentColor);
+                Widgets.slot(c, content, kind != ICON, contentColor, t.labelLarge);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -10,7 +10,7 @@ public final class MenuRows {
         ColorScheme t = ColorScheme.of(composer);
         UiModifier m = Widgets.fill(modifier, 1f).then(Widgets.size(112f, 48f)).then(Widgets.click(on, onClick)).then(Widgets.pad(12f, 0f));
         Widgets.box(composer, m, new AlignmentSpec(-1f, 0f), (c1, f1) -> {
-            Widgets.slot(composer, text, false, on ? t.onSurface : ColorScheme.withAlpha(t.onSurface, 0.38f));
+            Widgets.slot(composer, text, false, on ? t.onSurface : ColorScheme.withAlpha(t.onSurface, 0.38f), t.labelLarge);
             return Unit.INSTANCE;
         });
     }

@@ -11,7 +11,7 @@ public final class NavItems {
         if (selected) m = m.then(Widgets.fillIn(t.secondaryContainer, 20f));
         m = m.then(Widgets.click(true, onClick)).then(Widgets.pad(16f, 8f));
         Widgets.box(composer, m, Widgets.CENTER, (c1, f1) -> {
-            Widgets.slot(composer, label, false, selected ? t.onSecondaryContainer : t.onSurfaceVariant);
+            Widgets.slot(composer, label, false, selected ? t.onSecondaryContainer : t.onSurfaceVariant, t.labelLarge);
             return Unit.INSTANCE;
         });
     }

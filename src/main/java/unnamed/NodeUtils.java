@@ -13,7 +13,7 @@ public final class NodeUtils {
             Object actions, ComposerBlock composer, int changed, int changed1, int defaults) {
         ColorScheme t = ColorScheme.of(composer);
         Widgets.column(composer, Widgets.or(modifier), 4f, LayoutConstants.TOP_START, (c1, f1) -> {
-            Widgets.slot(composer, label, false, t.onSurfaceVariant);
+            Widgets.slot(composer, label, false, t.onSurfaceVariant, t.bodySmall);
             UiModifier box = Widgets.fill(null, 1f).then(Widgets.border(t.outline, 4f)).then(Widgets.pad(16f, 12f));
             Widgets.column(composer, box, 0f, LayoutConstants.TOP_START, (c2, f2) -> {
                 if (value.isEmpty()) Widgets.slot(composer, placeholder, false, t.onSurfaceVariant);

@@ -8,7 +8,7 @@ public final class TitleBars {
         UiModifier m = Widgets.fill(modifier, 1f).then(Widgets.fillIn(t.surface, 0f)).then(Widgets.size(Float.NaN, 64f)).then(Widgets.pad(16f, 0f));
         Widgets.row(composer, m, 4f, (c1, f1) -> {
             Widgets.box(composer, Widgets.weight(1f), new AlignmentSpec(-1f, 0f), (c2, f2) -> {
-                Widgets.slot(composer, title, false, t.onSurface);
+                Widgets.slot(composer, title, false, t.onSurface, t.titleLarge);
                 return Unit.INSTANCE;
             });
             Widgets.slot(composer, actions, true, t.onSurfaceVariant);

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function3;
 final class Widgets {
     /** The colour texts and icons take when they name none (a button's or surface's content colour). */
     static final ProvidableCompositionLocal<Long> CONTENT_COLOR = CompositionLocalKt.staticCompositionLocalOf(() -> 16L);
+    /** The style texts take when they name none (Material's LocalTextStyle); null: the theme's body style. */
+    static final ProvidableCompositionLocal<TextStyle> TEXT_STYLE = CompositionLocalKt.staticCompositionLocalOf(() -> null);
     static final AlignmentSpec CENTER = LayoutConstants.centerAlignment;
 
     static UiModifier or(UiModifier modifier) {
@@ -39,12 +41,19 @@ final class Widgets {
 
     /** Composes a slot in the content colour: a scoped one (row or column content) or a plain one. */
     static void slot(ComposerBlock c, Object content, boolean scoped, long color) {
+        slot(c, content, scoped, color, null);
+    }
+
+    /** Composes a slot in the content colour and, when given, the text style its texts take. */
+    static void slot(ComposerBlock c, Object content, boolean scoped, long color, TextStyle style) {
         if (content == null) return;
         Function2<Object, Object, Object> body = (composer, changed) -> {
-            if (scoped) ((Function3) content).invoke(ContentScope.defaultScope, composer, 0); else ((Function2) content).invoke(composer, 0);
+            if (scoped) ((Function3) content).invoke(ContentScope.defaultScope, c, 0); else ((Function2) content).invoke(c, 0);
             return Unit.INSTANCE;
         };
-        CompositionLocalKt.CompositionLocalProvider(CONTENT_COLOR.provides(color), (Function2) (composer, changed) -> body.invoke(c, 0), c.composer, 0);
+        androidx.compose.runtime.ProvidedValue<?>[] values = style == null ? new androidx.compose.runtime.ProvidedValue<?>[] {CONTENT_COLOR.provides(color)}
+                : new androidx.compose.runtime.ProvidedValue<?>[] {CONTENT_COLOR.provides(color), TEXT_STYLE.provides(style)};
+        CompositionLocalKt.CompositionLocalProvider(values, (Function2) body, c.composer, 0);
     }
 
     static UiModifier fill(UiModifier m, float width) {

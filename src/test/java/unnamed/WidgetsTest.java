@@ -74,14 +74,18 @@ public class WidgetsTest {
         idle();
     }
 
-    /** The colour the text is drawn in. */
-    private static long colorOf(LayoutItem node, String text) {
-        for (UiModifier m : node.layers) if (m instanceof SimpleTextNode && ((SimpleTextNode) m).text.toString().equals(text)) return ((SimpleTextNode) m).color;
+    /** The text node showing text. */
+    private static SimpleTextNode textNode(LayoutItem node, String text) {
+        for (UiModifier m : node.layers) if (m instanceof SimpleTextNode && ((SimpleTextNode) m).text.toString().equals(text)) return (SimpleTextNode) m;
         for (LayoutItem child : node.children) {
-            long c = colorOf(child, text);
-            if (c != 0) return c;
+            SimpleTextNode found = textNode(child, text);
+            if (found != null) return found;
         }
-        return 0;
+        return null;
+    }
+
+    private static long colorOf(LayoutItem node, String text) {
+        return textNode(node, text).color;
     }
 
     private static ComposeHost window(Dialog dialog) {
@@ -135,6 +139,9 @@ public class WidgetsTest {
         assertEquals(ColorScheme.withAlpha(theme.onSurface, 0.38f), colorOf(host.root, "Outlined off"));
         assertEquals(theme.onSecondaryContainer, colorOf(host.root, "Tab 0"));
         assertEquals(theme.onSurfaceVariant, colorOf(host.root, "Tab 1"));
+        // Slots give their texts the widget's style: a nav item's label is a label, a field's label small.
+        assertEquals(14f, textNode(host.root, "Tab 0").fontSize, 0f);
+        assertEquals(12f, textNode(host.root, "Code").fontSize, 0f);
         for (String t : new String[] {"⋮", "Filled", "Outlined off", "Text", "5", "Row", "Off", "Toggle"}) tapText(host, t);
         assertEquals(List.of("menu", "filled", "text", "circle", "row", "pin", "toggle"), taps);
         android.widget.EditText field = (android.widget.EditText) host.getChildAt(0);
