@@ -57,4 +57,18 @@ public final class CloseQuietly {
         LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.or(modifier).then(new UiModifier.Size(dp, dp, Float.NaN, Float.NaN, Float.NaN, 1f))
                 .then(Widgets.fillIn(Widgets.set(color) ? color : ColorScheme.of(composer).outlineVariant, 0f)), null);
     }
+
+    /** Closes after a block: with a cause, a close failure is added to it as suppressed. */
+    public static void closeSuppressed(AutoCloseable closeable, Throwable cause) throws Exception {
+        if (closeable == null) return;
+        if (cause == null) {
+            closeable.close();
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable t) {
+            cause.addSuppressed(t);
+        }
+    }
 }

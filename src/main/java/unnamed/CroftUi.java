@@ -15,4 +15,10 @@ public final class CroftUi {
             return Unit.INSTANCE;
         });
     }
+
+    public static void checkToIndex(int toIndex, int size) {
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
+        }
+    }
 }
