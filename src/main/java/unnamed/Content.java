@@ -49,7 +49,7 @@ public final class Content implements Function2<Object, Object, Object>, Functio
 
     /** Hands the block our composer in place of the runtime's. */
     static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
         final Object block;
 
         Body(Object block) {
@@ -69,6 +69,12 @@ public final class Content implements Function2<Object, Object, Object>, Functio
         @Override
         public Object invoke(Object p1, Object p2, Object composer, Object changed) {
             return ((Function4) block).invoke(p1, p2, ComposerImpl.of(composer), changed);
+        }
+
+        /** The block's arity: the runtime checks it before calling with one or two parameters. */
+        @Override
+        public int getArity() {
+            return block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : 4;
         }
 
         @Override

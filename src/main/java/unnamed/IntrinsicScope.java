@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Density and direction that measuring reads. */
-public class IntrinsicScope implements d30 {
+public class IntrinsicScope implements ScreenDensity {
     public final float density;
     public final float fontScale;
     public LayoutDirection layoutDirection = LayoutDirection.Ltr;
@@ -25,6 +25,7 @@ public class IntrinsicScope implements d30 {
         return Math.round(dp * density);
     }
 
+    @Override
     public final float toDp(int px) {
         return px / density;
     }

@@ -20,7 +20,6 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
     MeasureScope scope;
     public LayoutPolicy policy = StackPolicy.DEFAULT;
     public UiModifier modifier = ResultScope.INSTANCE;
-    public CompositionMarker locals;
     public int keyHash;
     UiModifier[] layers = {};
     ModifierNodeBase[] nodes = {};
@@ -115,6 +114,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     public void setPolicy(LayoutPolicy policy) {
         this.policy = policy;
+        if (policy instanceof ConstraintsLayout) ((ConstraintsLayout) policy).node = this;
         changed();
     }
 
@@ -131,6 +131,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     /** This node and all below it left the tree. */
     void detach() {
+        if (policy instanceof ConstraintsLayout) ((ConstraintsLayout) policy).dispose();
         for (ModifierNodeBase n : nodes) {
             if (n != null) {
                 n.isAttached = false;
@@ -168,6 +169,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     /** Measures layer index (the policy after the last one) and returns its packed size. */
     public long measureLayer(int index, long c) {
+        if (index == 0 && parent != null) scope = parent.scope;
         if (index < layers.length) {
             innerX[index] = innerY[index] = 0;
             long size = layers[index].measure(this, index, c);
@@ -175,7 +177,6 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
             layerH[index] = UiModifier.height(size);
             return size;
         }
-        for (LayoutItem child : children) child.scope = scope;
         MeasureResult r = policy.measure(scope, children, c);
         r.placement.invoke(PlacementScope.INSTANCE);
         return UiModifier.size(ConstraintsOps.constrainWidth(r.width, c), ConstraintsOps.constrainHeight(r.height, c));

@@ -165,6 +165,11 @@ public class ComposeUiTest {
                     LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifier(2f, true), 20f), null);
                     return Unit.INSTANCE;
                 });
+                // BoxWithConstraints: its content is composed with the width it is given.
+                ConstraintsLayout.emit(c, new UiModifier.Size(250f, 250f, Float.NaN, Float.NaN, Float.NaN, Float.NaN), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c3, f3) -> {
+                    text((ComposerBlock) c3, ResultScope.INSTANCE, "width " + ConstraintBounds.maxWidth(((ConstraintScope) scope).constraints));
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -176,6 +181,7 @@ public class ComposeUiTest {
         assertEquals(60, children.get(1).placeable.width);
         assertEquals(120, children.get(2).placeable.width);
         assertEquals(10, children.get(2).placeable.y);
+        assertEquals(List.of("width 250"), host.texts(null));
     }
 
     @Test
