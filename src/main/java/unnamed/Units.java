@@ -9,4 +9,9 @@ public final class Units {
     public static float sanitize(float weight) {
         return Float.isNaN(weight) ? 0f : weight;
     }
+
+    /** Spacer(modifier): an empty node as big as its modifier makes it. */
+    public static void spacer(ComposerBlock composer, UiModifier modifier) {
+        LayoutItem.emit(composer, MaxSizeMeasurePolicy.INSTANCE, modifier, null);
+    }
 }

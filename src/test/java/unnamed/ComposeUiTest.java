@@ -28,7 +28,7 @@ public class ComposeUiTest {
     private final MutableValue<String> typed = new MutableValue<>("");
 
     private static void text(ComposerBlock c, UiModifier modifier, String text) {
-        LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, modifier.then(new SimpleTextNode(text, 16f, 0xFF000000L << 32, 400, 0, false, 0f, null)), null);
+        LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, modifier.then(new SimpleTextNode(text, 16f, 0xFF000000L << 32, 400, false, null, 0f, 0, 0f, null, false, true, 0, 0)), null);
     }
 
     private Content screen() {
