@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function0;
 
@@ -52,6 +53,69 @@ public final class DialogWindow implements RememberObserver {
         window.host.setContent(content);
         composer.endGroup(false);
         return window;
+    }
+
+    /**
+     * Shows content in a popup window just below the layout the call is in (the anchor), at its
+     * left edge; back or a touch outside calls onDismiss.
+     */
+    public static DialogWindow popup(ComposerBlock composer, Function0<?> onDismiss, Content content) {
+        composer.startReplaceGroup(-1087422713);
+        DialogWindow window = show(composer, onDismiss, true, Gravity.TOP | Gravity.START, content);
+        window.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        LayoutItem.emit(composer, MaxSizeMeasurePolicy.INSTANCE, new Anchor(window), null);
+        composer.endGroup(false);
+        return window;
+    }
+
+    /** Moves the window to (x, y) of the host that composes its anchor. */
+    void moveTo(ComposeHost anchorHost, int x, int y) {
+        int[] at = new int[2];
+        anchorHost.getLocationInWindow(at);
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        if (params.x == at[0] + x && params.y == at[1] + y) return;
+        params.x = at[0] + x;
+        params.y = at[1] + y;
+        dialog.getWindow().setAttributes(params);
+    }
+
+    /** A zero-size node in the anchor layout that moves the popup under it whenever it is placed. */
+    static final class Anchor extends ModifierNodeElement {
+        final DialogWindow window;
+
+        Anchor(DialogWindow window) {
+            this.window = window;
+        }
+
+        @Override
+        public ModifierNodeBase create() {
+            return new ModifierNodeBase() {
+                @Override
+                public void place(int left, int top, int w, int h) {
+                    // Back from the anchor's content to its own top-left, then below it.
+                    LayoutItem anchor = owner.parent;
+                    for (int i = 0; i < anchor.innerX.length; i++) {
+                        left -= anchor.innerX[i];
+                        top -= anchor.innerY[i];
+                    }
+                    window.moveTo(owner.host(), left, top + anchor.placeable.height);
+                }
+            };
+        }
+
+        @Override
+        public void update(ModifierNodeBase node) {
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Anchor && ((Anchor) o).window == window;
+        }
+
+        @Override
+        public int hashCode() {
+            return window.hashCode();
+        }
     }
 
     @Override

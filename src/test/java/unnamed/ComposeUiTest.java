@@ -185,6 +185,34 @@ public class ComposeUiTest {
     }
 
     @Test
+    public void popupOpensBelowItsAnchor() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHost host = ComposeHost.setContent(activity, new Content(6, true, (xg0) (composer, changed) -> {
+            ComposerBlock c = (ComposerBlock) composer;
+            UiModifier anchor = new UiModifier.Padding(0f, 30f, 0f, 0f).then(new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN));
+            LayoutItem.emit(c, ColumnLayouts.column(new ShapeSpec(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (xg0) (c0, f0) -> {
+                text(c, ResultScope.INSTANCE, "above");
+                LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), anchor, (xg0) (c1, f1) -> {
+                    DialogWindow.popup(c, null, new Content(7, true, (xg0) (c2, f2) -> {
+                        text((ComposerBlock) c2, ResultScope.INSTANCE, "menu");
+                        return Unit.INSTANCE;
+                    }));
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        int[] at = new int[2];
+        host.getLocationInWindow(at);
+        LayoutItem anchor = host.root.children.get(0).children.get(1);
+        assertEquals(at[1] + anchor.placeable.y + 70, popup.getWindow().getAttributes().y);
+    }
+
+    @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void drawsBackgroundsAndTextIntoTheWindow() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
