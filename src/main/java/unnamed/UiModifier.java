@@ -351,4 +351,33 @@ public interface UiModifier {
             return painter.res * 31 + Long.hashCode(tint);
         }
     }
+
+    /** drawBehind: the painter draws on the layer's canvas (w x h px) before what the layer encloses. */
+    final class DrawBehind implements jg1 {
+        /** Draws into a w x h px box; density is px per dp. */
+        public interface Painter {
+            void draw(Canvas canvas, int w, int h, float density);
+        }
+
+        final Painter painter;
+
+        public DrawBehind(Painter painter) {
+            this.painter = painter;
+        }
+
+        @Override
+        public void draw(LayoutItem node, Canvas canvas, int w, int h) {
+            painter.draw(canvas, w, h, node.scope.density);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof DrawBehind && ((DrawBehind) o).painter == painter;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(painter);
+        }
+    }
 }

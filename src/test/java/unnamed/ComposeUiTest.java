@@ -217,7 +217,9 @@ public class ComposeUiTest {
     public void drawsBackgroundsAndTextIntoTheWindow() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ComposeHost host = ComposeHost.setContent(activity, new Content(4, true, (xg0) (composer, changed) -> {
-            UiModifier box = new UiModifier.Background(0xFFFF0000L << 32, null, 0f, false).then(new UiModifier.Padding(20f, 20f, 20f, 20f));
+            UiModifier box = new UiModifier.Background(0xFFFF0000L << 32, null, 0f, false)
+                    .then(new UiModifier.DrawBehind((canvas, w, h, density) -> canvas.drawRect(w - 10, h - 10, w, h, new android.graphics.Paint())))
+                    .then(new UiModifier.Padding(20f, 20f, 20f, 20f));
             text((ComposerBlock) composer, box, "Drawn");
             return Unit.INSTANCE;
         }));
@@ -225,6 +227,7 @@ public class ComposeUiTest {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(host.getWidth(), host.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         host.draw(new android.graphics.Canvas(bitmap));
         assertEquals(0xFFFF0000, bitmap.getPixel(5, 5));
+        assertEquals(0xFF000000, bitmap.getPixel(host.getWidth() - 5, host.getHeight() - 5));
         List<Rect> bounds = new ArrayList<>();
         host.texts(bounds);
         Rect text = bounds.get(0);
