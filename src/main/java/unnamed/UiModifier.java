@@ -380,4 +380,28 @@ public interface UiModifier {
             return System.identityHashCode(painter);
         }
     }
+
+    /** alpha(a): what the layer encloses is drawn with this opacity. */
+    final class Alpha implements jg1 {
+        final float alpha;
+
+        public Alpha(float alpha) {
+            this.alpha = alpha;
+        }
+
+        @Override
+        public void draw(LayoutItem node, Canvas canvas, int w, int h) {
+            if (alpha < 1f) canvas.saveLayerAlpha(0, 0, w, h, Math.round(Math.max(0f, alpha) * 255));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Alpha && ((Alpha) o).alpha == alpha;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(alpha);
+        }
+    }
 }
