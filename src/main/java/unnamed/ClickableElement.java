@@ -1,17 +1,26 @@
 package unnamed;
 
-/** The clickable element: a tap runs onClick while enabled; the press shows in the interaction source. */
+/**
+ * The clickable element: while enabled a tap runs onClick and a long press onLongClick (when
+ * given); the press shows in the interaction source.
+ */
 public final class ClickableElement implements jg1 {
     final ScopeState source;
     final boolean enabled;
     final RangeInfo role;
     final Object onClick;
+    final Object onLongClick;
 
     public ClickableElement(ScopeState source, Object indicationFactory, boolean useLocalIndication, boolean enabled, String label, RangeInfo role, Object onClick) {
+        this(source, enabled, role, onClick, null);
+    }
+
+    public ClickableElement(ScopeState source, boolean enabled, RangeInfo role, Object onClick, Object onLongClick) {
         this.source = source;
         this.enabled = enabled;
         this.role = role;
         this.onClick = onClick;
+        this.onLongClick = onLongClick;
     }
 
     @Override
@@ -21,19 +30,20 @@ public final class ClickableElement implements jg1 {
             if (source != null) source.pressed.setValue(kind == 3);
             return false;
         }
-        if (kind != 0) return false;
-        ((kotlin.jvm.functions.Function0<?>) onClick).invoke();
+        Object action = kind == 0 ? onClick : kind == 1 ? onLongClick : null;
+        if (action == null) return false;
+        ((kotlin.jvm.functions.Function0<?>) action).invoke();
         return true;
     }
 
     @Override
     public boolean equals(Object o) {
         return o instanceof ClickableElement && ((ClickableElement) o).source == source && ((ClickableElement) o).enabled == enabled
-                && ((ClickableElement) o).onClick == onClick;
+                && ((ClickableElement) o).onClick == onClick && ((ClickableElement) o).onLongClick == onLongClick;
     }
 
     @Override
     public int hashCode() {
-        return System.identityHashCode(onClick) + (enabled ? 1 : 0);
+        return System.identityHashCode(onClick) + System.identityHashCode(onLongClick) + (enabled ? 1 : 0);
     }
 }

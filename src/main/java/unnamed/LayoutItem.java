@@ -189,12 +189,21 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     @Override
     public int maxIntrinsicWidth(int height) {
-        return UiModifier.width(measureLayer(0, ConstraintBounds.of(0, ConstraintBounds.INFINITY, 0, height)));
+        return intrinsicWidth(0, height);
     }
 
     @Override
     public int maxIntrinsicHeight(int width) {
-        return UiModifier.height(measureLayer(0, ConstraintBounds.of(0, width, 0, ConstraintBounds.INFINITY)));
+        return intrinsicHeight(0, width);
+    }
+
+    /** The width layer index takes with unbounded width (its intrinsic width). */
+    int intrinsicWidth(int index, int height) {
+        return UiModifier.width(measureLayer(index, ConstraintBounds.of(0, ConstraintBounds.INFINITY, 0, height)));
+    }
+
+    int intrinsicHeight(int index, int width) {
+        return UiModifier.height(measureLayer(index, ConstraintBounds.of(0, width, 0, ConstraintBounds.INFINITY)));
     }
 
     public void draw(Canvas canvas) {

@@ -42,12 +42,12 @@ public final class LayoutModifierNode extends ModifierNodeBase {
 
         @Override
         public int maxIntrinsicWidth(int height) {
-            return UiModifier.width(node.measureLayer(index + 1, ConstraintBounds.of(0, ConstraintBounds.INFINITY, 0, height)));
+            return node.intrinsicWidth(index + 1, height);
         }
 
         @Override
         public int maxIntrinsicHeight(int width) {
-            return UiModifier.height(node.measureLayer(index + 1, ConstraintBounds.of(0, width, 0, ConstraintBounds.INFINITY)));
+            return node.intrinsicHeight(index + 1, width);
         }
     }
 }

@@ -238,37 +238,6 @@ public interface UiModifier {
         }
     }
 
-    /** Runs onClick on a tap and onLongClick (if any) on a long press while enabled. */
-    final class Clickable implements jg1 {
-        final boolean enabled;
-        final Object onClick;
-        final Object onLongClick;
-
-        public Clickable(boolean enabled, Object onClick, Object onLongClick) {
-            this.enabled = enabled;
-            this.onClick = onClick;
-            this.onLongClick = onLongClick;
-        }
-
-        @Override
-        public boolean pointer(LayoutItem node, int kind, float delta) {
-            Object action = kind == 0 ? onClick : kind == 1 ? onLongClick : null;
-            if (!enabled || action == null) return false;
-            ((kotlin.jvm.functions.Function0<?>) action).invoke();
-            return true;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Clickable && ((Clickable) o).enabled == enabled && ((Clickable) o).onClick == onClick && ((Clickable) o).onLongClick == onLongClick;
-        }
-
-        @Override
-        public int hashCode() {
-            return System.identityHashCode(onClick) + System.identityHashCode(onLongClick) + (enabled ? 1 : 0);
-        }
-    }
-
     /**
      * Scrolling (vertical, or horizontal): what it encloses is measured unbounded along the axis,
      * clipped and moved back by the state's value.

@@ -50,7 +50,7 @@ public class ComposeUiTest {
                     count.setValue(100);
                     return Unit.INSTANCE;
                 };
-                text(c, new UiModifier.Clickable(true, null, reset).then(ButtonStyle.clickable(ResultScope.INSTANCE, false, null, increment, 15)),
+                text(c, new ClickableElement(null, true, null, null, reset).then(ButtonStyle.clickable(ResultScope.INSTANCE, false, null, increment, 15)),
                         "count " + count.getValue());
                 if (count.getValue() > 0 && !dismissed.getValue()) {
                     DialogWindow.show(c, () -> {
