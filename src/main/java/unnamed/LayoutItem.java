@@ -21,7 +21,6 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
     MeasureScope scope;
     public LayoutPolicy policy = StackPolicy.DEFAULT;
     public UiModifier modifier = ResultScope.INSTANCE;
-    public CompositionMarker locals;
     public int keyHash;
     UiModifier[] layers = {};
     ModifierNodeBase[] nodes = {};
@@ -116,6 +115,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     public void setPolicy(LayoutPolicy policy) {
         this.policy = policy;
+        if (policy instanceof ConstraintsLayout) ((ConstraintsLayout) policy).node = this;
         changed();
     }
 
@@ -132,6 +132,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     /** This node and all below it left the tree. */
     void detach() {
+        if (policy instanceof ConstraintsLayout) ((ConstraintsLayout) policy).dispose();
         for (ModifierNodeBase n : nodes) {
             if (n != null) {
                 n.isAttached = false;
@@ -169,6 +170,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     /** Measures layer index (the policy after the last one) and returns its packed size. */
     public long measureLayer(int index, long c) {
+        if (index == 0 && parent != null) scope = parent.scope;
         if (index < layers.length) {
             innerX[index] = innerY[index] = 0;
             long size = layers[index].measure(this, index, c);
@@ -176,7 +178,6 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
             layerH[index] = UiModifier.height(size);
             return size;
         }
-        for (LayoutItem child : children) child.scope = scope;
         MeasureResult r = policy.measure(scope, children, c);
         r.placement.invoke(PlacementScope.INSTANCE);
         return UiModifier.size(ConstraintsOps.constrainWidth(r.width, c), ConstraintsOps.constrainHeight(r.height, c));
@@ -189,12 +190,21 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
 
     @Override
     public int maxIntrinsicWidth(int height) {
-        return UiModifier.width(measureLayer(0, ConstraintBounds.of(0, ConstraintBounds.INFINITY, 0, height)));
+        return intrinsicWidth(0, height);
     }
 
     @Override
     public int maxIntrinsicHeight(int width) {
-        return UiModifier.height(measureLayer(0, ConstraintBounds.of(0, width, 0, ConstraintBounds.INFINITY)));
+        return intrinsicHeight(0, width);
+    }
+
+    /** The width layer index takes with unbounded width (its intrinsic width). */
+    int intrinsicWidth(int index, int height) {
+        return UiModifier.width(measureLayer(index, ConstraintBounds.of(0, ConstraintBounds.INFINITY, 0, height)));
+    }
+
+    int intrinsicHeight(int index, int width) {
+        return UiModifier.height(measureLayer(index, ConstraintBounds.of(0, width, 0, ConstraintBounds.INFINITY)));
     }
 
     public void draw(Canvas canvas) {

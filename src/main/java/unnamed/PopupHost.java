@@ -10,7 +10,7 @@ public final class PopupHost {
             state.visible.setValue(true);
             return Unit.INSTANCE;
         };
-        Widgets.box(composer, Widgets.or(modifier).then(new UiModifier.Clickable(true, null, show)), LayoutConstants.TOP_START, (c1, f1) -> {
+        Widgets.box(composer, Widgets.or(modifier).then(new ClickableElement(null, true, null, null, show)), LayoutConstants.TOP_START, (c1, f1) -> {
             content.invoke(composer, 0);
             return Unit.INSTANCE;
         });

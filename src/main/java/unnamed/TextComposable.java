@@ -19,7 +19,7 @@ public final class TextComposable {
         int weight = fontWeight instanceof TextWeight ? ((TextWeight) fontWeight).weight : s.fontWeight;
         float line = sp(lineHeight) > 0 ? sp(lineHeight) : s.lineHeight;
         LayoutItem.emit(composer, MaxSizeMeasurePolicy.INSTANCE, Widgets.or(modifier).then(
-                new SimpleTextNode(text, size, c, weight, maxLines, overflow == 2, line, Layout.Alignment.ALIGN_NORMAL)), null);
+                new SimpleTextNode(text, size, c, weight, false, null, 0f, 0, line, Layout.Alignment.ALIGN_NORMAL, overflow == 2, (defaults & 1024) != 0 || softWrap, maxLines, minLines)), null);
     }
 
     /** The sp value of a packed text unit, 0 when it is not in sp. */

@@ -238,37 +238,6 @@ public interface UiModifier {
         }
     }
 
-    /** Runs onClick on a tap and onLongClick (if any) on a long press while enabled. */
-    final class Clickable implements jg1 {
-        final boolean enabled;
-        final Object onClick;
-        final Object onLongClick;
-
-        public Clickable(boolean enabled, Object onClick, Object onLongClick) {
-            this.enabled = enabled;
-            this.onClick = onClick;
-            this.onLongClick = onLongClick;
-        }
-
-        @Override
-        public boolean pointer(LayoutItem node, int kind, float delta) {
-            Object action = kind == 0 ? onClick : kind == 1 ? onLongClick : null;
-            if (!enabled || action == null) return false;
-            ((kotlin.jvm.functions.Function0<?>) action).invoke();
-            return true;
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof Clickable && ((Clickable) o).enabled == enabled && ((Clickable) o).onClick == onClick && ((Clickable) o).onLongClick == onLongClick;
-        }
-
-        @Override
-        public int hashCode() {
-            return System.identityHashCode(onClick) + System.identityHashCode(onLongClick) + (enabled ? 1 : 0);
-        }
-    }
-
     /**
      * Scrolling (vertical, or horizontal): what it encloses is measured unbounded along the axis,
      * clipped and moved back by the state's value.
@@ -349,6 +318,59 @@ public interface UiModifier {
         @Override
         public int hashCode() {
             return painter.res * 31 + Long.hashCode(tint);
+        }
+    }
+
+    /** drawBehind: the painter draws on the layer's canvas (w x h px) before what the layer encloses. */
+    final class DrawBehind implements jg1 {
+        /** Draws into a w x h px box; density is px per dp. */
+        public interface Painter {
+            void draw(Canvas canvas, int w, int h, float density);
+        }
+
+        final Painter painter;
+
+        public DrawBehind(Painter painter) {
+            this.painter = painter;
+        }
+
+        @Override
+        public void draw(LayoutItem node, Canvas canvas, int w, int h) {
+            painter.draw(canvas, w, h, node.scope.density);
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof DrawBehind && ((DrawBehind) o).painter == painter;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(painter);
+        }
+    }
+
+    /** alpha(a): what the layer encloses is drawn with this opacity. */
+    final class Alpha implements jg1 {
+        final float alpha;
+
+        public Alpha(float alpha) {
+            this.alpha = alpha;
+        }
+
+        @Override
+        public void draw(LayoutItem node, Canvas canvas, int w, int h) {
+            if (alpha < 1f) canvas.saveLayerAlpha(0, 0, w, h, Math.round(Math.max(0f, alpha) * 255));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof Alpha && ((Alpha) o).alpha == alpha;
+        }
+
+        @Override
+        public int hashCode() {
+            return Float.hashCode(alpha);
         }
     }
 }

@@ -10,8 +10,8 @@ public final class Units {
         return Float.isNaN(weight) ? 0f : weight;
     }
 
-    /** Spacer: an empty node sized by its modifier. */
+    /** Spacer(modifier): an empty node as big as its modifier makes it. */
     public static void spacer(ComposerBlock composer, UiModifier modifier) {
-        LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.or(modifier), null);
+        LayoutItem.emit(composer, MaxSizeMeasurePolicy.INSTANCE, modifier, null);
     }
 }

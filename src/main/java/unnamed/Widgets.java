@@ -81,7 +81,7 @@ final class Widgets {
     }
 
     static UiModifier click(boolean enabled, Function0<?> onClick) {
-        return new UiModifier.Clickable(enabled, onClick, null);
+        return new ClickableElement(null, enabled, null, onClick, null);
     }
 
     /** A line of text in the content colour (or color when set), in style. */

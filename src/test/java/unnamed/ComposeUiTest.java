@@ -28,7 +28,7 @@ public class ComposeUiTest {
     private final MutableValue<String> typed = new MutableValue<>("");
 
     private static void text(ComposerBlock c, UiModifier modifier, String text) {
-        LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, modifier.then(new SimpleTextNode(text, 16f, 0xFF000000L << 32, 400, 0, false, 0f, null)), null);
+        LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, modifier.then(new SimpleTextNode(text, 16f, 0xFF000000L << 32, 400, false, null, 0f, 0, 0f, null, false, true, 0, 0)), null);
     }
 
     private Content screen() {
@@ -50,7 +50,7 @@ public class ComposeUiTest {
                     count.setValue(100);
                     return Unit.INSTANCE;
                 };
-                text(c, new UiModifier.Clickable(true, null, reset).then(ButtonStyle.clickable(ResultScope.INSTANCE, false, null, increment, 15)),
+                text(c, new ClickableElement(null, true, null, null, reset).then(ButtonStyle.clickable(ResultScope.INSTANCE, false, null, increment, 15)),
                         "count " + count.getValue());
                 if (count.getValue() > 0 && !dismissed.getValue()) {
                     DialogWindow.show(c, () -> {
@@ -165,6 +165,11 @@ public class ComposeUiTest {
                     LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifier(2f, true), 20f), null);
                     return Unit.INSTANCE;
                 });
+                // BoxWithConstraints: its content is composed with the width it is given.
+                ConstraintsLayout.emit(c, new UiModifier.Size(250f, 250f, Float.NaN, Float.NaN, Float.NaN, Float.NaN), (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c3, f3) -> {
+                    text((ComposerBlock) c3, ResultScope.INSTANCE, "width " + ConstraintBounds.maxWidth(((ConstraintScope) scope).constraints));
+                    return Unit.INSTANCE;
+                });
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -176,6 +181,35 @@ public class ComposeUiTest {
         assertEquals(60, children.get(1).placeable.width);
         assertEquals(120, children.get(2).placeable.width);
         assertEquals(10, children.get(2).placeable.y);
+        assertEquals(List.of("width 250"), host.texts(null));
+    }
+
+    @Test
+    public void popupOpensBelowItsAnchor() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHost host = ComposeHost.setContent(activity, new Content(6, true, (xg0) (composer, changed) -> {
+            ComposerBlock c = (ComposerBlock) composer;
+            UiModifier anchor = new UiModifier.Padding(0f, 30f, 0f, 0f).then(new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN));
+            LayoutItem.emit(c, ColumnLayouts.column(new ShapeSpec(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (xg0) (c0, f0) -> {
+                text(c, ResultScope.INSTANCE, "above");
+                LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), anchor, (xg0) (c1, f1) -> {
+                    DialogWindow.popup(c, null, new Content(7, true, (xg0) (c2, f2) -> {
+                        text((ComposerBlock) c2, ResultScope.INSTANCE, "menu");
+                        return Unit.INSTANCE;
+                    }));
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog popup = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(popup.isShowing());
+        int[] at = new int[2];
+        host.getLocationInWindow(at);
+        LayoutItem anchor = host.root.children.get(0).children.get(1);
+        assertEquals(at[1] + anchor.placeable.y + 70, popup.getWindow().getAttributes().y);
     }
 
     @Test
@@ -183,7 +217,9 @@ public class ComposeUiTest {
     public void drawsBackgroundsAndTextIntoTheWindow() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ComposeHost host = ComposeHost.setContent(activity, new Content(4, true, (xg0) (composer, changed) -> {
-            UiModifier box = new UiModifier.Background(0xFFFF0000L << 32, null, 0f, false).then(new UiModifier.Padding(20f, 20f, 20f, 20f));
+            UiModifier box = new UiModifier.Background(0xFFFF0000L << 32, null, 0f, false)
+                    .then(new UiModifier.DrawBehind((canvas, w, h, density) -> canvas.drawRect(w - 10, h - 10, w, h, new android.graphics.Paint())))
+                    .then(new UiModifier.Padding(20f, 20f, 20f, 20f));
             text((ComposerBlock) composer, box, "Drawn");
             return Unit.INSTANCE;
         }));
@@ -191,6 +227,7 @@ public class ComposeUiTest {
         android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(host.getWidth(), host.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         host.draw(new android.graphics.Canvas(bitmap));
         assertEquals(0xFFFF0000, bitmap.getPixel(5, 5));
+        assertEquals(0xFF000000, bitmap.getPixel(host.getWidth() - 5, host.getHeight() - 5));
         List<Rect> bounds = new ArrayList<>();
         host.texts(bounds);
         Rect text = bounds.get(0);
