@@ -8,4 +8,8 @@ public final class ComposeUiHelpers {
             ComposerBlock composer, int changed, int defaults) {
         Buttons.button(Buttons.ICON, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
+
+    /** The plan tab's suite update step: not in the build yet (issue 17). */
+    public static void SuiteUpdateStep(int changed, ComposerBlock composer) {
+    }
 }

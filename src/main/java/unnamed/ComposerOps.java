@@ -40,4 +40,12 @@ public final class ComposerOps {
     public static String stringResource(int res, ComposerBlock composer) {
         return StringResources.stringResource(res, composer);
     }
+
+    /** The key hash is set with the node's other properties (setProperty), so nothing is left to do here. */
+    public static void applyKeyHash(ComposerBlock composer) {
+    }
+
+    /** The plan tab's plan details (SettingsPanelLambda kind 0): not in the build yet (issue 17). */
+    public static void PlanDetails(int changed, ComposerBlock composer) {
+    }
 }

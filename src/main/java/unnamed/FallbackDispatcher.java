@@ -21,4 +21,16 @@ public class FallbackDispatcher {
             android.os.Bundle extras) {
         throw new UnsupportedOperationException("PlusBridge verb " + method + " (later issues)");
     }
+
+    /** produceState(initial, producer): a state the producer sets while this group stays, restarted when the producer changes. */
+    public static ObservedValue observe(xg0 producer, ComposerBlock composer, Object initial) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new MutableValue<>(initial);
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue state = (MutableValue) slot;
+        Effects.launchedEffect(producer, null, new ForwardingCollector(producer, state, null, (byte) 3), composer);
+        return state;
+    }
 }

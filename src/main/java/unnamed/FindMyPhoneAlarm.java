@@ -203,7 +203,7 @@ public final class FindMyPhoneAlarm {
                     new android.content.Intent(ctx, org.lanvenix.plus.FindStopReceiver.class),
                     android.app.PendingIntent.FLAG_IMMUTABLE | android.app.PendingIntent.FLAG_UPDATE_CURRENT);
             android.app.PendingIntent openPi = android.app.PendingIntent.getActivity(ctx, 1,
-                    new android.content.Intent().setClassName(ctx, "org.lanvenix.plus.MainActivity")
+                    new android.content.Intent(ctx, org.lanvenix.plus.MainActivity.class)
                             .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                             .putExtra("found", true),
                     android.app.PendingIntent.FLAG_IMMUTABLE);

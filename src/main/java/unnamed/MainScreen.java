@@ -46,14 +46,14 @@ public final class MainScreen implements ComposableContent {
         ContentScope contentScope = (ContentScope) obj;
         bi0 composer = (bi0) obj2;
         int changed = ((Number) obj3).intValue();
-        PlanStore planStore = PlanStore.instance;
+        PlanGrants planStore = PlanGrants.store;
         SlotMarker empty = ComposeConstants.empty;
         contentScope.getClass();
         // When R rejects, the whole body is skipped and U is called instead. For changed = 16 the
         // second argument is false; for 17 it is true.
         if (composer.R(changed & 1, (changed & 17) != 16)) {
             t61 scrollModifier = RememberUtil.scrollable(ModifierRoot.base, RememberUtil.rememberScroll(composer), false);
-            rr1 measurePolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new EdgeAlignment((byte) 0)), PlanStore.rowAlignment, composer, 6);
+            rr1 measurePolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new EdgeAlignment((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             CompositionMarker locals = composer.l();
             t61 materialized = RememberUtil.materialize(composer, scrollModifier);
@@ -67,12 +67,12 @@ public final class MainScreen implements ComposableContent {
             } else {
                 composer.n0();
             }
-            ComposerOps.setProperty(PlanStore.measureSetter, composer, measurePolicy);
-            ComposerOps.setProperty(PlanStore.localsSetter, composer, locals);
+            ComposerOps.setProperty(LayoutConstants.measurePolicySetter, composer, measurePolicy);
+            ComposerOps.setProperty(LayoutConstants.localsSetter, composer, locals);
             Integer keyHash = hashCode;
-            ComposerOps.setProperty(PlanStore.keyHashSetter, composer, keyHash);
+            ComposerOps.setProperty(LayoutConstants.keyHashSetter, composer, keyHash);
             ComposerOps.applyKeyHash(composer);
-            ComposerOps.setProperty(PlanStore.modifierSetter, composer, materialized);
+            ComposerOps.setProperty(LayoutConstants.modifierSetter, composer, materialized);
             // Every a0 call here and below is paired with one p(false). Each branch side uses its
             // own key, so the group count is the same whichever tab is shown.
             composer.a0(-2078875967);
@@ -165,7 +165,7 @@ public final class MainScreen implements ComposableContent {
             if (plusChanged || planActiveSlot == empty) {
                 boolean planActive = true;
                 if (!plusStatus.getPlus()) {
-                    PlanWindow window = planStore.loadWindow(context2);
+                    PlanWindow window = planStore.loadPlan(context2);
                     if (window == null || !PlanWindow.isActive(window)) {
                         planActive = false;
                     }
@@ -337,7 +337,7 @@ public final class MainScreen implements ComposableContent {
             Object simSlot = composer.O();
             if (simSlot == empty) {
                 boolean simUsable;
-                if (planStore.loadWindow(context2) == null && p32.b0(PlanRedeemer.storedCode(context2))) {
+                if (planStore.loadPlan(context2) == null && p32.b0(PlanRedeemer.storedCode(context2))) {
                     // A missing service or any thrown error counts as unusable.
                     try {
                         TelephonyManager systemService = context2.getSystemService(TelephonyManager.class);

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentHashMap;
 
+import org.lanvenix.plus.MainActivity;
 import org.lanvenix.plus.R;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -523,7 +524,7 @@ public final class MessagingBridge2 {
                             // FLAG_UPDATE_CURRENT then reuses one PendingIntent, which only opens
                             // the main screen.
                             PendingIntent open = PendingIntent.getActivity(ctx, 8101,
-                                    new Intent().setClassName(ctx, "org.lanvenix.plus.MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
+                                    new Intent(ctx, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
                                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                             Notification n = new Notification.Builder(ctx, "plus_team")
                                     .setSmallIcon(android.R.drawable.stat_notify_chat)

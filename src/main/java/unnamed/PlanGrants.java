@@ -40,6 +40,11 @@ public final class PlanGrants {
         }
     }
 
+    /** Stores plan as the entitlement file (PlanStore.saveEntitlement). */
+    public synchronized void save(Context ctx, PlanWindow plan) {
+        throw new UnsupportedOperationException("plan store (plan issue)");
+    }
+
     /** A business or developer plan that PlanWindow.isValid accepts. */
     public boolean hasBusinessKey(Context ctx) {
         PlanWindow plan = loadPlan(ctx);

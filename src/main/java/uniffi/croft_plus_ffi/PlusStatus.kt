@@ -11,5 +11,8 @@ data class PlusStatus(
     var `deviceId`: kotlin.String
 ) {
     
-    companion object
+    companion object {
+        /** The Compose stability flags of the class (stable). */
+        @JvmField val `$stable`: Int = 0
+    }
 }

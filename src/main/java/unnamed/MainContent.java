@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import kotlin.jvm.functions.Function2;
+
+import org.lanvenix.plus.R;
+
+import uniffi.croft_plus_ffi.PlusStatus;
+
+/** The app's root (kind 1): the top bar, then the PIN lock while locked, else the main screen with its tabs. */
+public final class MainContent implements Function2<Object, Object, Object> {
+    private final Context context;
+    private final byte kind;
+
+    public MainContent(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object changed) {
+        ComposerBlock composer = (ComposerBlock) obj;
+        ColorScheme t = ColorScheme.of(composer);
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new State(MessagingBridge2.shared.getEngine(context).status());
+            composer.updateRememberedValue(slot);
+        }
+        State s = (State) slot;
+        Widgets.column(composer, Widgets.fill(null, 1f).then(Widgets.fillIn(t.surface, 0f)), 0f, LayoutConstants.TOP_START, (c1, f1) -> {
+            TitleBars.Bar(ComposableLambdas.rememberLambda(-1001, new ResourceDialogContent((byte) 7), composer), null, null, null, 0f, null, null,
+                    composer, 390, 250);
+            UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f))
+                    .then(RememberUtil.verticalScroll(ModifierRoot.base, RememberUtil.rememberScroll(composer), true)).then(Widgets.pad(16f, 8f));
+            Widgets.column(composer, body, 12f, LayoutConstants.TOP_START, (c2, f2) -> {
+                if (PinLock.lockState.getValue()) {
+                    Widgets.text(composer, ComposerOps.stringResource(R.string.pin_locked, composer), 16L, t.titleMedium);
+                } else {
+                    new MainScreen(s.status.getValue(), context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
+                            s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        return Unit.INSTANCE;
+    }
+
+    /** What the main screen's values come from, kept across recompositions. */
+    private static final class State {
+        final MutableValue<PlusStatus> status;
+        final PinCallback selectedTab = new PinCallback(0);
+        final PinCallback refresh = new PinCallback(0);
+        final SetupController setup = new SetupController();
+        final MutableValue<Boolean> plus;
+        final MutableValue<Object> setupState = new MutableValue<>(null);
+        final MutableValue<Object> planDialog = new MutableValue<>(null);
+        final MutableValue<Object> planSheet = new MutableValue<>(null);
+        final FailureCallback errors = error -> {
+            Log.w("plus", String.valueOf(error));
+            return Unit.INSTANCE;
+        };
+
+        State(PlusStatus status) {
+            this.status = new MutableValue<>(status);
+            this.plus = new MutableValue<>(status.getPlus());
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.lanvenix.plus.R;
+
+/** A notice card's body: kind 0 the phone is ringing, with Stop; kinds 1 and 2 (plan tab) are not in the build yet. */
+public final class NoticeContent implements ComposableContent {
+    private final Context context;
+    private final byte kind;
+
+    public NoticeContent(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object obj, Object changed) {
+        ComposerBlock composer = (ComposerBlock) obj;
+        if (kind != 0) return Unit.INSTANCE;
+        ColorScheme t = ColorScheme.of(composer);
+        Widgets.text(composer, ComposerOps.stringResource(R.string.find_ringing, composer), 16L, t.titleMedium);
+        Widgets.text(composer, ComposerOps.stringResource(R.string.find_ringing_body, composer), 16L, t.bodyMedium);
+        Buttons.filled(() -> {
+            FindMyPhoneAlarm.INSTANCE.stopAlarm(context);
+            return Unit.INSTANCE;
+        }, null, true, null, null, null, null, null, new LabelContent(R.string.find_stop, (byte) 3), composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import android.content.Context
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** A produceState block: runs in its ValueCollector scope, also callable as a Java (scope, continuation) function. */
+abstract class ProducerBlock : xg0, SuspendBlock {
+    @Suppress("UNCHECKED_CAST")
+    override fun g(a: Any?, b: Any?): Any? =
+        (suspend { run(a as CoroutineScope) }).startCoroutineUninterceptedOrReturn(b as Continuation<kotlin.Unit>)
+}
+
+/** Kind 0: whether the find-my-phone alarm plays, every 500 ms. */
+class StatusPoller(arity: Int, completion: Any?, val kind: Byte) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        while (true) {
+            (scope as ValueCollector<Boolean>).setValue(FindMyPhoneAlarm.player != null)
+            delayCoroutine(500)
+        }
+    }
+}
+
+/** Kind 3: the plan tab's refresh count; it keeps its first value until the plan tab's issue (17) gives it a source. */
+class RefreshLoop(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
+    override suspend fun run(scope: CoroutineScope) {}
+}
+
+/** Kind 1: the plan tab's loading flag; nothing is loaded yet (plan tab, issue 17), so it ends at once. */
+class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        (scope as ValueCollector<Boolean>).setValue(false)
+    }
+}
+
+/** Kind 3: runs producer with its values landing in state (ForwardingCollector.kt). */
+class ForwardingCollector(val producer: Any?, val state: MutableValue<Any?>, completion: Any?, val kind: Byte) : ProducerBlock() {
+    override suspend fun run(scope: CoroutineScope) =
+        ForwardingCollector({ collector -> runBlock(collector, producer); Unit.INSTANCE }, state, scope)
+}
