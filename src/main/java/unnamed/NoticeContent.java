@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function3;
+
 import org.lanvenix.plus.R;
 
 /** A notice card's body: kind 0 the phone is ringing, with Stop; kinds 1 and 2 (plan tab) are not in the build yet. */
@@ -24,7 +26,7 @@ public final class NoticeContent implements ComposableContent {
         Buttons.filled(() -> {
             FindMyPhoneAlarm.INSTANCE.stopAlarm(context);
             return Unit.INSTANCE;
-        }, null, true, null, null, null, null, null, new LabelContent(R.string.find_stop, (byte) 3), composer, 0, 0);
+        }, null, true, null, null, null, null, null, (Function3<Object, Object, Object, Object>) (s, c, f) -> new LabelContent(R.string.find_stop, (byte) 3).invoke(c, f), composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

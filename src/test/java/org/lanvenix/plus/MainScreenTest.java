@@ -1,0 +1,119 @@
+package org.lanvenix.plus;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Rect;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import unnamed.ComposeHost;
+import unnamed.FindMyPhoneAlarm;
+import unnamed.MessagingBridge2;
+import unnamed.PinLock;
+
+/** The main screen through MainActivity: the tabs, each tab's content, the ringing notice and the PIN lock gate. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp-mdpi")
+public class MainScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ComposeHost host;
+
+    @Before
+    public void setUp() {
+        MessagingBridge2.engine = null;
+        MainActivity.pinChecked = false;
+        Robolectric.setupContentProvider(PlusBridge.class, "org.lanvenix.plus.bridge");
+    }
+
+    private List<String> start() {
+        View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        host = find(root);
+        return idle();
+    }
+
+    private static ComposeHost find(View view) {
+        if (view instanceof ComposeHost) return (ComposeHost) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ComposeHost found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private List<String> idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return host.texts(null);
+    }
+
+    private List<String> tap(String text) {
+        List<Rect> bounds = new ArrayList<>();
+        Rect r = bounds.get(host.texts(bounds).indexOf(text));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, r.centerX(), r.centerY(), 0);
+            host.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return idle();
+    }
+
+    @Test
+    public void eachTabShowsItsContent() {
+        List<String> home = start();
+        assertTrue(home.toString(), home.containsAll(List.of("Croft Plus", "Home", "Contacts", "Plan", "Phone", "You have no plan yet.", "Not set up", "Plan: No plan")));
+        List<String> phone = tap("Phone");
+        assertTrue(phone.contains("Run checks"));
+        assertFalse(phone.contains("Not set up"));
+        List<String> contacts = tap("Contacts");
+        assertTrue(contacts.containsAll(List.of("Plus contacts", "No Plus contacts yet.")));
+        assertFalse(contacts.contains("Run checks"));
+        tap("Home");
+        // The status card opens the plan tab.
+        List<String> plan = tap("Not set up");
+        assertTrue(plan.contains("No plan on this phone."));
+        assertFalse(plan.contains("You have no plan yet."));
+    }
+
+    @Test
+    public void ringingNoticeShowsWhileTheAlarmPlaysAndStopsIt() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Bundle extras = new Bundle();
+        extras.putInt("secs", 30);
+        assertTrue(app.getContentResolver().call(Uri.parse("content://org.lanvenix.plus.bridge"), "find_act", "ring", extras).getBoolean("ok"));
+        assertTrue(start().contains("Your phone is ringing"));
+        assertFalse(tap("Stop").contains("Your phone is ringing"));
+        assertNull(FindMyPhoneAlarm.player);
+    }
+
+    @Test
+    public void aSetPinShowsOnlyTheLock() {
+        app.getSharedPreferences("pin", 0).edit().putString("hash", "h").commit();
+        List<String> texts = start();
+        assertTrue(texts.contains("Croft Plus is locked"));
+        assertFalse(texts.contains("Home"));
+        PinLock.lockState.setValue(false);
+    }
+}
