@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
 
+import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusStatus;
 
 /** The app's root (kind 1): the top bar, then the PIN lock while locked, else the main screen with its tabs. */
@@ -25,10 +26,11 @@ public final class MainContent implements Function2<Object, Object, Object> {
         ColorScheme t = ColorScheme.of(composer);
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
-            slot = new State(MessagingBridge2.shared.getEngine(context).status());
+            slot = new State(MessagingBridge2.shared.getEngine(context));
             composer.updateRememberedValue(slot);
         }
         State s = (State) slot;
+        PlusStatus status = (PlusStatus) FallbackDispatcher.observe(s.poller, composer, s.first).getValue();
         Widgets.column(composer, Widgets.fill(null, 1f).then(Widgets.fillIn(t.surface, 0f)), 0f, LayoutConstants.TOP_START, (c1, f1) -> {
             TitleBars.Bar(ComposableLambdas.rememberLambda(-1001, new ResourceDialogContent((byte) 7), composer), null, null, null, 0f, null, null,
                     composer, 390, 250);
@@ -38,7 +40,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 if (PinLock.lockState.getValue()) {
                     Widgets.text(composer, ComposerOps.stringResource(R.string.pin_locked, composer), 16L, t.titleMedium);
                 } else {
-                    new MainScreen(s.status.getValue(), context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
+                    new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
                             s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
                 }
                 return Unit.INSTANCE;
@@ -50,7 +52,9 @@ public final class MainContent implements Function2<Object, Object, Object> {
 
     /** What the main screen's values come from, kept across recompositions. */
     private static final class State {
-        final MutableValue<PlusStatus> status;
+        final PlusEngine engine;
+        final PlusStatus first;
+        final EngineStatusPoller poller;
         final PinCallback selectedTab = new PinCallback(0);
         final PinCallback refresh = new PinCallback(0);
         final SetupController setup = new SetupController();
@@ -63,9 +67,11 @@ public final class MainContent implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         };
 
-        State(PlusStatus status) {
-            this.status = new MutableValue<>(status);
-            this.plus = new MutableValue<>(status.getPlus());
+        State(PlusEngine engine) {
+            this.engine = engine;
+            this.first = engine.status();
+            this.poller = new EngineStatusPoller(engine);
+            this.plus = new MutableValue<>(first.getPlus());
         }
     }
 }

@@ -68,6 +68,12 @@ public class MainScreenTest {
         return host.texts(null);
     }
 
+    /** The status is read off the main thread: idles until text shows, at most ten seconds. */
+    private boolean waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 20 && !idle().contains(text); i++) Thread.sleep(50);
+        return host.texts(null).contains(text);
+    }
+
     private List<String> tap(String text) {
         List<Rect> bounds = new ArrayList<>();
         Rect r = bounds.get(host.texts(bounds).indexOf(text));
@@ -80,9 +86,12 @@ public class MainScreenTest {
     }
 
     @Test
-    public void eachTabShowsItsContent() {
+    public void eachTabShowsItsContent() throws Exception {
         List<String> home = start();
         assertTrue(home.toString(), home.containsAll(List.of("Croft Plus", "Home", "Contacts", "Plan", "Phone", "You have no plan yet.", "Not set up", "Plan: No plan")));
+        // The status is polled: a configured engine shows its address.
+        MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7000", "k");
+        assertTrue(waitFor("127.0.0.1:7000"));
         List<String> phone = tap("Phone");
         assertTrue(phone.contains("Run checks"));
         assertFalse(phone.contains("Not set up"));
@@ -91,8 +100,9 @@ public class MainScreenTest {
         assertFalse(contacts.contains("Run checks"));
         tap("Home");
         // The status card opens the plan tab.
-        List<String> plan = tap("Not set up");
-        assertTrue(plan.contains("No plan on this phone."));
+        List<String> plan = tap("127.0.0.1:7000");
+        assertTrue(plan.contains("Plan"));
+        assertFalse(plan.contains("127.0.0.1:7000"));
         assertFalse(plan.contains("You have no plan yet."));
     }
 
