@@ -70,7 +70,7 @@ public class MainScreenTest {
 
     /** The status is read off the main thread: idles until text shows, at most ten seconds. */
     private boolean waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 20 && !idle().contains(text); i++) Thread.sleep(50);
+        for (int i = 0; i < 100 && !idle().contains(text); i++) Thread.sleep(100);
         return host.texts(null).contains(text);
     }
 
@@ -93,8 +93,14 @@ public class MainScreenTest {
         MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7000", "k");
         assertTrue(waitFor("127.0.0.1:7000"));
         List<String> phone = tap("Phone");
-        assertTrue(phone.contains("Run checks"));
         assertFalse(phone.contains("Not set up"));
+        // The diagnostics list each check with its result: no plan, no service, no bucket, no computers.
+        tap("Run checks");
+        assertTrue(waitFor("✓ No computers linked"));
+        List<String> checks = host.texts(null);
+        assertTrue(checks.toString(), checks.contains("Run checks") && checks.contains("✗ No active plan"));
+        assertTrue(checks.stream().anyMatch(t -> t.startsWith("✗ Plus service not reachable")));
+        assertTrue(checks.stream().anyMatch(t -> t.startsWith("✗ Storage not reachable")));
         List<String> contacts = tap("Contacts");
         assertTrue(contacts.containsAll(List.of("Plus contacts", "No Plus contacts yet.")));
         assertFalse(contacts.contains("Run checks"));
