@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import org.lanvenix.plus.TabletActivity;
+
 import uniffi.croft_plus_ffi.Croft_plus_ffiKt;
 import uniffi.croft_plus_ffi.PlusException;
 
@@ -18,8 +20,8 @@ public final class TabletStartTask implements Runnable {
     @Override
     public final void run() {
         if (kind == 2) {
-            // TabletActivity.showSetupPage() polls again; the activity joins the build with MainActivity.
-            throw new UnsupportedOperationException("TabletActivity is not in the build yet");
+            ((TabletActivity) context).showSetupPage();
+            return;
         }
         // Rooted in the files directory like every engine; ports 0 take any free ones. No device is
         // paired yet when the console starts: the setup page does that.
