@@ -28,4 +28,9 @@ public final class AccessibilityStates {
             Object content, ComposerBlock composer, int changed, int defaults) {
         textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
+
+    /** Placeholder: the modifier that hands the box's events to callback (SettingsScreenContent type 3; settings issue). */
+    public static jg1 withCallback(UiModifier modifier, FailureCallback callback) {
+        throw new UnsupportedOperationException("AccessibilityStates.withCallback");
+    }
 }

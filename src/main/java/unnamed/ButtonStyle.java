@@ -41,4 +41,42 @@ public final class ButtonStyle {
     public static jg1 clickable(UiModifier modifier, boolean enabled, RangeInfo role, ActionTask onClick, int defaults) {
         return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
+
+    /** The plan form's and dialogs' button labels and texts; menuIcon is the row menu's "⋮". */
+    public static final Content DEFAULT_CONTENT = label("Remove", 0), cancelEditLabel = label("Cancel", 0), changePlanLabel = label("Change", 0),
+            codeLabel = label("Code", 0), extraLabel = label("Extra", 0), extraPlaceholder = label("Optional", 0), phoneLabel = label("Phone number", 0),
+            phonePlaceholder = label("+1 555 0100", 0), pickLabel = label("Pick", 0), redeemLabel = label("Redeem", 0), retryLabel = label("Retry", 0),
+            menuIcon = label("\u22ee", 0), dialogHeader = label(null, org.lanvenix.plus.R.string.plan_remove_title),
+            dialogBody = label(null, org.lanvenix.plus.R.string.plan_remove_body);
+
+    static Content label(String text, int res) {
+        return new Content(0, true, new Label(text, res));
+    }
+
+    /** A text slot, composed with or without its scope. */
+    static final class Label implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        private final String text;
+        private final int res;
+
+        Label(String text, int res) {
+            this.text = text;
+            this.res = res;
+        }
+
+        @Override
+        public Object invoke(Object c, Object changed) {
+            ComposerBlock composer = (ComposerBlock) c;
+            TextComposable.text(text != null ? text : StringResources.stringResource(res, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            return Unit.INSTANCE;
+        }
+
+        @Override
+        public Object invoke(Object scope, Object c, Object changed) {
+            return invoke(c, changed);
+        }
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

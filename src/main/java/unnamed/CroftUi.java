@@ -25,4 +25,16 @@ public final class CroftUi {
             return Unit.INSTANCE;
         });
     }
+
+    public static Content rememberDrawCache(int key, Object block, ComposerBlock composer) {
+        return LambdaFactory.composableLambda(key, block, composer);
+    }
+
+    /** The linked devices, one row each (label over number); a tap runs onClick. */
+    public static void deviceList(java.util.List devices, ActionTask onClick, ComposerBlock composer, int changed) {
+        for (Object o : devices) {
+            uniffi.croft_plus_ffi.PlusDevice d = (uniffi.croft_plus_ffi.PlusDevice) o;
+            settingsRow(d.getLabel(), d.getNumber(), d.getCurrent(), onClick, composer, 0, 0);
+        }
+    }
 }

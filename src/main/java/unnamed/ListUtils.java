@@ -18,4 +18,12 @@ public final class ListUtils {
         }
         return out.append(postfix != null ? postfix : "").toString();
     }
+
+    public static List take(List list, int n) {
+        return new java.util.ArrayList(list.subList(0, Math.min(n, list.size())));
+    }
+
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

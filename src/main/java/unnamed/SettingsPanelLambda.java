@@ -125,9 +125,9 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // file icon.
                 String lowerCase = FileNames.extensionOf(file).toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                boolean contains = ListFactory.listOf(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "mp4", "mov", "3gp",
+                boolean contains = ButtonStyle.asList(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "mp4", "mov", "3gp",
                         "webm", "mkv"}).contains(lowerCase);
-                UiModifier clipped = Content2.clip(ModifierFactory.fillWidth, DpFactory.dp(12.0F));
+                UiModifier clipped = Content2.clip(ModifierFactory.fillWidth, new ClipShape(12.0F, 0));
                 boolean changed = composer.changed(context) | composer.changed(file);
                 Object rememberedValue = composer.rememberedValue();
                 // The open-file action is rebuilt when the context or the file changes; otherwise
@@ -138,18 +138,18 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 UiModifier rowModifier = CloseQuietly.paddingVertical(ButtonStyle.clickable(clipped, false, null, (ActionTask) rememberedValue, 15), 0.0F, 6.0F, 1);
                 AlignmentSpec alignment = LayoutConstants.centerVertically;
-                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(12.0F, new ErrorReporter((byte) 0)), alignment, composer, 54);
+                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), alignment, composer, 54);
                 // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)).
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker rowLocals = composer.currentLocalMap();
                 UiModifier rowComposed = RememberUtil.composedModifier(composer, rowModifier);
-                TraceMarks.TRACE.getClass();
+                TraceMarks.COMPANION.getClass();
                 // A layout node is created only while the composer is inserting. On later passes
                 // the existing node is reused, and its policy, locals, key hash and modifier are
                 // set again in the same order.
                 composer.startNode();
                 boolean inserting = composer.inserting;
-                DefaultLocalProvider nodeConstructor = LayoutItem.constructor;
+                NodeConstructor nodeConstructor = LayoutItem.CONSTRUCTOR;
                 if (inserting) {
                     composer.createNode(nodeConstructor);
                 } else {
@@ -157,13 +157,13 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 ElementKey setPolicy = LayoutConstants.setMeasurePolicy;
                 ComposerOps.set(setPolicy, composer, rowPolicy);
-                ResourceDialogContent setLocals = LayoutConstants.setLocalMap;
+                NodeUpdate setLocals = LayoutConstants.SET_LOCALS;
                 ComposerOps.set(setLocals, composer, rowLocals);
                 Integer integer = rowHash;
                 ElementKey setHash = LayoutConstants.setCompositeKeyHash;
                 ComposerOps.set(setHash, composer, integer);
-                ComposerOps.refresh(composer);
-                ResourceDialogContent setModifier = LayoutConstants.setModifier;
+                ComposerOps.updateKeyHash(composer);
+                NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
                 ComposerOps.set(setModifier, composer, rowComposed);
                 int iconRes = contains ? R.drawable.ic_image : R.drawable.ic_file;
                 LocalKey key2 = TypeScaleLocal.key;
@@ -183,7 +183,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 ComposerOps.set(setPolicy, composer, columnPolicy);
                 ComposerOps.set(setLocals, composer, columnLocals);
-                HashUtil.updateHash(columnHash, composer, setHash, composer);
+                HashUtil.setKeyHash(columnHash, composer, setHash, composer);
                 ComposerOps.set(setModifier, composer, columnComposed);
                 String name = file.getName();
                 name.getClass();
@@ -213,7 +213,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 ComposerOps.set(setPolicy, composer, boxPolicy);
                 ComposerOps.set(setLocals, composer, boxLocals);
-                HashUtil.updateHash(boxHash, composer, setHash, composer);
+                HashUtil.setKeyHash(boxHash, composer, setHash, composer);
                 ComposerOps.set(setModifier, composer, boxComposed);
                 // The toggle and dismiss actions capture only this row's open flag, so they are
                 // created once and need no change check.
@@ -490,7 +490,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             // Two panes need a width bound of at least 600 dp and a non-null sidePane. An
             // unbounded width counts as infinite, so it gives two panes whenever sidePane exists.
             // Example: 720 dp with a side pane gives two panes; 480 dp gives one column.
-            if (FloatCompare.compare(ConstraintBounds.hasMaxWidth(constraints) ? density.toDp(ConstraintBounds.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 600.0F) >= 0 && sidePane != null) {
+            if (Float.compare(ConstraintBounds.hasMaxWidth(constraints) ? density.toDp(ConstraintBounds.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 600.0F) >= 0 && sidePane != null) {
                 twoPane = 1;
             } else {
                 twoPane = 0;
@@ -503,15 +503,15 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // more allows 840, anything narrower 720. Two panes always get 1100.
                 maxWidth = screenConfig.widthDp >= 1200 ? 840 : 720;
             }
-            UiModifier scrollModifier = RememberUtil.align(ModifierFactory.fillSize, RememberUtil.density(composer), true);
+            UiModifier scrollModifier = RememberUtil.verticalScroll(ModifierFactory.fillSize, RememberUtil.rememberScrollState(composer), true);
             LayoutPolicy boxPolicy = LayoutPolicies.box(LayoutConstants.topCenter, false);
             int boxHash = Long.hashCode(composer.compositeKeyHash);
             CompositionMarker boxLocals = composer.currentLocalMap();
             UiModifier boxComposed = RememberUtil.composedModifier(composer, scrollModifier);
-            TraceMarks.TRACE.getClass();
+            TraceMarks.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            DefaultLocalProvider nodeConstructor = LayoutItem.constructor;
+            NodeConstructor nodeConstructor = LayoutItem.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -519,20 +519,20 @@ public final class SettingsPanelLambda implements ComposableContent {
             }
             ElementKey setPolicy = LayoutConstants.setMeasurePolicy;
             ComposerOps.set(setPolicy, composer, boxPolicy);
-            ResourceDialogContent setLocals = LayoutConstants.setLocalMap;
+            NodeUpdate setLocals = LayoutConstants.SET_LOCALS;
             ComposerOps.set(setLocals, composer, boxLocals);
             Integer integer = boxHash;
             ElementKey setHash = LayoutConstants.setCompositeKeyHash;
             ComposerOps.set(setHash, composer, integer);
-            ComposerOps.refresh(composer);
-            ResourceDialogContent setModifier = LayoutConstants.setModifier;
+            ComposerOps.updateKeyHash(composer);
+            NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
             ComposerOps.set(setModifier, composer, boxComposed);
             ContentScope paneScope = ContentScope.defaultScope;
             ResultScope emptyModifier = ResultScope.INSTANCE;
             if (twoPane != 0) {
                 composer.startReplaceableGroup(1745098170);
                 UiModifier rowModifier = CloseQuietly.paddingAll(ModifierFactory.maxWidth(emptyModifier, maxWidth).then(ModifierFactory.fillWidth), 16.0F);
-                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(16.0F, new ErrorReporter((byte) 0)), LayoutConstants.top, composer, 6);
+                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(16.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker rowLocals = composer.currentLocalMap();
                 UiModifier rowComposed = RememberUtil.composedModifier(composer, rowModifier);
@@ -544,12 +544,12 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 ComposerOps.set(setPolicy, composer, rowPolicy);
                 ComposerOps.set(setLocals, composer, rowLocals);
-                HashUtil.updateHash(rowHash, composer, setHash, composer);
+                HashUtil.setKeyHash(rowHash, composer, setHash, composer);
                 ComposerOps.set(setModifier, composer, rowComposed);
                 // Both panes take weight 1, so they split the row's width evenly after the 16 dp
                 // gap.
                 UiModifier mainWeight = WeightFactory.weight(1.0F);
-                ColumnMeasurePolicy mainPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new ErrorReporter((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy mainPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int mainHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker mainLocals = composer.currentLocalMap();
                 UiModifier mainComposed = RememberUtil.composedModifier(composer, mainWeight);
@@ -561,12 +561,12 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 ComposerOps.set(setPolicy, composer, mainPolicy);
                 ComposerOps.set(setLocals, composer, mainLocals);
-                HashUtil.updateHash(mainHash, composer, setHash, composer);
+                HashUtil.setKeyHash(mainHash, composer, setHash, composer);
                 ComposerOps.set(setModifier, composer, mainComposed);
                 mainPane.invoke(paneScope, composer, paneFlags);
                 composer.endGroup(true);
                 UiModifier sideWeight = WeightFactory.weight(1.0F);
-                ColumnMeasurePolicy sidePolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new ErrorReporter((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy sidePolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int sideHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker sideLocals = composer.currentLocalMap();
                 UiModifier sideComposed = RememberUtil.composedModifier(composer, sideWeight);
@@ -578,7 +578,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 ComposerOps.set(setPolicy, composer, sidePolicy);
                 ComposerOps.set(setLocals, composer, sideLocals);
-                HashUtil.updateHash(sideHash, composer, setHash, composer);
+                HashUtil.setKeyHash(sideHash, composer, setHash, composer);
                 ComposerOps.set(setModifier, composer, sideComposed);
                 // sidePane is non-null here because twoPane requires it.
                 sidePane.getClass();
@@ -589,7 +589,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             } else {
                 composer.startReplaceableGroup(1745109287);
                 UiModifier columnModifier = CloseQuietly.paddingFull(CloseQuietly.paddingHV(ModifierFactory.maxWidth(emptyModifier, maxWidth).then(ModifierFactory.fillWidth), 16.0F, 12.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new ErrorReporter((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int columnHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker columnLocals = composer.currentLocalMap();
                 UiModifier columnComposed = RememberUtil.composedModifier(composer, columnModifier);
@@ -601,7 +601,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 ComposerOps.set(setPolicy, composer, columnPolicy);
                 ComposerOps.set(setLocals, composer, columnLocals);
-                HashUtil.updateHash(columnHash, composer, setHash, composer);
+                HashUtil.setKeyHash(columnHash, composer, setHash, composer);
                 ComposerOps.set(setModifier, composer, columnComposed);
                 mainPane.invoke(paneScope, composer, paneFlags);
                 // Without a side pane only the main pane is shown. Both cases open a group so the
@@ -635,14 +635,14 @@ public final class SettingsPanelLambda implements ComposableContent {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ResultScope emptyModifier = ResultScope.INSTANCE;
             UiModifier padded = CloseQuietly.paddingHV(emptyModifier, 14.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new ErrorReporter((byte) 0)), LayoutConstants.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionMarker columnLocals = composer.currentLocalMap();
             UiModifier columnComposed = RememberUtil.composedModifier(composer, padded);
-            TraceMarks.TRACE.getClass();
+            TraceMarks.COMPANION.getClass();
             composer.startNode();
             boolean inserting = composer.inserting;
-            DefaultLocalProvider nodeConstructor = LayoutItem.constructor;
+            NodeConstructor nodeConstructor = LayoutItem.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -650,17 +650,17 @@ public final class SettingsPanelLambda implements ComposableContent {
             }
             ElementKey setPolicy = LayoutConstants.setMeasurePolicy;
             ComposerOps.set(setPolicy, composer, columnPolicy);
-            ResourceDialogContent setLocals = LayoutConstants.setLocalMap;
+            NodeUpdate setLocals = LayoutConstants.SET_LOCALS;
             ComposerOps.set(setLocals, composer, columnLocals);
             Integer integer = columnHash;
             ElementKey setHash = LayoutConstants.setCompositeKeyHash;
             ComposerOps.set(setHash, composer, integer);
-            ComposerOps.refresh(composer);
-            ResourceDialogContent setModifier = LayoutConstants.setModifier;
+            ComposerOps.updateKeyHash(composer);
+            NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
             ComposerOps.set(setModifier, composer, columnComposed);
             TextComposable.text(StringResources.stringOf(R.string.nohub_say, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer, 0, 0, 131070);
-            RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(8.0F, new ErrorReporter((byte) 0)), LayoutConstants.top, composer, 6);
+            RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionMarker rowLocals = composer.currentLocalMap();
             UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -672,7 +672,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             }
             ComposerOps.set(setPolicy, composer, rowPolicy);
             ComposerOps.set(setLocals, composer, rowLocals);
-            HashUtil.updateHash(rowHash, composer, setHash, composer);
+            HashUtil.setKeyHash(rowHash, composer, setHash, composer);
             ComposerOps.set(setModifier, composer, rowComposed);
             boolean contextChanged = composer.changed(context);
             Object openAction = composer.rememberedValue();
@@ -705,7 +705,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         byte selector = this.kind;
         ResultScope emptyModifier = ResultScope.INSTANCE;
         EmptyMarker emptyMarker = ComposeConstants.EMPTY;
-        DefaultLocalProvider nodeConstructor = LayoutItem.constructor;
+        NodeConstructor nodeConstructor = LayoutItem.CONSTRUCTOR;
         UnitValue unit = UnitValue.INSTANCE;
         Object callbackValue = this.callbackArg;
         Object contextValue = this.contextArg;
@@ -737,7 +737,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionMarker localMap = composer.currentLocalMap();
                         UiModifier headerModifier = RememberUtil.composedModifier(composer, emptyModifier);
-                        TraceMarks.TRACE.getClass();
+                        TraceMarks.COMPANION.getClass();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -746,13 +746,13 @@ public final class SettingsPanelLambda implements ComposableContent {
                         }
                         ElementKey setPolicy = LayoutConstants.setMeasurePolicy;
                         ComposerOps.set(setPolicy, composer, headerRow);
-                        ResourceDialogContent setLocals = LayoutConstants.setLocalMap;
+                        NodeUpdate setLocals = LayoutConstants.SET_LOCALS;
                         ComposerOps.set(setLocals, composer, localMap);
                         Integer integer = hashCode;
                         ElementKey setHash = LayoutConstants.setCompositeKeyHash;
                         ComposerOps.set(setHash, composer, integer);
-                        ComposerOps.refresh(composer);
-                        ResourceDialogContent setModifier = LayoutConstants.setModifier;
+                        ComposerOps.updateKeyHash(composer);
+                        NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
                         ComposerOps.set(setModifier, composer, headerModifier);
                         String title = StringResources.stringOf(R.string.plan_head, composer);
                         WeightModifierElement weight = new WeightModifierElement(1.0F, true);
@@ -803,7 +803,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 // Example: a plan that ended two hours ago with a non-preview
                                 // source shows the grace text with its end date.
                                 long currentTimeMillis = System.currentTimeMillis();
-                                long endTime = current.endTime;
+                                long endTime = current.until;
                                 // Within one day after the end time the plan is still shown as in grace.
                                 if (endTime <= currentTimeMillis && endTime + 86400000L > currentTimeMillis
                                         && !current.source.equals("preview")) {
@@ -811,7 +811,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     Object[] args = new Object[1];
                                     PlanWindow gracePlan = (PlanWindow) state.getValue();
                                     gracePlan.getClass();
-                                    (args[0] = PlusScreens.formatDate(gracePlan.endTime)).getClass();
+                                    (args[0] = PlusScreens.formatDate(gracePlan.until)).getClass();
                                     detail = StringResources.formatString(R.string.plan_grace, args, composer);
                                     composer.endGroup(false);
                                     break detailText;
@@ -822,7 +822,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 Object[] args = new Object[1];
                                 PlanWindow activePlan = (PlanWindow) state.getValue();
                                 activePlan.getClass();
-                                (args[0] = PlusScreens.formatDate(activePlan.endTime)).getClass();
+                                (args[0] = PlusScreens.formatDate(activePlan.until)).getClass();
                                 // A trailing period is stripped so the text can be joined to the
                                 // day count with the "  ·  " separator.
                                 String activeText = StringUtils.stripTrailing(StringResources.formatString(R.string.local_active, args, composer), '.');
@@ -833,7 +833,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 // at zero: 36 hours left gives 1, and an end time already past
                                 // gives 0. The long quotient is cast to int for the format
                                 // argument.
-                                dayArgs[0] = (int) Math.max(0L, (remainingPlan.endTime - System.currentTimeMillis()) / 86400000L);
+                                dayArgs[0] = (int) Math.max(0L, (remainingPlan.until - System.currentTimeMillis()) / 86400000L);
                                 String daysText = StringResources.formatString(R.string.plan_days_left, dayArgs, composer);
                                 PlanWindow sourcePlan = (PlanWindow) state.getValue();
                                 sourcePlan.getClass();
@@ -856,7 +856,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 Object[] args = new Object[1];
                                 PlanWindow expiredPlan = (PlanWindow) state.getValue();
                                 expiredPlan.getClass();
-                                (args[0] = PlusScreens.formatDate(expiredPlan.endTime)).getClass();
+                                (args[0] = PlusScreens.formatDate(expiredPlan.until)).getClass();
                                 detail = StringResources.formatString(R.string.plan_expired, args, composer);
                                 composer.endGroup(false);
                             } else {
@@ -869,7 +869,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         PlanWindow kindPlan = (PlanWindow) state.getValue();
                         String planKind;
                         if (kindPlan != null) {
-                            planKind = kindPlan.kind;
+                            planKind = kindPlan.plan;
                         } else {
                             planKind = null;
                         }
@@ -979,7 +979,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 TextColor hintColor = ThemeState.colors(composer).bodyColor;
                                 TextComposable.text(hint, null, ThemeState.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintColor, composer, 0, 0,
                                         131066);
-                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new ErrorReporter((byte) 0)), topAlign, composer, 6);
+                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
                                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                                 CompositionMarker rowLocals = composer.currentLocalMap();
                                 UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -991,7 +991,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 }
                                 ComposerOps.set(setPolicy, composer, buttonRow);
                                 ComposerOps.set(setLocals, composer, rowLocals);
-                                HashUtil.updateHash(rowHash, composer, setHash, composer);
+                                HashUtil.setKeyHash(rowHash, composer, setHash, composer);
                                 ComposerOps.set(setModifier, composer, rowComposed);
                                 Object changeAction = composer.rememberedValue();
                                 if (changeAction == emptyMarker) {
@@ -1042,7 +1042,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                             } else {
                                                 stringArrayList = null;
                                             }
-                                            Iterator iterator = (stringArrayList == null ? NoItems.INSTANCE : stringArrayList)
+                                            Iterator iterator = (stringArrayList == null ? java.util.Collections.emptyList() : stringArrayList)
                                                     .iterator();
                                             String candidate;
                                             Object match;
@@ -1061,13 +1061,13 @@ public final class SettingsPanelLambda implements ComposableContent {
                                                 match = next = iterator.next();
                                                 String raw = (String) next;
                                                 raw.getClass();
-                                                candidate = StringResources2.replace(raw, " ", "");
+                                                candidate = raw.replace(" ", "");
                                             } while (!((Pattern) PlanRedeemer.lock.value).matcher(candidate).matches());
                                             String found = (String) match;
                                             // The stored number has its spaces removed, the same
                                             // form the pattern was tested on. When nothing
                                             // matched, the number is an empty string.
-                                            number = StringResources2.replace(found == null ? "" : found, " ", "");
+                                            number = (found == null ? "" : found).replace(" ", "");
                                         } catch (Throwable ignored) {
                                             number = "";
                                         }
@@ -1083,7 +1083,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 }
                                 MutableValue retryShown = (MutableValue) retrySlot;
                                 String phoneText = (String) phone.getValue();
-                                FillModifier fillWidth = ModifierFactory.fillWidth;
+                                UiModifier fillWidth = ModifierFactory.fillWidth;
                                 Object phoneWriter = composer.rememberedValue();
                                 if (phoneWriter == emptyMarker) {
                                     phoneWriter = new StateWriter(phone, (byte) 16);
@@ -1154,7 +1154,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     composer.startReplaceableGroup(-1393431867);
                                     composer.endGroup(false);
                                 }
-                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new ErrorReporter((byte) 0)), topAlign, composer, 6);
+                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
                                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                                 CompositionMarker rowLocals = composer.currentLocalMap();
                                 UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -1166,7 +1166,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 }
                                 ComposerOps.set(setPolicy, composer, buttonRow);
                                 ComposerOps.set(setLocals, composer, rowLocals);
-                                HashUtil.updateHash(rowHash, composer, setHash, composer);
+                                HashUtil.setKeyHash(rowHash, composer, setHash, composer);
                                 ComposerOps.set(setModifier, composer, rowComposed);
                                 // Redeeming needs a code and a number matching the pattern, and nothing in progress.
                                 boolean canRedeem;
@@ -1315,7 +1315,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         flags |= composer.changedInstance(constraintScope) ? 4 : 2;
                     }
                     if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-                        UiModifier scrollModifier = RememberUtil.align(ModifierFactory.fillWidth, RememberUtil.density(composer), true);
+                        UiModifier scrollModifier = RememberUtil.verticalScroll(ModifierFactory.fillWidth, RememberUtil.rememberScrollState(composer), true);
                         ScreenDensity density = constraintScope.density;
                         long constraints = constraintScope.constraints;
                         UiModifier heightModifier = ModifierFactory.fraction(scrollModifier, ConstraintBounds.hasMaxHeight(constraints) ? density.toDp(ConstraintBounds.maxHeight(constraints)) : Float.POSITIVE_INFINITY, 0.0F, 2);
@@ -1324,7 +1324,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         int hashCode = Long.hashCode(composer.compositeKeyHash);
                         CompositionMarker localMap = composer.currentLocalMap();
                         UiModifier columnComposed = RememberUtil.composedModifier(composer, heightModifier);
-                        TraceMarks.TRACE.getClass();
+                        TraceMarks.COMPANION.getClass();
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(nodeConstructor);
@@ -1332,11 +1332,11 @@ public final class SettingsPanelLambda implements ComposableContent {
                             composer.useNode();
                         }
                         ComposerOps.set(LayoutConstants.setMeasurePolicy, composer, columnPolicy);
-                        ComposerOps.set(LayoutConstants.setLocalMap, composer, localMap);
+                        ComposerOps.set(LayoutConstants.SET_LOCALS, composer, localMap);
                         Integer integer = hashCode;
                         ComposerOps.set(LayoutConstants.setCompositeKeyHash, composer, integer);
-                        ComposerOps.refresh(composer);
-                        ComposerOps.set(LayoutConstants.setModifier, composer, columnComposed);
+                        ComposerOps.updateKeyHash(composer);
+                        ComposerOps.set(LayoutConstants.SET_MODIFIER, composer, columnComposed);
                         ProgressIndicator.icon(R.drawable.ic_lock, 64.0F, 0L, 0L, composer, 48, 12);
                         String string = context.getString(R.string.pin_locked);
                         string.getClass();
@@ -1407,9 +1407,9 @@ public final class SettingsPanelLambda implements ComposableContent {
                 return hubNotice(obj, obj2, obj3);
             default:
                 {
-                    ResourceDialogContent setModifier = LayoutConstants.setModifier;
+                    NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
                     ElementKey setHash = LayoutConstants.setCompositeKeyHash;
-                    ResourceDialogContent setLocals = LayoutConstants.setLocalMap;
+                    NodeUpdate setLocals = LayoutConstants.SET_LOCALS;
                     ElementKey setPolicy = LayoutConstants.setMeasurePolicy;
                     // s is the notice text, s1 goes into the button's content and hg is the button
                     // action.
@@ -1430,14 +1430,14 @@ public final class SettingsPanelLambda implements ComposableContent {
                         ScreenDensity density = constraintScope.density;
                         long constraints = constraintScope.constraints;
                         // Narrow screens put the button under the text instead of beside it.
-                        if (FloatCompare.compare(ConstraintBounds.hasMaxWidth(constraints) ? density.toDp(ConstraintBounds.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 340.0F) < 0) {
+                        if (Float.compare(ConstraintBounds.hasMaxWidth(constraints) ? density.toDp(ConstraintBounds.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 340.0F) < 0) {
                             composer.startReplaceableGroup(1717593177);
                             UiModifier padded = CloseQuietly.paddingHV(emptyModifier, 14.0F, 8.0F);
-                            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new ErrorReporter((byte) 0)), LayoutConstants.start, composer, 6);
+                            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             CompositionMarker localMap = composer.currentLocalMap();
                             UiModifier composed = RememberUtil.composedModifier(composer, padded);
-                            TraceMarks.TRACE.getClass();
+                            TraceMarks.COMPANION.getClass();
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
@@ -1447,7 +1447,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             ComposerOps.set(setPolicy, composer, columnPolicy);
                             ComposerOps.set(setLocals, composer, localMap);
                             ComposerOps.set(setHash, composer, hashCode);
-                            ComposerOps.refresh(composer);
+                            ComposerOps.updateKeyHash(composer);
                             ComposerOps.set(setModifier, composer, composed);
                             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer,
                                     0, 0, 131070);
@@ -1463,7 +1463,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             CompositionMarker localMap = composer.currentLocalMap();
                             UiModifier composed = RememberUtil.composedModifier(composer, padded);
-                            TraceMarks.TRACE.getClass();
+                            TraceMarks.COMPANION.getClass();
                             composer.startNode();
                             if (composer.inserting) {
                                 composer.createNode(nodeConstructor);
@@ -1473,7 +1473,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             ComposerOps.set(setPolicy, composer, rowPolicy);
                             ComposerOps.set(setLocals, composer, localMap);
                             ComposerOps.set(setHash, composer, hashCode);
-                            ComposerOps.refresh(composer);
+                            ComposerOps.updateKeyHash(composer);
                             ComposerOps.set(setModifier, composer, composed);
                             // Weight 1 lets the text take the width left beside the button.
                             TextComposable.text(s, new WeightModifierElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,

@@ -30,7 +30,7 @@ public final class SettingsScreenContent implements Function2 {
                 FailureCallback failureCallback = (FailureCallback) this.callbacks;
                 PlusStatus plusStatus = (PlusStatus) this.primary;
                 Context context = (Context) this.context;
-                ValueHolder valueHolder = (ValueHolder) this.secondary;
+                MutableValue valueHolder = (MutableValue) this.secondary;
                 ComposerBlock composerBlock = (ComposerBlock) o;
                 int intValue = ((Integer) o2).intValue();
                 // Bit 0 and whether bits 0 and 1 equal 2 decide between running the body and
@@ -94,7 +94,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     CroftUi.settingsRow(stringResource2, stringResource3, false, (ActionTask) rememberedValue3, composerBlock, 0, 12);
                     CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
-                    Shape shape = ShapeDefaults.DEFAULT_SHAPE;
+                    UiModifier shape = ColorConstants.FILL;
                     Object rememberedValue4 = composerBlock.rememberedValue();
                     // Remembered with no change keys: built on the first composition and kept
                     // afterwards, even if viewModel changes.
@@ -118,15 +118,15 @@ public final class SettingsScreenContent implements Function2 {
                     } else {
                         composerBlock.useNode();
                     }
-                    ComposerOps.set(LayoutConstants.MEASURE_POLICY_KEY, composerBlock, rowPolicy);
-                    ComposerOps.set(LayoutConstants.LOCAL_MAP_KEY, composerBlock, currentCompositionLocalMap);
-                    ComposerOps.set(LayoutConstants.COMPOSITE_HASH_KEY, composerBlock, Integer.valueOf(i));
-                    ComposerOps.commitKeyHash(composerBlock);
-                    ComposerOps.set(LayoutConstants.MODIFIER_KEY, composerBlock, composed);
+                    ComposerOps.set(LayoutConstants.SET_MEASURE_POLICY, composerBlock, rowPolicy);
+                    ComposerOps.set(LayoutConstants.SET_LOCALS, composerBlock, currentCompositionLocalMap);
+                    ComposerOps.set(LayoutConstants.SET_KEY_HASH, composerBlock, Integer.valueOf(i));
+                    ComposerOps.updateKeyHash(composerBlock);
+                    ComposerOps.set(LayoutConstants.SET_MODIFIER, composerBlock, composed);
                     // A column with weight 1 and fill on takes the row's remaining width beside
                     // the chevron.
                     WeightModifierElement weight = new WeightModifierElement(1.0f, true);
-                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasure(NullSafeStrings.VERTICAL_ARRANGEMENT, LayoutConstants.SPACING, composerBlock, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasure(NullSafeStrings.VERTICAL_ARRANGEMENT, LayoutConstants.START, composerBlock, 0);
                     int i2 = Long.hashCode(composerBlock.compositeKeyHash);
                     CompositionMarker currentCompositionLocalMap2 = composerBlock.currentCompositionLocalMap();
                     Modifier columnModifier = RememberUtil.composed(composerBlock, weight);
@@ -136,10 +136,10 @@ public final class SettingsScreenContent implements Function2 {
                     } else {
                         composerBlock.useNode();
                     }
-                    ComposerOps.set(LayoutConstants.MEASURE_POLICY_KEY, composerBlock, columnPolicy);
-                    ComposerOps.set(LayoutConstants.LOCAL_MAP_KEY, composerBlock, currentCompositionLocalMap2);
-                    NodeUpdater.setKeyHash(i2, composerBlock, LayoutConstants.COMPOSITE_HASH_KEY, composerBlock);
-                    ComposerOps.set(LayoutConstants.MODIFIER_KEY, composerBlock, columnModifier);
+                    ComposerOps.set(LayoutConstants.SET_MEASURE_POLICY, composerBlock, columnPolicy);
+                    ComposerOps.set(LayoutConstants.SET_LOCALS, composerBlock, currentCompositionLocalMap2);
+                    HashUtil.setKeyHash(i2, composerBlock, LayoutConstants.SET_KEY_HASH, composerBlock);
+                    ComposerOps.set(LayoutConstants.SET_MODIFIER, composerBlock, columnModifier);
                     String stringResource4 = StringResources.stringResource(R.string.remove_row, composerBlock);
                     TextAppearance bodyStyle = ((Typography) composerBlock.consume(TypographyLocals.TYPOGRAPHY_LOCAL)).bodyStyle;
                     TextComposable.text(stringResource4, null, ((ColorScheme) composerBlock.consume(ColorLocals.LOCAL_COLORS)).textPrimary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composerBlock, 0, 0, 131066);
@@ -242,11 +242,11 @@ public final class SettingsScreenContent implements Function2 {
                     } else {
                         composerBlock4.useNode();
                     }
-                    ComposerOps.set(LayoutConstants.MEASURE_POLICY_KEY, composerBlock4, boxPolicy);
-                    ComposerOps.set(LayoutConstants.LOCAL_MAP_KEY, composerBlock4, currentCompositionLocalMap3);
-                    ComposerOps.set(LayoutConstants.COMPOSITE_HASH_KEY, composerBlock4, Integer.valueOf(i3));
-                    ComposerOps.commitKeyHash(composerBlock4);
-                    ComposerOps.set(LayoutConstants.MODIFIER_KEY, composerBlock4, composedBox);
+                    ComposerOps.set(LayoutConstants.SET_MEASURE_POLICY, composerBlock4, boxPolicy);
+                    ComposerOps.set(LayoutConstants.SET_LOCALS, composerBlock4, currentCompositionLocalMap3);
+                    ComposerOps.set(LayoutConstants.SET_KEY_HASH, composerBlock4, Integer.valueOf(i3));
+                    ComposerOps.updateKeyHash(composerBlock4);
+                    ComposerOps.set(LayoutConstants.SET_MODIFIER, composerBlock4, composedBox);
                     // Content is emitted before the slot, and both sit inside the box node that
                     // endGroup(true) closes.
                     content.invoke(composerBlock4, 0);
@@ -284,7 +284,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 0: primary is the status, secondary holds the device list.
      */
-    public SettingsScreenContent(FailureCallback failureCallback, PlusStatus plusStatus, Context context, ValueHolder valueHolder, MutableValue mutableValue) {
+    public SettingsScreenContent(FailureCallback failureCallback, PlusStatus plusStatus, Context context, MutableValue valueHolder, MutableValue mutableValue) {
         this.type = 0;
         this.callbacks = failureCallback;
         this.primary = plusStatus;

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Remembered composable lambdas, clipping, and the hub notice's button labels. */
+public final class Content2 {
+    public static final Content hubPrimaryLabel = ButtonStyle.label("Set up", 0), hubSecondaryLabel = ButtonStyle.label("Hide", 0);
+
+    public static Content wrap(int key, Object block, ComposerBlock composer) {
+        return LambdaFactory.composableLambda(key, block, composer);
+    }
+
+    public static jg1 clip(UiModifier modifier, ClipShape shape) {
+        return CloseQuietly.clipTo(modifier, shape);
+    }
+}
