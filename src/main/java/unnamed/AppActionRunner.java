@@ -22,8 +22,16 @@ public final class AppActionRunner implements Action {
         this.kind = kind;
     }
 
+    public AppActionRunner(Context context, byte kind) {
+        this(context, null, kind);
+    }
+
     @Override
     public Object invoke() {
+        if (number == null) {
+            // Kind 0 installs the app update, kind 14 gets the hub app: the updates issue's.
+            throw new UnsupportedOperationException("AppActionRunner kind " + kind);
+        }
         Intent intent;
         String app;
         switch (kind) {

@@ -79,4 +79,16 @@ public final class ButtonStyle {
     public static void throwIndexOverflow() {
         throw new ArithmeticException("Index overflow has happened.");
     }
+
+    /** The PIN lock screen: title, message and the PIN field; each change of the text goes to onChange. */
+    public static void pinScreen(String title, String message, String pin, FailureCallback onChange, ComposerBlock composer, int changed, int defaults) {
+        ColorScheme t = ColorScheme.of(composer);
+        Widgets.column(composer, Widgets.pad(24f, 16f), 12f, LayoutConstants.centerHorizontally, (c1, f1) -> {
+            Widgets.text(composer, title, t.onSurface, t.titleLarge);
+            Widgets.text(composer, message, t.onSurfaceVariant, t.bodyMedium);
+            NodeUtils.textField(pin, onChange, ColorConstants.FILL, false, null, label(null, org.lanvenix.plus.R.string.pclock_pin_label), null, null, null, null, true, 0, 0,
+                    null, null, composer, 0, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
 }

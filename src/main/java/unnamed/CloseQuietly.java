@@ -71,4 +71,16 @@ public final class CloseQuietly {
             cause.addSuppressed(t);
         }
     }
+
+    public static jg1 paddingAll(UiModifier modifier, float all) {
+        return padding(modifier, all);
+    }
+
+    /** padding(start, top, end, bottom); defaults is the caller's mask of parameters left at 0. */
+    public static jg1 paddingFull(UiModifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return modifier.then(new UiModifier.Padding(start, top, end, bottom));
+    }
+
+    /** The app update card's button label. */
+    public static final Content updateLabel = ButtonStyle.label("Update", 0);
 }

@@ -3,6 +3,13 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ComposeUiHelpers {
+    /** Kind 1: the redeem form's activity-result contract (its launch is the plan issue's). */
+    public final byte kind;
+
+    public ComposeUiHelpers(byte kind) {
+        this.kind = kind;
+    }
+
     /** Material icon button: a 48 dp touch target around its icon slot. */
     public static void iconButton(Function0<?> onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,
             ComposerBlock composer, int changed, int defaults) {

@@ -30,4 +30,8 @@ public final class PinCallback {
     public void setStep(int value) {
         setIntValue(value);
     }
+
+    public int remainingSeconds() {
+        return getIntValue();
+    }
 }

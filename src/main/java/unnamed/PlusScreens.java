@@ -31,4 +31,9 @@ public final class PlusScreens {
             return Unit.INSTANCE;
         });
     }
+
+    /** A date in the medium style of the device's locale. */
+    public static String formatDate(long millis) {
+        return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(millis));
+    }
 }

@@ -82,4 +82,17 @@ public final class RememberUtil {
     public static long colorOf(long argb) {
         return ColorUtils.pack(argb);
     }
+
+    /** The operator card's button label. */
+    public static final Content opButtonLabel = ButtonStyle.label("Refresh", 0);
+
+    /** rememberLauncherForActivityResult: the launcher for the contract, rebuilt when onResult changes. */
+    public static FieldState rememberState(Object contract, FailureCallback onResult, ComposerBlock composer, int changed) {
+        Object launcher = composer.rememberedValue();
+        if (launcher == ComposeConstants.EMPTY || ((FieldState) launcher).onResult != onResult) {
+            launcher = new FieldState(contract, onResult);
+            composer.updateRememberedValue(launcher);
+        }
+        return (FieldState) launcher;
+    }
 }

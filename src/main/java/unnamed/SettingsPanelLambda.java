@@ -418,10 +418,10 @@ public final class SettingsPanelLambda implements ComposableContent {
                     // Anything other than an action, a group or the DividerItem singleton goes to
                     // BbucketStatusHelper.fail(), and the method returns null instead of the unit
                     // value.
-                    if (!NullSafeStrings.isEqual(w, DividerItem.INSTANCE)) {
+                    if (!NullSafeStrings.equal(w, DividerItem.INSTANCE)) {
                         composer.startReplaceableGroup(-820830734);
                         composer.endGroup(false);
-                        BbucketStatusHelper.fail();
+                        ErrorReporter.unexpectedCase();
                         return null;
                     }
                     composer.startReplaceableGroup(-820811652);
@@ -472,7 +472,7 @@ public final class SettingsPanelLambda implements ComposableContent {
     // Two panes side by side on wide screens, otherwise stacked in one column.
     private final Object adaptiveLayout(Object obj, Object obj2, Object obj3) {
         ComposableContent sidePane = (ComposableContent) this.stateArg;
-        ScreenConfig screenConfig = (ScreenConfig) this.contextArg;
+        WindowSizeClass screenConfig = (WindowSizeClass) this.contextArg;
         Content mainPane = (Content) this.callbackArg;
         ConstraintScope constraintScope = (ConstraintScope) obj;
         UiComposer composer = (UiComposer) obj2;
@@ -825,7 +825,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 (args[0] = PlusScreens.formatDate(activePlan.until)).getClass();
                                 // A trailing period is stripped so the text can be joined to the
                                 // day count with the "  ·  " separator.
-                                String activeText = StringUtils.stripTrailing(StringResources.formatString(R.string.local_active, args, composer), '.');
+                                String activeText = StringUtils.trimEnd(StringResources.formatString(R.string.local_active, args, composer), '.');
                                 Object[] dayArgs = new Object[1];
                                 PlanWindow remainingPlan = (PlanWindow) state.getValue();
                                 remainingPlan.getClass();

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry of a nested menu: an ActionItem, a GroupItem or the DividerItem. */
+public interface TreeItem {
+}
