@@ -11,7 +11,7 @@ import android.provider.ContactsContract;
  * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where
  * that app is missing, any app that takes the intent opens it.
  */
-public final class AppActionRunner implements Action {
+public final class AppActionRunner implements Action, ActionTask {
     private final Context context;
     private final String number;
     private final byte kind;

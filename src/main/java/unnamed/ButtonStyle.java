@@ -42,19 +42,24 @@ public final class ButtonStyle {
         return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
 
-    /** The plan form's and dialogs' button labels and texts; menuIcon is the row menu's "⋮". */
-    public static final Content DEFAULT_CONTENT = label("Remove", 0), cancelEditLabel = label("Cancel", 0), changePlanLabel = label("Change", 0),
-            codeLabel = label("Code", 0), extraLabel = label("Extra", 0), extraPlaceholder = label("Optional", 0), phoneLabel = label("Phone number", 0),
-            phonePlaceholder = label("+1 555 0100", 0), pickLabel = label("Pick", 0), redeemLabel = label("Redeem", 0), retryLabel = label("Retry", 0),
+    /** The plan form's and dialogs' button labels, the text fields' labels and the dialog's texts; menuIcon is the row menu's "⋮". */
+    public static final Content DEFAULT_CONTENT = buttonLabel("Remove"), cancelEditLabel = buttonLabel("Cancel"), changePlanLabel = buttonLabel("Change"),
+            pickLabel = buttonLabel("Pick"), redeemLabel = buttonLabel("Redeem"), retryLabel = buttonLabel("Retry"), codeLabel = label("Code", 0),
+            extraLabel = label("Extra", 0), extraPlaceholder = label("Optional", 0), phoneLabel = label("Phone number", 0), phonePlaceholder = label("+1 555 0100", 0),
             menuIcon = label("\u22ee", 0), dialogHeader = label(null, org.lanvenix.plus.R.string.plan_remove_title),
             dialogBody = label(null, org.lanvenix.plus.R.string.plan_remove_body);
 
+    /** A text slot composed without a scope (titles, field labels, icons). */
     static Content label(String text, int res) {
         return new Content(0, true, new Label(text, res));
     }
 
-    /** A text slot, composed with or without its scope. */
-    static final class Label implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    /** A button's text, composed in the button's row scope. */
+    static Content buttonLabel(String text) {
+        return new Content(0, true, new ScopedLabel(text));
+    }
+
+    static class Label implements kotlin.jvm.functions.Function2<Object, Object, Object> {
         private final String text;
         private final int res;
 
@@ -68,6 +73,12 @@ public final class ButtonStyle {
             ComposerBlock composer = (ComposerBlock) c;
             TextComposable.text(text != null ? text : StringResources.stringResource(res, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
             return Unit.INSTANCE;
+        }
+    }
+
+    static final class ScopedLabel extends Label implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        ScopedLabel(String text) {
+            super(text, 0);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A nested menu row's label: kind 16 the open group's title (a Mutex), 17 an action's label, 18 a group's key. */
-public final class Callbacks implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class Callbacks implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final Object item;
     private final byte kind;
 
@@ -14,10 +14,5 @@ public final class Callbacks implements kotlin.jvm.functions.Function2<Object, O
     public Object invoke(Object composer, Object changed) {
         String text = kind == 16 ? "\u2039 " + ((Mutex) item).value : kind == 17 ? ((ActionItem) item).label : ((GroupItem) item).key + " \u203a";
         return new ButtonStyle.Label(text, 0).invoke(composer, changed);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
-        return invoke(composer, changed);
     }
 }

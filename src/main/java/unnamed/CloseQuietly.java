@@ -82,5 +82,5 @@ public final class CloseQuietly {
     }
 
     /** The app update card's button label. */
-    public static final Content updateLabel = ButtonStyle.label("Update", 0);
+    public static final Content updateLabel = ButtonStyle.buttonLabel("Update");
 }

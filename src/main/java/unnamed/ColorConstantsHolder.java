@@ -10,7 +10,7 @@ public final class ColorConstantsHolder implements kotlin.jvm.functions.Function
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return new ButtonStyle.Label(text, 0).invoke(composer, changed);
+        return new ButtonStyle.ScopedLabel(text).invoke(composer, changed);
     }
 
     @Override

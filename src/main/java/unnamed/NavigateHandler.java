@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 3: flips the expanded flag. */
-public final class NavigateHandler implements Action {
+public final class NavigateHandler implements Action, ActionTask {
     private final MutableValue state;
     private final byte kind;
 

@@ -84,7 +84,7 @@ public final class RememberUtil {
     }
 
     /** The operator card's button label. */
-    public static final Content opButtonLabel = ButtonStyle.label("Refresh", 0);
+    public static final Content opButtonLabel = ButtonStyle.buttonLabel("Refresh");
 
     /** rememberLauncherForActivityResult: the launcher for the contract, rebuilt when onResult changes. */
     public static FieldState rememberState(Object contract, FailureCallback onResult, ComposerBlock composer, int changed) {
