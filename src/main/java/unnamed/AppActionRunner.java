@@ -11,7 +11,7 @@ import android.provider.ContactsContract;
  * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where
  * that app is missing, any app that takes the intent opens it.
  */
-public final class AppActionRunner implements Action {
+public final class AppActionRunner implements Action, ActionTask {
     private final Context context;
     private final String number;
     private final byte kind;
@@ -22,8 +22,16 @@ public final class AppActionRunner implements Action {
         this.kind = kind;
     }
 
+    public AppActionRunner(Context context, byte kind) {
+        this(context, null, kind);
+    }
+
     @Override
     public Object invoke() {
+        if (number == null) {
+            // Kind 0 installs the app update, kind 14 gets the hub app: the updates issue's.
+            throw new UnsupportedOperationException("AppActionRunner kind " + kind);
+        }
         Intent intent;
         String app;
         switch (kind) {

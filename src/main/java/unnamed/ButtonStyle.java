@@ -41,4 +41,65 @@ public final class ButtonStyle {
     public static jg1 clickable(UiModifier modifier, boolean enabled, RangeInfo role, ActionTask onClick, int defaults) {
         return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
+
+    /** The plan form's and dialogs' button labels, the text fields' labels and the dialog's texts; menuIcon is the row menu's "⋮". */
+    public static final Content DEFAULT_CONTENT = buttonLabel("Remove"), cancelEditLabel = buttonLabel("Cancel"), changePlanLabel = buttonLabel("Change"),
+            pickLabel = buttonLabel("Pick"), redeemLabel = buttonLabel("Redeem"), retryLabel = buttonLabel("Retry"), codeLabel = label("Code", 0),
+            extraLabel = label("Extra", 0), extraPlaceholder = label("Optional", 0), phoneLabel = label("Phone number", 0), phonePlaceholder = label("+1 555 0100", 0),
+            menuIcon = label("\u22ee", 0), dialogHeader = label(null, org.lanvenix.plus.R.string.plan_remove_title),
+            dialogBody = label(null, org.lanvenix.plus.R.string.plan_remove_body);
+
+    /** A text slot composed without a scope (titles, field labels, icons). */
+    static Content label(String text, int res) {
+        return new Content(0, true, new Label(text, res));
+    }
+
+    /** A button's text, composed in the button's row scope. */
+    static Content buttonLabel(String text) {
+        return new Content(0, true, new ScopedLabel(text));
+    }
+
+    static class Label implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+        private final String text;
+        private final int res;
+
+        Label(String text, int res) {
+            this.text = text;
+            this.res = res;
+        }
+
+        @Override
+        public Object invoke(Object c, Object changed) {
+            ComposerBlock composer = (ComposerBlock) c;
+            TextComposable.text(text != null ? text : StringResources.stringResource(res, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+            return Unit.INSTANCE;
+        }
+    }
+
+    static final class ScopedLabel extends Label implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+        ScopedLabel(String text) {
+            super(text, 0);
+        }
+
+        @Override
+        public Object invoke(Object scope, Object c, Object changed) {
+            return invoke(c, changed);
+        }
+    }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
+    /** The PIN lock screen: title, message and the PIN field; each change of the text goes to onChange. */
+    public static void pinScreen(String title, String message, String pin, FailureCallback onChange, ComposerBlock composer, int changed, int defaults) {
+        ColorScheme t = ColorScheme.of(composer);
+        Widgets.column(composer, Widgets.pad(24f, 16f), 12f, LayoutConstants.centerHorizontally, (c1, f1) -> {
+            Widgets.text(composer, title, t.onSurface, t.titleLarge);
+            Widgets.text(composer, message, t.onSurfaceVariant, t.bodyMedium);
+            NodeUtils.textField(pin, onChange, ColorConstants.FILL, false, null, label(null, org.lanvenix.plus.R.string.pclock_pin_label), null, null, null, null, true, 0, 0,
+                    null, null, composer, 0, 0, 0);
+            return Unit.INSTANCE;
+        });
+    }
 }
