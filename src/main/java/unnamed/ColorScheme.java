@@ -18,7 +18,7 @@ public class ColorScheme {
             positive, negative, warning, alertColor, colorStart, colorEnd, accentContainer, onAccentContainer, accentOutline, mutedContainer,
             onMutedContainer, mutedOutline, activeFill, activeText, activeOutline, idleFill, idleText, idleOutline;
     public final TextAppearance headlineStyle, titleStyle, bodyStyle, captionStyle, labelStyle, titleColor, labelColor, bodyColor, captionColor,
-            textColor, secondaryColor;
+            textColor, secondaryColor, subtitleColor, heading, dim;
 
     ColorScheme(boolean dark) {
         this.dark = dark;
@@ -57,7 +57,8 @@ public class ColorScheme {
         headlineStyle = headlineSmall;
         titleStyle = titleColor = titleMedium;
         bodyStyle = labelColor = bodyColor = textColor = bodyMedium;
-        captionStyle = captionColor = secondaryColor = bodySmall;
+        captionStyle = captionColor = secondaryColor = subtitleColor = dim = bodySmall;
+        heading = titleMedium;
         labelStyle = labelLarge;
     }
 
@@ -68,7 +69,7 @@ public class ColorScheme {
 
     /** The colour at alpha (0..1). */
     public static long withAlpha(long color, float alpha) {
-        return color(Math.round(alpha * 255) << 24 | UiModifier.argb(color) & 0xFFFFFF);
+        return ColorUtils.withAlpha(color, alpha);
     }
 
     private static TextAppearance style(float size, int weight, float lineHeight) {

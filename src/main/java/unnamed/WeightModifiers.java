@@ -2,6 +2,6 @@ package unnamed;
 
 public final class WeightModifiers {
     public static long withAlpha(long color, float alpha) {
-        return ColorScheme.withAlpha(color, alpha);
+        return ColorUtils.withAlpha(color, alpha);
     }
 }

@@ -39,15 +39,19 @@ public class ComposeUiTest {
                     text((ComposerBlock) c2, ResultScope.INSTANCE, "Label");
                     return Unit.INSTANCE;
                 }), 0L).invoke(c1, 0);
-                kotlin.jvm.functions.Function0<Object> increment = () -> {
-                    count.setValue(count.getValue() + 1);
-                    return Unit.INSTANCE;
+                ActionTask increment = new ActionTask() {
+                    @Override
+                    public Object invoke() {
+                        count.setValue(count.getValue() + 1);
+                        return Unit.INSTANCE;
+                    }
                 };
                 kotlin.jvm.functions.Function0<Object> reset = () -> {
                     count.setValue(100);
                     return Unit.INSTANCE;
                 };
-                text(c, new UiModifier.Clickable(true, increment, reset), "count " + count.getValue());
+                text(c, new UiModifier.Clickable(true, null, reset).then(ButtonStyle.clickable(ResultScope.INSTANCE, false, null, increment, 15)),
+                        "count " + count.getValue());
                 if (count.getValue() > 0 && !dismissed.getValue()) {
                     DialogWindow.show(c, () -> {
                         dismissed.setValue(true);
@@ -131,9 +135,9 @@ public class ComposeUiTest {
         // The painter sizes its node to the drawable; the field's EditText lies below it and its
         // edits come back through the state.
         LayoutItem star = host.root.children.get(0).children.get(3);
-        assertEquals(24, star.width);
+        assertEquals(24, star.placeable.width);
         android.widget.EditText field = (android.widget.EditText) host.getChildAt(0);
-        assertEquals(star.y + 24, field.getTop());
+        assertEquals(star.placeable.y + 24, field.getTop());
         field.setText("abc");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("abc", typed.getValue());
@@ -145,6 +149,33 @@ public class ComposeUiTest {
         touch(host, MotionEvent.ACTION_UP, counter.left + 2, counter.centerY());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("count 100", host.texts(null).get(1));
+    }
+
+    @Test
+    public void rowSharesWhatFixedChildrenLeaveByWeightAndCentresThem() {
+        BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        ComposeHost host = ComposeHost.setContent(activity, new Content(5, true, (xg0) (composer, changed) -> {
+            ComposerBlock c = (ComposerBlock) composer;
+            RowMeasurePolicy row = ThemeProvider.rowPolicy(new ShapeSpec(10f, null), LayoutConstants.centerVertically, c, 0);
+            UiModifier width = new UiModifier.Size(300f, 300f, Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+            LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), ResultScope.INSTANCE, (xg0) (c1, f1) -> {
+                LayoutItem.emit(c, row, width, (xg0) (c2, f2) -> {
+                    LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, new UiModifier.Size(100f, 100f, 40f, 40f, Float.NaN, Float.NaN), null);
+                    LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifierElement(1f, true), 20f), null);
+                    LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifier(2f, true), 20f), null);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }));
+        shadowOf(Looper.getMainLooper()).idle();
+        List<LayoutItem> children = host.root.children.get(0).children.get(0).children;
+        // 300 - 100 - two gaps of 10 leaves 180: a third and two thirds.
+        assertEquals(List.of(0, 110, 180), List.of(children.get(0).placeable.x, children.get(1).placeable.x, children.get(2).placeable.x));
+        assertEquals(60, children.get(1).placeable.width);
+        assertEquals(120, children.get(2).placeable.width);
+        assertEquals(10, children.get(2).placeable.y);
     }
 
     @Test
