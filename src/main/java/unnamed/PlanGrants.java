@@ -40,6 +40,24 @@ public final class PlanGrants {
         }
     }
 
+    /** Seals the plan under the keystore key (AAD the engine's public key), then records the save time. */
+    public synchronized void savePlan(Context ctx, PlanWindow plan) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, entitlementKey());
+        cipher.updateAAD(MessagingBridge2.shared.getEngine(ctx).publicHex().getBytes(StandardCharsets.UTF_8));
+        byte[] sealed = cipher.doFinal(new JSONObject().put("until", plan.until).put("plan", plan.plan)
+                .put("source", plan.source).put("issued", plan.issued).put("code", plan.code)
+                .put("checked", plan.checked).toString().getBytes(StandardCharsets.UTF_8));
+        byte[] iv = cipher.getIV();
+        byte[] out = java.util.Arrays.copyOf(iv, iv.length + sealed.length);
+        System.arraycopy(sealed, 0, out, iv.length, sealed.length);
+        File file = new File(ctx.getFilesDir(), "entitlement.bin");
+        File tmp = new File(file.getPath() + ".tmp");
+        Files.write(tmp.toPath(), out);
+        Files.move(tmp.toPath(), file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        ctx.getSharedPreferences("entitlement", 0).edit().putLong("seen", System.currentTimeMillis()).apply();
+    }
+
     /** A business or developer plan that PlanWindow.isValid accepts. */
     public boolean hasBusinessKey(Context ctx) {
         PlanWindow plan = loadPlan(ctx);

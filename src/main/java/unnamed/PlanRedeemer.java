@@ -2,8 +2,28 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/** The plan code last entered (prefs plan_code) and the grant of the stored plan. */
 public final class PlanRedeemer {
-    public static String buildPayload(Context ctx) {
-        throw new UnsupportedOperationException("plan grant payload (plan issue)");
+    /** The number a plan code is bound to: digits with an optional leading plus. */
+    public static final Mutex lock = new Mutex((byte) 0);
+
+    static {
+        lock.value = Pattern.compile("\\+?[0-9]{6,15}");
+    }
+
+    public static String storedCode(Context ctx) {
+        return ctx.getSharedPreferences("plan_code", 0).getString("code", "");
+    }
+
+    /** The stored plan's grant as JSON, "" without a plan. */
+    public static String buildPayload(Context ctx) throws Exception {
+        PlanWindow plan = PlanGrants.store.loadPlan(ctx);
+        if (plan == null) return "";
+        return new JSONObject().put("until", plan.until).put("plan", plan.plan).put("source", plan.source)
+                .put("code", plan.code).toString();
     }
 }

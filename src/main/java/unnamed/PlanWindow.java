@@ -18,11 +18,13 @@ public final class PlanWindow {
         this.checked = checked;
     }
 
+    /** Active until its end time. */
     public static boolean isActive(PlanWindow plan) {
-        throw new UnsupportedOperationException("plan window rules (plan issue)");
+        return System.currentTimeMillis() < plan.until;
     }
 
+    /** Active, or ended less than a day ago (the grace day), which a preview plan doesn't get. */
     public static boolean isValid(PlanWindow plan) {
-        throw new UnsupportedOperationException("plan window rules (plan issue)");
+        return isActive(plan) || !plan.source.equals("preview") && System.currentTimeMillis() < plan.until + 86400000L;
     }
 }
