@@ -22,6 +22,14 @@ public final class PlanCodeTask implements Runnable {
 
     @Override
     public void run() {
+        String why = redeem(ctx, number, code);
+        if (!why.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(ctx, why, Toast.LENGTH_LONG).show());
+        }
+    }
+
+    /** Redeems the code and keeps it with the server's refusal ("" when the plan was granted and stored). */
+    static String redeem(Context ctx, String number, String code) {
         String why = "";
         try {
             PlanGrant grant = MessagingBridge2.shared.getEngine(ctx).redeemCoupon(code, "https://plans.example", number, Build.MODEL);
@@ -32,9 +40,6 @@ public final class PlanCodeTask implements Runnable {
         }
         ctx.getSharedPreferences("plan_code", 0).edit().putString("code", code).putString("number", number)
                 .putString("why", why).apply();
-        if (!why.isEmpty()) {
-            String shown = why;
-            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(ctx, shown, Toast.LENGTH_LONG).show());
-        }
+        return why;
     }
 }

@@ -18,6 +18,8 @@ import android.os.Looper;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,7 +30,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import unnamed.FailureCallback;
 import unnamed.MessagingBridge2;
+import unnamed.MutableValue;
+import unnamed.PlanActionHandler;
 import unnamed.PlanAlerts;
 import unnamed.PlanCodeTask;
 import unnamed.PlanGrants;
@@ -99,13 +104,27 @@ public class PlanTest {
     }
 
     @Test
-    public void aPlanCodeIsRefusedWithTheServersReason() {
+    public void aPlanCodeIsRefusedWithTheServersReason() throws Exception {
         new PlanCodeTask(app, "+15550100", "ABCD-1234", (byte) 8).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("licence server: code not accepted", ShadowToast.getTextOfLatestToast());
         assertEquals("licence server: code not accepted", app.getSharedPreferences("plan_code", 0).getString("why", null));
         assertEquals("ABCD-1234", PlanRedeemer.storedCode(app));
         assertNull(PlanGrants.store.loadPlan(app));
+
+        // The plan card's Redeem: the refusal reaches the card's callback and leaves Retry shown.
+        MutableValue<Boolean> busy = new MutableValue<>(false), retry = new MutableValue<>(false);
+        List<Object> shown = new ArrayList<>();
+        FailureCallback callback = shown::add;
+        new PlanActionHandler(callback, app, busy, new MutableValue<>("+1 555 0100"), new MutableValue<>("WXYZ-9876"),
+                new MutableValue<>(""), new MutableValue<>(null), new MutableValue<>(true), retry, (byte) 0).invoke();
+        for (int i = 0; i < 100 && shown.isEmpty(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("licence server: code not accepted"), shown);
+        assertTrue(retry.getValue() && !busy.getValue());
+        assertEquals("+15550100", app.getSharedPreferences("plan_code", 0).getString("number", null));
     }
 
     @Test
