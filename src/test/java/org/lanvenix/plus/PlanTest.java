@@ -63,9 +63,15 @@ public class PlanTest {
 
     @Test
     public void withNoPlanGatedVerbsRefuseAndTheSummaryIsOff() throws Exception {
+        NotificationManager nm = app.getSystemService(NotificationManager.class);
+        PlanAlerts.refresh(app);
+        assertEquals(0, shadowOf(nm).size());
         assertFalse(MessagingBridge2.shared.isPlusActive(app));
         // The change to "ended" is announced once.
         assertFalse(app.getSharedPreferences("plan_notice", 0).getBoolean("active", true));
+        for (int i = 0; i < 100 && shadowOf(nm).size() == 0; i++) Thread.sleep(50);
+        assertEquals(app.getString(R.string.diag_plan_no),
+                shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));
         assertFalse(call("plus_send", "+15550100").getBoolean("ok"));
         assertEquals("", call("plus_route", "+15550100").getString("device"));
         Bundle summary = call("plus_summary", null);
@@ -73,8 +79,6 @@ public class PlanTest {
         assertEquals(0L, summary.getLong("until"));
         assertEquals(0, summary.getInt("computers"));
         assertEquals("", call("plan_grant", null).getString("json"));
-        PlanAlerts.refresh(app);
-        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
