@@ -1,23 +1,45 @@
 package unnamed;
 
 import android.content.Context;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
-/** Kind 8: provisions a plan from a code and number (MainActivity's debug extra plan_code). */
+import uniffi.croft_plus_ffi.PlanGrant;
+
+/** Redeems a plan code for a number at the plan server; the plan it grants is stored, a refusal is kept and shown. */
 public final class PlanCodeTask implements Runnable {
     private final Context ctx;
     private final String number;
     private final String code;
-    private final byte kind;
 
     public PlanCodeTask(Context ctx, String number, String code, byte kind) {
-        this.ctx = ctx;
+        this.ctx = ctx.getApplicationContext();
         this.number = number;
         this.code = code;
-        this.kind = kind;
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("plan code provisioning (plan issue)");
+        String why = redeem(ctx, number, code);
+        if (!why.isEmpty()) {
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(ctx, why, Toast.LENGTH_LONG).show());
+        }
+    }
+
+    /** Redeems the code and keeps it with the server's refusal ("" when the plan was granted and stored). */
+    static String redeem(Context ctx, String number, String code) {
+        String why = "";
+        try {
+            PlanGrant grant = MessagingBridge2.shared.getEngine(ctx).redeemCoupon(code, "https://plans.example", number, Build.MODEL);
+            PlanGrants.store.save(ctx, new PlanWindow(grant.getUntil(), grant.getPlan(), "code",
+                    System.currentTimeMillis(), code, grant.getBound()));
+        } catch (Throwable t) {
+            why = String.valueOf(t.getMessage()).replaceFirst("^v1=", "");
+        }
+        ctx.getSharedPreferences("plan_code", 0).edit().putString("code", code).putString("number", number)
+                .putString("why", why).apply();
+        return why;
     }
 }

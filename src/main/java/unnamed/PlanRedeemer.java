@@ -2,16 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.regex.Pattern;
+
+import org.json.JSONObject;
+
+/** The plan code last entered (prefs plan_code) and the grant of the stored plan. */
 public final class PlanRedeemer {
-    /** The phone number pattern the redeem form checks (its value is the plan issue's; unset until then). */
+    /** The number a plan code is bound to: digits with an optional leading plus. */
     public static final Mutex lock = new Mutex((byte) 0);
 
-    public static String buildPayload(Context ctx) {
-        throw new UnsupportedOperationException("plan grant payload (plan issue)");
+    static {
+        lock.value = Pattern.compile("\\+?[0-9]{6,15}");
     }
 
-    /** The code of a redeem still waiting for its plan; none is kept until the plan issue's redeem flow keeps one. */
     public static String storedCode(Context ctx) {
-        return null;
+        return ctx.getSharedPreferences("plan_code", 0).getString("code", "");
+    }
+
+    /** The stored plan's grant as JSON, "" without a plan. */
+    public static String buildPayload(Context ctx) {
+        PlanWindow plan = PlanGrants.store.loadPlan(ctx);
+        if (plan == null) return "";
+        try {
+            return new JSONObject().put("until", plan.until).put("plan", plan.plan).put("source", plan.source)
+                    .put("code", plan.code).toString();
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
