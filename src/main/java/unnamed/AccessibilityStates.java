@@ -28,4 +28,9 @@ public final class AccessibilityStates {
             Object content, ComposerBlock composer, int changed, int defaults) {
         textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
+
+    /** The settings screen's modifier with its reset callback (SettingsScreenContent): not in the build yet (placeholder). */
+    public static Modifier withCallback(Modifier modifier, FailureCallback callback) {
+        throw new UnsupportedOperationException("settings modifier");
+    }
 }

@@ -6,6 +6,7 @@ import java.util.List;
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.HelloPeer;
+import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Pieces of the main screen's tabs. */
 public final class AppUi {
@@ -23,16 +24,65 @@ public final class AppUi {
     public static void DeviceListSection(int changed, Object content, Object trailing, ComposerBlock composer) {
     }
 
-    /** The contacts tab's hello peers: the heading, then each peer's number, or pc_none. */
+    /** The contacts tab's hello peers (PeerListContent mode 1), then the open peer's detail or its forget confirm. */
     public static void EngineHelloScreen(int changed, ComposerBlock composer) {
-        ColorScheme t = ColorScheme.of(composer);
         android.content.Context ctx = ComposeHost.of(composer).getContext();
-        List<HelloPeer> peers = MessagingBridge2.shared.getEngine(ctx).helloPeers();
-        StatusWidgets.card(null, ComposerOps.stringResource(R.string.pc_head, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
-            Widgets.text(composer, ComposerOps.stringResource(R.string.pc_body, composer), 16L, t.bodyMedium);
-            if (peers.isEmpty()) Widgets.text(composer, ComposerOps.stringResource(R.string.pc_none, composer), 16L, t.bodyMedium);
-            for (HelloPeer peer : peers) Widgets.text(composer, peer.getNumber(), 16L, t.bodyLarge);
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            PlusEngine engine = MessagingBridge2.shared.getEngine(ctx);
+            HelloPeers.refresh(engine);
+            slot = new Object[] {engine, new MutableValue<>(null), new MutableValue<>(null), new PinCallback(0)};
+            composer.updateRememberedValue(slot);
+        }
+        Object[] s = (Object[]) slot;
+        PlusEngine engine = (PlusEngine) s[0];
+        MutableValue detail = (MutableValue) s[1], forget = (MutableValue) s[2];
+        PinCallback pin = (PinCallback) s[3];
+        FailureCallback runner = task -> {
+            if (task instanceof ActionTask) return ((ActionTask) task).run();
+            android.util.Log.w("plus", String.valueOf(task));
             return Unit.INSTANCE;
-        }, composer);
+        };
+        StatusWidgets.card(null, null, 0L, new PeerListContent(HelloPeers.list, ctx, runner, engine, pin, detail, forget), composer);
+        ColorScheme t = ColorScheme.of(composer);
+        HelloPeer open = (HelloPeer) detail.getValue();
+        if (open != null) {
+            StatusWidgets.card(null, open.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
+                Widgets.text(composer, "Safety number: " + safetyNumber(open.getPublicHex()), 16L, t.bodyMedium);
+                Widgets.row(composer, null, 8f, (c1, f1) -> {
+                    Buttons.button(Buttons.TEXT, new PeerVerifier(ctx, open, runner, pin, detail, engine, (byte) 0), null, true, ComposeUiHelpers.label("Mark verified"), composer);
+                    Buttons.button(Buttons.TEXT, new PeerAction(null, detail, (byte) 1), null, true, ComposeUiHelpers.label("Close"), composer);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }, composer);
+        }
+        HelloPeer gone = (HelloPeer) forget.getValue();
+        if (gone != null) {
+            StatusWidgets.card(null, gone.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
+                Widgets.text(composer, ComposerOps.stringResource(R.string.confirm_forget_body, composer), 16L, t.bodyMedium);
+                Widgets.row(composer, null, 8f, (c1, f1) -> {
+                    Buttons.button(Buttons.TEXT, new PeerRequestAction(runner, gone, engine, (byte) 6), null, true, ComposeUiHelpers.label("Forget"), composer);
+                    Buttons.button(Buttons.TEXT, new PeerAction(null, forget, (byte) 2), null, true, ComposeUiHelpers.label("Cancel"), composer);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            }, composer);
+        }
+    }
+
+    /** Six groups of five digits from the SHA-256 of the peer's key, to compare with the peer's screen. */
+    static String safetyNumber(String publicHex) {
+        try {
+            byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest(publicHex.toLowerCase(java.util.Locale.ROOT).getBytes());
+            StringBuilder out = new StringBuilder();
+            for (int i = 0; i < 6; i++) {
+                long v = ((d[i * 4] & 0xffL) << 24 | (d[i * 4 + 1] & 0xff) << 16 | (d[i * 4 + 2] & 0xff) << 8 | d[i * 4 + 3] & 0xff) % 100000;
+                out.append(i == 0 ? "" : " ").append(String.format(java.util.Locale.ROOT, "%05d", v));
+            }
+            return out.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

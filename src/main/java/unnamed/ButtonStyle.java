@@ -5,6 +5,13 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public final class ButtonStyle {
+    /** The settings screen's dialog button label (SettingsScreenContent): empty until its issue gives it a text. */
+    public static final Object DEFAULT_CONTENT = ComposeUiHelpers.label("");
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
+
     public static void section(UiModifier modifier, Object title, Object content, ComposerBlock composer, int changed, int defaults) {
         StatusWidgets.card(modifier, null, 0L, content, composer);
     }

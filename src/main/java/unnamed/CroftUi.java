@@ -25,4 +25,9 @@ public final class CroftUi {
             return Unit.INSTANCE;
         });
     }
+
+    /** The settings screen's linked device list (SettingsScreenContent): not in the build yet (placeholder). */
+    public static void deviceList(java.util.List devices, ActionTask onAdd, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("device list");
+    }
 }

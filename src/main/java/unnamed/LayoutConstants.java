@@ -11,11 +11,14 @@ public final class LayoutConstants {
     public static final NodeUpdate setCompositeKeyHash = keyHashSetter, SET_COMPOSITE_KEY_HASH = keyHashSetter, setKeyHash = keyHashSetter;
     public static final NodeUpdate SET_MODIFIER = modifierSetter;
     public static final NodeUpdate SET_KEY_HASH = keyHashSetter;
+    public static final NodeUpdate MEASURE_POLICY_KEY = measurePolicySetter, LOCAL_MAP_KEY = localsSetter, COMPOSITE_HASH_KEY = keyHashSetter,
+            MODIFIER_KEY = modifierSetter;
 
     /** Start and top: a column's start, a row's top, a box's top start. */
     public static final AlignmentSpec TOP_START = new AlignmentSpec(-1f, -1f);
     public static final AlignmentSpec topStart = TOP_START, start = TOP_START, START = TOP_START, ALIGN_START = TOP_START, top = TOP_START,
-            TOP = TOP_START, ALIGN_TOP = TOP_START, columnAlignment = TOP_START, START_ALIGNMENT = TOP_START;
+            TOP = TOP_START, ALIGN_TOP = TOP_START, columnAlignment = TOP_START, START_ALIGNMENT = TOP_START,
+            SPACING = TOP_START;
     /** Centred on both axes; as a row's vertical alignment, centred vertically. */
     public static final AlignmentSpec centerAlignment = new AlignmentSpec(0f, 0f);
     public static final AlignmentSpec CENTER = centerAlignment, BOX_ALIGNMENT = centerAlignment, boxAlignment = centerAlignment;

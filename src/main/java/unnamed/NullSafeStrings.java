@@ -2,7 +2,8 @@ package unnamed;
 
 public class NullSafeStrings {
     /** Arrangement.Top: children stacked from the top without gaps. */
-    public static final SpacingSpec verticalArrangement = Spacings.standard;
+    public static final SpacingSpec verticalArrangement = Spacings.standard, VERTICAL_ARRANGEMENT = Spacings.standard,
+            HORIZONTAL_ARRANGEMENT = Spacings.standard;
     /** The history screen's action labels: call, message (the messaging app), add to contacts. */
     public static final Content primaryActionLabel = label("Call"), linkedActionLabel = label("Message"), tertiaryActionLabel = label("Add contact");
 

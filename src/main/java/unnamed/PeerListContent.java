@@ -27,7 +27,7 @@ public final class PeerListContent implements ComposableContent {
     public final PinCallback pinCallback;
     // The status in mode 0, a mutable state in mode 1.
     public final Object detail;
-    public final ObservableValue actionState;
+    public final ValueHolder actionState;
 
     /**
      * Mode 1 (peer list): subject is the engine and detail is a MutableValue.
@@ -61,7 +61,7 @@ public final class PeerListContent implements ComposableContent {
     public final Object invoke(final Object first, final Object second, final Object third) {
         byte current = this.mode;
         Unit unit = Unit.INSTANCE;
-        DefaultLocalProvider nodeFactory = LayoutTreeNode.CONSTRUCTOR;
+        NodeConstructor nodeFactory = LayoutItem.CONSTRUCTOR;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
         Object detailValue = this.detail;
         Object subjectValue = this.subject;
@@ -101,11 +101,11 @@ public final class PeerListContent implements ComposableContent {
                         // The row applies the scaffold padding itself, so the panes inside must
                         // not add it again.
                         Modifier rowModifier = CloseQuietly.padding(modifier, padding).then(ColorOps.FILL_MAX_SIZE);
-                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(Objects2.ARRANGE_START, LayoutConstants.TOP, composer, 0);
+                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(RememberUtil.rowArrangement, LayoutConstants.TOP, composer, 0);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = RememberUtil.materialize(composer, rowModifier);
-                        TraceMarks.NODE_COMPANION.getClass();
+                        TraceMarks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -114,12 +114,12 @@ public final class PeerListContent implements ComposableContent {
                         }
                         ComposerOps.set(setMeasurePolicy, composer, rowPolicy);
                         ComposerOps.set(setLocals, composer, rowLocals);
-                        NodeKeys.setCompositeKeyHash(rowHash, composer, setKeyHash, composer);
+                        HashUtil.setKeyHash(rowHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, rowMaterialized);
                         // The left pane takes 40% of the width and the right pane (below) takes
                         // 60%, so together they fill the row.
                         Modifier listModifier = CloseQuietly.paddingSymmetric(RememberUtil.verticalScroll(ColorOps.fillMaxHeight(WidthFill.fraction(0.4F), 1.0F), RememberUtil.rememberScrollState(composer), true), 16.0F, 8.0F);
-                        ColumnMeasurePolicy listPolicy = MeasurePolicyFactory.columnMeasurePolicy(Objects2.ARRANGE_TOP, start, composer, 0);
+                        ColumnMeasurePolicy listPolicy = MeasurePolicyFactory.columnMeasurePolicy(NullSafeStrings.verticalArrangement, start, composer, 0);
                         int listHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker listLocals = composer.currentCompositionLocalMap();
                         Modifier listMaterialized = RememberUtil.materialize(composer, listModifier);
@@ -131,7 +131,7 @@ public final class PeerListContent implements ComposableContent {
                         }
                         ComposerOps.set(setMeasurePolicy, composer, listPolicy);
                         ComposerOps.set(setLocals, composer, listLocals);
-                        NodeKeys.setCompositeKeyHash(listHash, composer, setKeyHash, composer);
+                        HashUtil.setKeyHash(listHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, listMaterialized);
                         settingsContent.invoke(composer, six);
                         composer.end(true);
@@ -152,7 +152,7 @@ public final class PeerListContent implements ComposableContent {
                         }
                         ComposerOps.set(setMeasurePolicy, composer, detailPolicy);
                         ComposerOps.set(setLocals, composer, detailLocals);
-                        NodeKeys.setCompositeKeyHash(detailHash, composer, setKeyHash, composer);
+                        HashUtil.setKeyHash(detailHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, detailMaterialized);
                         // An empty title means nothing is selected, so a hint is shown instead of
                         // the actions.
@@ -185,7 +185,7 @@ public final class PeerListContent implements ComposableContent {
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = RememberUtil.materialize(composer, columnModifier);
-                        TraceMarks.NODE_COMPANION.getClass();
+                        TraceMarks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -194,7 +194,7 @@ public final class PeerListContent implements ComposableContent {
                         }
                         ComposerOps.set(setMeasurePolicy, composer, columnPolicy);
                         ComposerOps.set(setLocals, composer, columnLocals);
-                        NodeKeys.setCompositeKeyHash(columnHash, composer, setKeyHash, composer);
+                        HashUtil.setKeyHash(columnHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, columnMaterialized);
                         // Only actionsContent is called in this layout. settingsContent appears
                         // only as the value passed to it.
@@ -229,7 +229,7 @@ public final class PeerListContent implements ComposableContent {
                     TextStyle bodyStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
                     TextComposable.text(body, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0,
                             0, 131066);
-                    ObservableValue peers = this.peerList;
+                    MutableValue peers = this.peerList;
                     // An empty list shows a single "none" line. A non-empty list still opens and
                     // ends an empty replace group, so both branches keep the same group shape.
                     if (((List) peers.getValue()).isEmpty()) {
@@ -266,7 +266,7 @@ public final class PeerListContent implements ComposableContent {
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = RememberUtil.materialize(composer, modifier);
-                        TraceMarks.NODE_COMPANION.getClass();
+                        TraceMarks.COMPANION.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(nodeFactory);
@@ -280,11 +280,11 @@ public final class PeerListContent implements ComposableContent {
                         Integer rowHashValue = rowHash;
                         ElementKey setKeyHash = LayoutConstants.SET_COMPOSITE_KEY_HASH;
                         ComposerOps.set(setKeyHash, composer, rowHashValue);
-                        ComposerOps.initNode(composer);
+                        ComposerOps.applyKeyHash(composer);
                         NodeSetter setModifier = LayoutConstants.SET_MODIFIER;
                         ComposerOps.set(setModifier, composer, rowMaterialized);
                         LayoutWeight weight = new LayoutWeight(1.0F, true);
-                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(Objects2.ARRANGE_TOP, LayoutConstants.START, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(NullSafeStrings.verticalArrangement, LayoutConstants.START, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = RememberUtil.materialize(composer, weight);
@@ -296,7 +296,7 @@ public final class PeerListContent implements ComposableContent {
                         }
                         ComposerOps.set(setMeasurePolicy, composer, columnPolicy);
                         ComposerOps.set(setLocals, composer, columnLocals);
-                        NodeKeys.setCompositeKeyHash(columnHash, composer, setKeyHash, composer);
+                        HashUtil.setKeyHash(columnHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, columnMaterialized);
                         String number = peer.getNumber();
                         boolean linked = Objects2.areEqual(peer.getState(), "linked");

@@ -94,7 +94,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     CroftUi.settingsRow(stringResource2, stringResource3, false, (ActionTask) rememberedValue3, composerBlock, 0, 12);
                     CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
-                    Shape shape = ShapeDefaults.DEFAULT_SHAPE;
+                    UiModifier shape = ModifierRoot.base;
                     Object rememberedValue4 = composerBlock.rememberedValue();
                     // Remembered with no change keys: built on the first composition and kept
                     // afterwards, even if viewModel changes.
@@ -138,7 +138,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     ComposerOps.set(LayoutConstants.MEASURE_POLICY_KEY, composerBlock, columnPolicy);
                     ComposerOps.set(LayoutConstants.LOCAL_MAP_KEY, composerBlock, currentCompositionLocalMap2);
-                    NodeUpdater.setKeyHash(i2, composerBlock, LayoutConstants.COMPOSITE_HASH_KEY, composerBlock);
+                    HashUtil.setKeyHash(i2, composerBlock, LayoutConstants.COMPOSITE_HASH_KEY, composerBlock);
                     ComposerOps.set(LayoutConstants.MODIFIER_KEY, composerBlock, columnModifier);
                     String stringResource4 = StringResources.stringResource(R.string.remove_row, composerBlock);
                     TextAppearance bodyStyle = ((Typography) composerBlock.consume(TypographyLocals.TYPOGRAPHY_LOCAL)).bodyStyle;
@@ -189,7 +189,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // The dialog gets the remembered action and device-row content drawn with a
                     // cached key.
-                    AccessibilityStates.Dialog((ActionTask) rememberedValue6, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
+                    AccessibilityStates.Dialog((ActionTask) rememberedValue6, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, CroftUi.composableLambda(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A saveable registry's entry, removed by unregister. */
+public interface EntryHandle extends RegistryEntry {
+    void unregister();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** rememberSaveable's RegistryEntry (PeerVerifier default mode): no members are called. */
+public interface RegistryEntry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** rememberSaveable's SaveRegistry (PeerVerifier default mode): no members are called. */
+public interface SaveRegistry {
+}
