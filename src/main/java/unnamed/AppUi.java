@@ -31,13 +31,14 @@ public final class AppUi {
         if (slot == ComposeConstants.EMPTY) {
             PlusEngine engine = MessagingBridge2.shared.getEngine(ctx);
             HelloPeers.refresh(engine);
-            slot = new Object[] {engine, new MutableValue<>(null), new MutableValue<>(null), new PinCallback(0)};
+            slot = new Object[] {engine, new MutableValue<>(null), new MutableValue<>(null), new PinCallback(0), new HelloPeersPoller(engine)};
             composer.updateRememberedValue(slot);
         }
         Object[] s = (Object[]) slot;
         PlusEngine engine = (PlusEngine) s[0];
         MutableValue detail = (MutableValue) s[1], forget = (MutableValue) s[2];
         PinCallback pin = (PinCallback) s[3];
+        FallbackDispatcher.observe((xg0) s[4], composer, null);
         FailureCallback runner = task -> {
             if (task instanceof ActionTask) return ((ActionTask) task).run();
             android.util.Log.w("plus", String.valueOf(task));

@@ -1,15 +1,15 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ComposeUiHelpers {
     /** The hello peer row's button labels. */
-    public static final Function2<Object, Object, Object> LINKED_LABEL = label("Verify"), SECONDARY_LABEL = label("Forget"),
+    public static final Function3<Object, Object, Object, Object> LINKED_LABEL = label("Verify"), SECONDARY_LABEL = label("Forget"),
             CONFIRM_LABEL = label("Confirm"), ACCEPT_LABEL = label("Accept"), DECLINE_LABEL = label("Decline");
 
-    static Function2<Object, Object, Object> label(String text) {
-        return (composer, changed) -> {
+    static Function3<Object, Object, Object, Object> label(String text) {
+        return (scope, composer, changed) -> {
             Widgets.text((ComposerBlock) composer, text, 16L, ColorScheme.of((ComposerBlock) composer).labelLarge);
             return Unit.INSTANCE;
         };

@@ -52,3 +52,14 @@ class EngineStatusPoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : Produce
         }
     }
 }
+
+/** The hello peers, read off the main thread every two seconds into HelloPeers.list. */
+class HelloPeersPoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock() {
+    override suspend fun run(scope: CoroutineScope) {
+        while (true) {
+            val peers = kotlinx.coroutines.withContext(IoDispatcher) { engine.helloPeers() }
+            HelloPeers.list.setValue(peers)
+            delayCoroutine(2000)
+        }
+    }
+}

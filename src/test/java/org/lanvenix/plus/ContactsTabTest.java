@@ -1,0 +1,149 @@
+package org.lanvenix.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.lanvenix.stubs.MessagingBridgeStandIn;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import uniffi.croft_plus_ffi.PlusEngine;
+import unnamed.ComposeHost;
+import unnamed.MessagingBridge2;
+
+/** The contacts tab through MainActivity: a second engine's hello handed in through PlusBridge hello_in, and each peer action. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp-mdpi", shadows = PlusBridgeTest.UidSignatures.class)
+public class ContactsTabTest {
+    static final String NUM_A = "+15550100";
+    static final String NUM_B = "+15550200";
+
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ComposeHost host;
+    private PlusEngine b;
+
+    @Before
+    public void setUp() throws Exception {
+        HelloBridgeTest.freshApp(app);
+        MainActivity.pinChecked = false;
+        b = new PlusEngine(tmp.newFolder().getAbsolutePath());
+    }
+
+    private String helloIn(byte[] frame, boolean trusted) {
+        StringBuilder hex = new StringBuilder();
+        for (byte x : frame) hex.append(String.format("%02X", x & 0xff));
+        Bundle extras = new Bundle();
+        extras.putString("frame", hex.toString());
+        extras.putBoolean("trusted", trusted);
+        return app.getContentResolver().call(Uri.parse("content://org.lanvenix.plus.bridge"), "hello_in", NUM_B, extras).getString("kind");
+    }
+
+    private List<String> start() {
+        View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
+        host = find(root);
+        idle();
+        return tap("Contacts");
+    }
+
+    private static ComposeHost find(View view) {
+        if (view instanceof ComposeHost) return (ComposeHost) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ComposeHost found = find(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private List<String> idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return host.texts(null);
+    }
+
+    /** The peers are polled off the main thread: idles until text shows, at most ten seconds. */
+    private boolean waitFor(String text) throws InterruptedException {
+        for (int i = 0; i < 100 && !idle().contains(text); i++) Thread.sleep(100);
+        return host.texts(null).contains(text);
+    }
+
+    private List<String> tap(String text) {
+        List<Rect> bounds = new ArrayList<>();
+        List<String> texts = host.texts(bounds);
+        assertTrue(text + " in " + texts, texts.contains(text));
+        Rect r = bounds.get(texts.lastIndexOf(text));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, r.centerX(), r.centerY(), 0);
+            host.dispatchTouchEvent(e);
+            e.recycle();
+        }
+        return idle();
+    }
+
+    @Test
+    public void acceptVerifyChangedKeyAndForget() throws Exception {
+        assertEquals("requested", helloIn(b.helloProbe(NUM_A, true), false));
+        List<String> shown = start();
+        assertTrue(shown.toString(), shown.containsAll(List.of(NUM_B, "Wants to link with you", "Accept", "Decline")));
+
+        // Accept sends the accept frame through the messaging app; B's answer links the peer.
+        tap("Accept");
+        MessagingBridgeStandIn.Call sms = MessagingBridgeStandIn.calls("plus_data_sms").get(0);
+        assertEquals(NUM_B, sms.arg);
+        String frame = sms.extras.getString("frame");
+        byte[] accept = new byte[frame.length() / 2];
+        for (int i = 0; i < accept.length; i++) accept[i] = (byte) Integer.parseInt(frame.substring(2 * i, 2 * i + 2), 16);
+        assertEquals("linked", helloIn(b.helloAnswer(NUM_A, accept, true, "ask").getOut().get(0), false));
+        assertTrue(waitFor("Linked"));
+
+        // Verify opens the safety number; marking it verified shows the ✓, also after a restart.
+        assertTrue(tap("Verify").stream().anyMatch(t -> t.startsWith("Safety number: ")));
+        assertTrue(tap("Mark verified").contains(NUM_B + "  ✓ verified"));
+        assertTrue(start().contains(NUM_B + "  ✓ verified"));
+
+        // A new key for the verified number shows the warning until Confirm and Mark verified.
+        assertEquals("changed", helloIn(new PlusEngine(tmp.newFolder().getAbsolutePath()).helloProbe(NUM_A, false), true));
+        assertTrue(waitFor("Their key changed since you verified it."));
+        tap("Confirm");
+        List<String> confirmed = tap("Mark verified");
+        assertTrue(waitFor("Linked"));
+        assertFalse(confirmed.toString(), host.texts(null).contains("Their key changed since you verified it."));
+
+        // Forget asks first, then removes the peer.
+        assertTrue(tap("Forget").contains("Forget this device? You will need to link it again."));
+        tap("Forget");
+        assertTrue(waitFor("No Plus contacts yet."));
+    }
+
+    @Test
+    public void declineRemovesTheRequest() throws Exception {
+        helloIn(b.helloProbe(NUM_A, true), false);
+        start();
+        assertTrue(tap("Decline").contains("No Plus contacts yet."));
+        assertTrue(MessagingBridge2.shared.getEngine(app).helloPeers().isEmpty());
+    }
+}
