@@ -29,8 +29,8 @@ public final class AccessibilityStates {
         textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
 
-    /** The settings screen's modifier with its reset callback (SettingsScreenContent): not in the build yet (placeholder). */
-    public static Modifier withCallback(Modifier modifier, FailureCallback callback) {
-        throw new UnsupportedOperationException("settings modifier");
+    /** Placeholder: the modifier that hands the box's events to callback (SettingsScreenContent type 3; settings issue). */
+    public static jg1 withCallback(UiModifier modifier, FailureCallback callback) {
+        throw new UnsupportedOperationException("AccessibilityStates.withCallback");
     }
 }

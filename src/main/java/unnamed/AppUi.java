@@ -51,8 +51,8 @@ public final class AppUi {
             StatusWidgets.card(null, open.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
                 Widgets.text(composer, "Safety number: " + safetyNumber(open.getPublicHex()), 16L, t.bodyMedium);
                 Widgets.row(composer, null, 8f, (c1, f1) -> {
-                    Buttons.button(Buttons.TEXT, new PeerVerifier(ctx, open, runner, pin, detail, engine, (byte) 0), null, true, ComposeUiHelpers.label("Mark verified"), composer);
-                    Buttons.button(Buttons.TEXT, new PeerAction(null, detail, (byte) 1), null, true, ComposeUiHelpers.label("Close"), composer);
+                    Buttons.button(Buttons.TEXT, new PeerVerifier(ctx, open, runner, pin, detail, engine, (byte) 0), null, true, ButtonStyle.buttonLabel("Mark verified"), composer);
+                    Buttons.button(Buttons.TEXT, new PeerAction(null, detail, (byte) 1), null, true, ButtonStyle.buttonLabel("Close"), composer);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -63,8 +63,8 @@ public final class AppUi {
             StatusWidgets.card(null, gone.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
                 Widgets.text(composer, ComposerOps.stringResource(R.string.confirm_forget_body, composer), 16L, t.bodyMedium);
                 Widgets.row(composer, null, 8f, (c1, f1) -> {
-                    Buttons.button(Buttons.TEXT, new PeerRequestAction(runner, gone, engine, (byte) 6), null, true, ComposeUiHelpers.label("Forget"), composer);
-                    Buttons.button(Buttons.TEXT, new PeerAction(null, forget, (byte) 2), null, true, ComposeUiHelpers.label("Cancel"), composer);
+                    Buttons.button(Buttons.TEXT, new PeerRequestAction(runner, gone, engine, (byte) 6), null, true, ButtonStyle.buttonLabel("Forget"), composer);
+                    Buttons.button(Buttons.TEXT, new PeerAction(null, forget, (byte) 2), null, true, ButtonStyle.buttonLabel("Cancel"), composer);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;

@@ -1,22 +1,17 @@
 package unnamed;
 
-/** A settings screen action (SettingsScreenContent): not in the build yet (placeholder). */
-public final class CallbackAdapter implements ActionTask, FailureCallback {
-    public final Object target;
-    public final byte kind;
+/** Placeholder: a settings row's tap (kinds 3 devices, 4 connection, 5 PIN, 6 about) choosing the detail pane (settings issue). */
+public final class CallbackAdapter implements ActionTask {
+    private final FailureCallback callback;
+    private final byte kind;
 
-    public CallbackAdapter(Object target, byte kind) {
-        this.target = target;
+    public CallbackAdapter(FailureCallback callback, byte kind) {
+        this.callback = callback;
         this.kind = kind;
     }
 
     @Override
-    public Object run() {
-        throw new UnsupportedOperationException("CallbackAdapter kind " + kind);
-    }
-
-    @Override
-    public Object invoke(Object value) {
+    public Object invoke() {
         throw new UnsupportedOperationException("CallbackAdapter kind " + kind);
     }
 }

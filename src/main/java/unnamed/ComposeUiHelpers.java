@@ -1,18 +1,17 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function3;
 
 public final class ComposeUiHelpers {
     /** The hello peer row's button labels. */
-    public static final Function3<Object, Object, Object, Object> LINKED_LABEL = label("Verify"), SECONDARY_LABEL = label("Forget"),
-            CONFIRM_LABEL = label("Confirm"), ACCEPT_LABEL = label("Accept"), DECLINE_LABEL = label("Decline");
+    public static final Content LINKED_LABEL = ButtonStyle.buttonLabel("Verify"), SECONDARY_LABEL = ButtonStyle.buttonLabel("Forget"),
+            CONFIRM_LABEL = ButtonStyle.buttonLabel("Confirm"), ACCEPT_LABEL = ButtonStyle.buttonLabel("Accept"), DECLINE_LABEL = ButtonStyle.buttonLabel("Decline");
 
-    static Function3<Object, Object, Object, Object> label(String text) {
-        return (scope, composer, changed) -> {
-            Widgets.text((ComposerBlock) composer, text, 16L, ColorScheme.of((ComposerBlock) composer).labelLarge);
-            return Unit.INSTANCE;
-        };
+    /** Kind 1: the redeem form's activity-result contract (its launch is the plan issue's). */
+    public final byte kind;
+
+    public ComposeUiHelpers(byte kind) {
+        this.kind = kind;
     }
 
     /** Material icon button: a 48 dp touch target around its icon slot. */

@@ -1,17 +1,15 @@
 package unnamed;
 
-/** A linked device's action in the settings screen (SettingsScreenContent): not in the build yet (placeholder). */
+/** Placeholder: kind 3 revokes a device through the sign-in stand-in, kind 4 confirms the plan dialog (settings and plan issues). */
 public final class DeviceAction implements ActionTask {
-    public final Object[] values;
-    public final byte kind;
+    private final byte kind;
 
-    public DeviceAction(Object a, Object b, Object c, Object d, Object e, byte kind) {
-        this.values = new Object[] {a, b, c, d, e};
+    public DeviceAction(Object first, FailureCallback callback, MutableValue state, Object second, Object third, byte kind) {
         this.kind = kind;
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         throw new UnsupportedOperationException("DeviceAction kind " + kind);
     }
 }

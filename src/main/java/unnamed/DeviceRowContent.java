@@ -1,19 +1,19 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import uniffi.croft_plus_ffi.PlusDevice;
 
-/** A linked device's row label (SettingsScreenContent): not in the build yet (placeholder). */
-public final class DeviceRowContent implements Function2<Object, Object, Object> {
-    public final Object device;
-    public final byte kind;
+/** A device's button label: its label, or its number when it has none. */
+public final class DeviceRowContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    private final PlusDevice device;
 
-    public DeviceRowContent(Object device, byte kind) {
+    public DeviceRowContent(PlusDevice device, byte kind) {
         this.device = device;
-        this.kind = kind;
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("device row");
+    public Object invoke(Object scope, Object composer, Object changed) {
+        String text = device.getLabel().isEmpty() ? device.getNumber() : device.getLabel();
+        TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) composer, 0, 0, 131070);
+        return Unit.INSTANCE;
     }
 }

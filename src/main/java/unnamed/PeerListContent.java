@@ -27,7 +27,7 @@ public final class PeerListContent implements ComposableContent {
     public final PinCallback pinCallback;
     // The status in mode 0, a mutable state in mode 1.
     public final Object detail;
-    public final ValueHolder actionState;
+    public final MutableValue actionState;
 
     /**
      * Mode 1 (peer list): subject is the engine and detail is a MutableValue.

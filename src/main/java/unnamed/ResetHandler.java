@@ -1,18 +1,11 @@
 package unnamed;
 
-/** A settings screen action (SettingsScreenContent): not in the build yet (placeholder). */
-public final class ResetHandler implements ActionTask, FailureCallback {
-    public final Object target;
-    public final byte kind;
+/** Placeholder: the settings box's callback (kind 23) on the screen's state (settings issue). */
+public final class ResetHandler implements FailureCallback {
+    private final byte kind;
 
-    public ResetHandler(Object target, byte kind) {
-        this.target = target;
+    public ResetHandler(MutableValue state, byte kind) {
         this.kind = kind;
-    }
-
-    @Override
-    public Object run() {
-        throw new UnsupportedOperationException("ResetHandler kind " + kind);
     }
 
     @Override
