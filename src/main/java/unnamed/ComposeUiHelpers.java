@@ -3,6 +3,10 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class ComposeUiHelpers {
+    /** The hello peer row's button labels. */
+    public static final Content LINKED_LABEL = ButtonStyle.buttonLabel("Verify"), SECONDARY_LABEL = ButtonStyle.buttonLabel("Forget"),
+            CONFIRM_LABEL = ButtonStyle.buttonLabel("Confirm"), ACCEPT_LABEL = ButtonStyle.buttonLabel("Accept"), DECLINE_LABEL = ButtonStyle.buttonLabel("Decline");
+
     /** Kind 1: the redeem form's activity-result contract (its launch is the plan issue's). */
     public final byte kind;
 
