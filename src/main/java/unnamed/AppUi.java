@@ -49,7 +49,7 @@ public final class AppUi {
         HelloPeer open = (HelloPeer) detail.getValue();
         if (open != null) {
             StatusWidgets.card(null, open.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
-                Widgets.text(composer, "Safety number: " + safetyNumber(open.getPublicHex()), 16L, t.bodyMedium);
+                Widgets.text(composer, "Safety number: " + engine.safetyNumber(open.getPublicHex()), 16L, t.bodyMedium);
                 Widgets.row(composer, null, 8f, (c1, f1) -> {
                     Buttons.button(Buttons.TEXT, new PeerVerifier(ctx, open, runner, pin, detail, engine, (byte) 0), null, true, ButtonStyle.buttonLabel("Mark verified"), composer);
                     Buttons.button(Buttons.TEXT, new PeerAction(null, detail, (byte) 1), null, true, ButtonStyle.buttonLabel("Close"), composer);
@@ -69,21 +69,6 @@ public final class AppUi {
                 });
                 return Unit.INSTANCE;
             }, composer);
-        }
-    }
-
-    /** Six groups of five digits from the SHA-256 of the peer's key, to compare with the peer's screen. */
-    static String safetyNumber(String publicHex) {
-        try {
-            byte[] d = java.security.MessageDigest.getInstance("SHA-256").digest(publicHex.toLowerCase(java.util.Locale.ROOT).getBytes());
-            StringBuilder out = new StringBuilder();
-            for (int i = 0; i < 6; i++) {
-                long v = ((d[i * 4] & 0xffL) << 24 | (d[i * 4 + 1] & 0xff) << 16 | (d[i * 4 + 2] & 0xff) << 8 | d[i * 4 + 3] & 0xff) % 100000;
-                out.append(i == 0 ? "" : " ").append(String.format(java.util.Locale.ROOT, "%05d", v));
-            }
-            return out.toString();
-        } catch (java.security.NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
         }
     }
 }
