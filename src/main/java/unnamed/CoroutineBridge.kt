@@ -36,6 +36,6 @@ fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, block: An
 @Suppress("UNCHECKED_CAST")
 suspend fun runBlock(scope: CoroutineScope, block: Any?): Any? =
     if (block is SuspendBlock) block.run(scope)
-    else suspendCoroutineUninterceptedOrReturn { c ->
+    else suspendCoroutineUninterceptedOrReturn<Any?> { c ->
         (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(ScopeAdapter.wrap(scope), ResumeAdapter.wrap(c.intercepted()))
     }

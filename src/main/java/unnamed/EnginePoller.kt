@@ -5,7 +5,7 @@ import uniffi.croft_plus_ffi.PlusEngine
 suspend fun EnginePollerList(engine: PlusEngine, list: MutableValue<List<Any?>>) {
     while (true) {
         // This loop never exits on its own; the list refreshes every two seconds.
-        val result = withContext(
+        val result = withContext<List<Any?>>(
             IoDispatcher,
             EngineQuery(engine, null, 0)
         )
@@ -17,7 +17,7 @@ suspend fun EnginePollerList(engine: PlusEngine, list: MutableValue<List<Any?>>)
 suspend fun EnginePollerStatus(engine: PlusEngine, status: MutableValue<EngineStatus>) {
     while (true) {
         // Status refreshes every second, twice as often as the list.
-        val result = withContext(
+        val result = withContext<EngineStatus>(
             IoDispatcher,
             EngineQuery(engine, null, 1)
         )

@@ -54,7 +54,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
     private static final class State {
         final PlusEngine engine;
         final PlusStatus first;
-        final EngineStatusPoller poller;
+        final xg0 poller;
         final PinCallback selectedTab = new PinCallback(0);
         final PinCallback refresh = new PinCallback(0);
         final SetupController setup = new SetupController();
@@ -70,7 +70,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
         State(PlusEngine engine) {
             this.engine = engine;
             this.first = engine.status();
-            this.poller = new EngineStatusPoller(engine);
+            this.poller = (scope, completion) -> EnginePollerKt.EnginePollerStatus(engine, ((ValueCollector<PlusStatus>) scope).state,
+                    (kotlin.coroutines.Continuation<? super kotlin.Unit>) completion);
             this.plus = new MutableValue<>(first.getPlus());
         }
     }

@@ -41,14 +41,5 @@ class ForwardingCollector(val producer: Any?, val state: MutableValue<Any?>, com
         ForwardingCollector({ collector -> runBlock(collector, producer); Unit.INSTANCE }, state, scope)
 }
 
-/** The engine's status, read off the main thread every second. */
-class EngineStatusPoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock() {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun run(scope: CoroutineScope) {
-        while (true) {
-            val status = kotlinx.coroutines.withContext(IoDispatcher) { engine.status() }
-            (scope as ValueCollector<Any?>).setValue(status)
-            delayCoroutine(1000)
-        }
-    }
-}
+/** The engine's status as EnginePoller.kt names it. */
+typealias EngineStatus = uniffi.croft_plus_ffi.PlusStatus

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** produceState's scope: the producer sets the state's value from its coroutine. */
-public final class ValueCollector<T> implements kotlinx.coroutines.CoroutineScope {
+public final class ValueCollector<T> implements CoroutineScopeHandle, WorkScope {
     public final MutableValue<T> state;
     private final CoroutineContext context;
 
