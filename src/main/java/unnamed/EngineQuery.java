@@ -5,9 +5,9 @@ import uniffi.croft_plus_ffi.PlusEngine;
 /** Reads the engine on the dispatcher it runs on: kind 0 the hello peers, kind 1 the status. */
 public final class EngineQuery extends SuspendLambdaBase implements BinaryFunction {
     public final PlusEngine engine;
-    public final int kind;
+    public final byte kind;
 
-    public EngineQuery(PlusEngine engine, Continuation completion, int kind) {
+    public EngineQuery(PlusEngine engine, Continuation completion, byte kind) {
         super(2, completion);
         this.engine = engine;
         this.kind = kind;
