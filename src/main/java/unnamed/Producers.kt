@@ -41,15 +41,10 @@ class ForwardingCollector(val producer: Any?, val state: MutableValue<Any?>, com
         ForwardingCollector({ collector -> runBlock(collector, producer); Unit.INSTANCE }, state, scope)
 }
 
-/** The hello peers, read off the main thread every two seconds into HelloPeers.list. */
+/** The hello peers into HelloPeers.list, through EnginePoller.kt's list loop. */
 class HelloPeersPoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock() {
-    override suspend fun run(scope: CoroutineScope) {
-        while (true) {
-            val peers = kotlinx.coroutines.withContext(IoDispatcher) { engine.helloPeers() }
-            HelloPeers.list.setValue(peers)
-            delayCoroutine(2000)
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) = EnginePollerList(engine, HelloPeers.list as MutableValue<List<Any?>>)
 }
 
 /** The engine's status as EnginePoller.kt names it. */
