@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
@@ -26,7 +27,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         ColorScheme t = ColorScheme.of(composer);
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
-            slot = new State(MessagingBridge2.shared.getEngine(context));
+            slot = new State(context);
             composer.updateRememberedValue(slot);
         }
         State s = (State) slot;
@@ -37,12 +38,19 @@ public final class MainContent implements Function2<Object, Object, Object> {
             UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f))
                     .then(RememberUtil.verticalScroll(ModifierRoot.base, RememberUtil.rememberScroll(composer), true)).then(Widgets.pad(16f, 8f));
             Widgets.column(composer, body, 12f, LayoutConstants.TOP_START, (c2, f2) -> {
-                if (PinLock.lockState.getValue()) {
-                    Widgets.text(composer, ComposerOps.stringResource(R.string.pin_locked, composer), 16L, t.titleMedium);
+                // Each branch in a group of its own, so switching between them keeps the slots apart.
+                boolean locked = PinLock.lockState.getValue();
+                composer.startReplaceGroup(locked ? -1305 : -1306);
+                if (locked) {
+                    // The lockout countdown: restarted each second while seconds are left.
+                    Effects.launchedEffect(s.pinState.getIntValue(), null, (Function2<Object, Object, Object>) (scope, cont) ->
+                            PinTimeoutWatcherKt.PinTimeoutWatcher(context, s.pinState, s.pinInput, (Continuation) cont), composer);
+                    ConstraintsLayout.emit(composer, Widgets.fill(null, 1f), new SettingsPanelLambda(context, s.pinState, s.pinInput, (byte) 2));
                 } else {
                     new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
                             s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
                 }
+                composer.endGroup(false);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -57,6 +65,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final EngineStatusPoller poller;
         final PinCallback selectedTab = new PinCallback(0);
         final PinCallback refresh = new PinCallback(0);
+        final PinCallback pinState;
+        final MutableValue<String> pinInput = new MutableValue<>("");
         final SetupController setup = new SetupController();
         final MutableValue<Boolean> plus;
         final MutableValue<Object> setupState = new MutableValue<>(null);
@@ -67,11 +77,12 @@ public final class MainContent implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         };
 
-        State(PlusEngine engine) {
-            this.engine = engine;
+        State(Context context) {
+            this.engine = MessagingBridge2.shared.getEngine(context);
             this.first = engine.status();
             this.poller = new EngineStatusPoller(engine);
             this.plus = new MutableValue<>(first.getPlus());
+            this.pinState = new PinCallback(PinHandler.secondsLeft(context));
         }
     }
 }

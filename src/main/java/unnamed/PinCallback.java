@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 /** mutableIntStateOf. */
-public final class PinCallback {
+public final class PinCallback implements PinLockState {
     public final MutableIntState state;
 
     public PinCallback(int value) {
@@ -33,5 +33,15 @@ public final class PinCallback {
 
     public int remainingSeconds() {
         return getIntValue();
+    }
+
+    @Override
+    public int state() {
+        return getIntValue();
+    }
+
+    @Override
+    public void setRemaining(int seconds) {
+        setIntValue(seconds);
     }
 }

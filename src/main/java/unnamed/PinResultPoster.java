@@ -10,7 +10,8 @@ import uniffi.croft_plus_ffi.PlusHooks;
 /**
  * Kind 19: the listen thread. engine.listen(this) runs until the engine stops; each arrival goes to
  * MessagingBridge2.onIncomingMessage, a file note to PlusTask kind 1, and the connection state to
- * MessagingBridge2.pendingInfo (2 connected, 1 not connected, 0 stopped).
+ * MessagingBridge2.pendingInfo (2 connected, 1 not connected, 0 stopped). Kind 27: PlusTask kind 5's
+ * result on the main thread.
  */
 public final class PinResultPoster implements Runnable, PlusHooks {
     private final Object first;
@@ -25,6 +26,12 @@ public final class PinResultPoster implements Runnable, PlusHooks {
 
     @Override
     public void run() {
+        if (kind == 27) {
+            // A new PIN is stored: run the follow-up, then bump the counter the settings PIN row is keyed on.
+            ((ActionTask) first).execute();
+            ((PinCallback) second).setIntValue(((PinCallback) second).getIntValue() + 1);
+            return;
+        }
         if (kind != 19) throw new UnsupportedOperationException("kind " + kind + " (PIN and activity issues)");
         try {
             ((PlusEngine) second).listen(this);

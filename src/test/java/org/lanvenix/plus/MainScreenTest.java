@@ -1,11 +1,13 @@
 package org.lanvenix.plus;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.SharedPreferences;
 import android.graphics.Rect;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -15,6 +17,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -29,10 +32,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.ActionTask;
 import unnamed.ComposeHost;
 import unnamed.FindMyPhoneAlarm;
 import unnamed.MessagingBridge2;
+import unnamed.PinCallback;
 import unnamed.PinLock;
+import unnamed.PlusTask;
 
 /** The main screen through MainActivity: the tabs, each tab's content, the ringing notice and the PIN lock gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -124,12 +130,49 @@ public class MainScreenTest {
         assertNull(FindMyPhoneAlarm.player);
     }
 
+    /** A PIN stored by PlusTask kind 5 locks the app: wrong entries are refused and lock out, the right one opens. */
     @Test
-    public void aSetPinShowsOnlyTheLock() {
-        app.getSharedPreferences("pin", 0).edit().putString("hash", "h").commit();
+    public void theLockRefusesWrongPinsLocksOutAndOpensOnTheRightOne() throws Exception {
+        List<String> done = new ArrayList<>();
+        new PlusTask(app, "2468", new ActionTask() {
+            @Override
+            public Object execute() {
+                return done.add("saved");
+            }
+        }, new PinCallback(0)).run();
         List<String> texts = start();
-        assertTrue(texts.contains("Croft Plus is locked"));
+        assertEquals(List.of("saved"), done);
+        assertTrue(texts.containsAll(List.of("Croft Plus is locked", "Enter your PIN.")));
         assertFalse(texts.contains("Home"));
-        PinLock.lockState.setValue(false);
+        EditText field = findField(host);
+        for (int i = 1; i <= 5; i++) {
+            field.setText("135" + i);
+            idle();
+            assertTrue(PinLock.lockState.getValue());
+        }
+        assertEquals(5, app.getSharedPreferences("pin", 0).getInt("fails", 0));
+        assertTrue(host.texts(null).contains("Too many tries. Wait 30 seconds."));
+        // Locked out: even the right PIN is refused until the wait is over.
+        field.setText("2468");
+        idle();
+        assertTrue(PinLock.lockState.getValue());
+        // The countdown follows the wall clock.
+        Thread.sleep(1100);
+        assertTrue(idle().contains("Too many tries. Wait 28 seconds."));
+        SharedPreferences pin = app.getSharedPreferences("pin", 0);
+        pin.edit().putLong("until", System.currentTimeMillis() - 1).commit();
+        field.setText("2468");
+        assertTrue(idle().contains("Home"));
+        assertFalse(PinLock.lockState.getValue());
+        assertEquals(0, pin.getInt("fails", -1));
+    }
+
+    private static EditText findField(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText found = findField(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 }
