@@ -4,22 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.SharedPreferences;
-import android.graphics.Rect;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -46,6 +40,7 @@ import unnamed.PlusTask;
 public class MainScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ComposeHost host;
+    private HostDriver driver;
 
     @Before
     public void setUp() {
@@ -56,39 +51,21 @@ public class MainScreenTest {
 
     private List<String> start() {
         View root = Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView();
-        host = find(root);
+        driver = new HostDriver(root);
+        host = driver.host;
         return idle();
-    }
-
-    private static ComposeHost find(View view) {
-        if (view instanceof ComposeHost) return (ComposeHost) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ComposeHost found = find(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private List<String> idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return host.texts(null);
+        return driver.idle();
     }
 
-    /** The status is read off the main thread: idles until text shows, at most ten seconds. */
     private boolean waitFor(String text) throws InterruptedException {
-        for (int i = 0; i < 100 && !idle().contains(text); i++) Thread.sleep(100);
-        return host.texts(null).contains(text);
+        return driver.waitFor(text);
     }
 
     private List<String> tap(String text) {
-        List<Rect> bounds = new ArrayList<>();
-        Rect r = bounds.get(host.texts(bounds).indexOf(text));
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent e = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, r.centerX(), r.centerY(), 0);
-            host.dispatchTouchEvent(e);
-            e.recycle();
-        }
-        return idle();
+        return driver.tap(text);
     }
 
     @Test
