@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -105,6 +107,17 @@ public class MainScreenTest {
         assertTrue(start().contains("Your phone is ringing"));
         assertFalse(tap("Stop").contains("Your phone is ringing"));
         assertNull(FindMyPhoneAlarm.player);
+    }
+
+    /** The address and key extras configure the engine in a debug build only. */
+    @Test
+    public void debugExtrasConfigureTheEngineOnlyWhenDebuggable() {
+        Intent extras = new Intent(app, MainActivity.class).putExtra("address", "127.0.0.1:7001").putExtra("key", "k");
+        Robolectric.buildActivity(MainActivity.class, extras).setup();
+        assertFalse(MessagingBridge2.shared.getEngine(app).status().getConfigured());
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        Robolectric.buildActivity(MainActivity.class, extras).setup();
+        assertEquals("127.0.0.1:7001", MessagingBridge2.shared.getEngine(app).status().getAddress());
     }
 
     /** A PIN stored by PlusTask kind 5 locks the app: wrong entries are refused and lock out, the right one opens. */
