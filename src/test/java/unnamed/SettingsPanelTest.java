@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,12 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The received files list (SettingsPanelLambda kind 1 with its kind 5 menu): rows shown, delete through the row's menu. */
+/** The received files list (SettingsPanelLambda kind 1 with its kind 5 menu): rows shown, a row tap opens the file, delete through the row's menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class SettingsPanelTest {
     @Test
-    public void receivedFileDeletesFromItsMenu() throws Exception {
+    public void receivedFileOpensOnTapAndDeletesFromItsMenu() throws Exception {
         File dir = Files.createTempDirectory("received").toFile();
         File photo = new File(dir, "photo.jpg");
         File notes = new File(dir, "notes.txt");
@@ -43,10 +44,20 @@ public class SettingsPanelTest {
         };
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         SettingsPanelLambda body = new SettingsPanelLambda(Arrays.asList(photo, notes), activity, onChanged, (byte) 1);
-        ComposeHost host = ComposeHost.setContent(activity, new Content(0, true, (xg0) (c, f) -> body.invoke(ContentScope.defaultScope, c, 0)));
+        ComposeHost host = ComposeHost.setContent(activity, new Content(0, true, (xg0) (c, f) -> {
+            Widgets.column((ComposerBlock) c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> body.invoke(ContentScope.defaultScope, c1, 0));
+            return Unit.INSTANCE;
+        }));
         idle();
         List<String> texts = host.texts(null);
         assertTrue(texts.toString(), texts.contains("photo.jpg") && texts.contains("notes.txt") && texts.contains("Received files"));
+
+        tap(host, "photo.jpg", 0);
+        Intent view = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("content://org.lanvenix.plus.bridge/in/photo.jpg", view.getDataString());
+        assertEquals("image/jpeg", view.getType());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
 
         tap(host, "\u22ee", 1);
         ComposeHost menu = (ComposeHost) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
