@@ -5,6 +5,7 @@ import android.util.Log;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
@@ -33,7 +34,38 @@ public final class MainContent implements Function2<Object, Object, Object> {
         State s = (State) slot;
         PlusStatus status = (PlusStatus) FallbackDispatcher.observe(s.poller, composer, s.first).getValue();
         Widgets.column(composer, Widgets.fill(null, 1f).then(Widgets.fillIn(t.surface, 0f)), 0f, LayoutConstants.TOP_START, (c1, f1) -> {
-            TitleBars.Bar(ComposableLambdas.rememberLambda(-1001, new ResourceDialogContent((byte) 7), composer), null, null, null, 0f, null, null,
+            // The actions: ⚙ opens the settings screen, ⋮ the overflow menu (SettingsPanelLambda kind 6) below it.
+            Object gear = ComposableLambdas.rememberLambda(-1002, new ResourceDialogContent((byte) 8), composer);
+            Object more = ComposableLambdas.rememberLambda(-1003, new ResourceDialogContent((byte) 18), composer);
+            Object actions = (Function3<Object, Object, Object, Object>) (scope, c3, f3) -> {
+                Widgets.box(composer, Widgets.click(true, () -> {
+                    s.settings.setValue(!s.settings.getValue());
+                    return Unit.INSTANCE;
+                }).then(Widgets.pad(8f, 8f)),
+                        LayoutConstants.TOP_START, (c4, f4) -> {
+                            Widgets.slot(composer, gear, false, t.onSurfaceVariant);
+                            return Unit.INSTANCE;
+                        });
+                Widgets.box(composer, Widgets.click(true, () -> {
+                    s.menuOpen.setValue(true);
+                    return Unit.INSTANCE;
+                }).then(Widgets.pad(8f, 8f)), LayoutConstants.TOP_START, (c4, f4) -> {
+                    Widgets.slot(composer, more, false, t.onSurfaceVariant);
+                    composer.startReplaceGroup(s.menuOpen.getValue() ? -1307 : -1308);
+                    if (s.menuOpen.getValue()) {
+                        DialogWindow.popup(composer, s.closeMenu, new Content(-1009, true, (Function2<Object, Object, Object>) (c5, f5) -> {
+                            Widgets.column((ComposerBlock) c5, Widgets.fillIn(t.surfaceContainerHigh, 4f).then(Widgets.pad(0f, 8f)), 0f, LayoutConstants.TOP_START,
+                                    (c6, f6) -> new SettingsPanelLambda(s.menu, s.openPath, s.closeMenu)
+                                            .invoke(ContentScope.defaultScope, c5, 0));
+                            return Unit.INSTANCE;
+                        }));
+                    }
+                    composer.endGroup(false);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            };
+            TitleBars.Bar(ComposableLambdas.rememberLambda(-1001, new ResourceDialogContent((byte) 7), composer), null, actions, null, 0f, null, null,
                     composer, 390, 250);
             UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f))
                     .then(RememberUtil.verticalScroll(ModifierRoot.base, RememberUtil.rememberScroll(composer), true)).then(Widgets.pad(16f, 8f));
@@ -72,6 +104,24 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<Object> setupState = new MutableValue<>(null);
         final MutableValue<Object> planDialog = new MutableValue<>(null);
         final MutableValue<Object> planSheet = new MutableValue<>(null);
+        final MutableValue<Boolean> settings = new MutableValue<>(false);
+        final MutableValue<Boolean> menuOpen = new MutableValue<>(false);
+        final MutableValue<java.util.List<Integer>> openPath = new MutableValue<>(java.util.List.of());
+        final ActionTask closeMenu = new ActionTask() {
+            @Override
+            public Object execute() {
+                menuOpen.setValue(false);
+                return Unit.INSTANCE;
+            }
+        };
+        /** The overflow menu's entries: Settings opens the settings screen. */
+        final Content menu = new Content(-1010, true, (Function3<Object, Object, Object, Object>) (m, c, f) -> {
+            ((java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items).add(new ActionItem("Settings", () -> {
+                settings.setValue(true);
+                return Unit.INSTANCE;
+            }));
+            return Unit.INSTANCE;
+        });
         final FailureCallback errors = error -> {
             Log.w("plus", String.valueOf(error));
             return Unit.INSTANCE;

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -118,6 +119,16 @@ public class MainScreenTest {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         Robolectric.buildActivity(MainActivity.class, extras).setup();
         assertEquals("127.0.0.1:7001", MessagingBridge2.shared.getEngine(app).status().getAddress());
+    }
+
+    /** The top bar shows ⚙ and ⋮; ⋮ opens the overflow menu (SettingsPanelLambda kind 6) with its entries. */
+    @Test
+    public void topBarActionsOpenTheOverflowMenu() {
+        List<String> texts = start();
+        assertTrue(texts.toString(), texts.containsAll(List.of("Croft Plus", "⚙", "⋮")));
+        tap("⋮");
+        HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(List.of("Settings"), menu.idle());
     }
 
     /** A PIN stored by PlusTask kind 5 locks the app: wrong entries are refused and lock out, the right one opens. */
