@@ -72,12 +72,15 @@ public final class MainContent implements Function2<Object, Object, Object> {
             Widgets.column(composer, body, 12f, LayoutConstants.TOP_START, (c2, f2) -> {
                 // Each branch in a group of its own, so switching between them keeps the slots apart.
                 boolean locked = PinLock.lockState.getValue();
-                composer.startReplaceGroup(locked ? -1305 : -1306);
+                composer.startReplaceGroup(locked ? -1305 : s.settings.getValue() ? -1309 : -1306);
                 if (locked) {
                     // The lockout countdown: restarted each second while seconds are left.
                     Effects.launchedEffect(s.pinState.getIntValue(), null, (Function2<Object, Object, Object>) (scope, cont) ->
                             PinTimeoutWatcherKt.PinTimeoutWatcher(context, s.pinState, s.pinInput, (Continuation) cont), composer);
                     ConstraintsLayout.emit(composer, Widgets.fill(null, 1f), new SettingsPanelLambda(context, s.pinState, s.pinInput, (byte) 2));
+                } else if (s.settings.getValue()) {
+                    // The settings list pane: PeerListContent mode 0's detail pane (ConnectionActions) is still a placeholder.
+                    new SettingsScreenContent(s.errors, status, context, s.devices, s.settingsDetail).invoke(composer, 6);
                 } else {
                     new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
                             s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
@@ -105,6 +108,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<Object> planDialog = new MutableValue<>(null);
         final MutableValue<Object> planSheet = new MutableValue<>(null);
         final MutableValue<Boolean> settings = new MutableValue<>(false);
+        final MutableValue<java.util.List<Object>> devices = new MutableValue<>(java.util.List.of());
+        final MutableValue<Object> settingsDetail = new MutableValue<>(null);
         final MutableValue<Boolean> menuOpen = new MutableValue<>(false);
         final MutableValue<java.util.List<Integer>> openPath = new MutableValue<>(java.util.List.of());
         final ActionTask closeMenu = new ActionTask() {

@@ -121,14 +121,20 @@ public class MainScreenTest {
         assertEquals("127.0.0.1:7001", MessagingBridge2.shared.getEngine(app).status().getAddress());
     }
 
-    /** The top bar shows ⚙ and ⋮; ⋮ opens the overflow menu (SettingsPanelLambda kind 6) with its entries. */
+    /** The top bar shows ⚙ and ⋮; ⋮ opens the overflow menu (SettingsPanelLambda kind 6), whose entry and ⚙ open the settings. */
     @Test
-    public void topBarActionsOpenTheOverflowMenu() {
+    public void topBarOpensTheOverflowMenuAndTheSettings() {
         List<String> texts = start();
         assertTrue(texts.toString(), texts.containsAll(List.of("Croft Plus", "⚙", "⋮")));
         tap("⋮");
         HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(List.of("Settings"), menu.idle());
+        menu.tap("Settings");
+        List<String> settings = idle();
+        assertTrue(settings.toString(), settings.containsAll(List.of("PIN lock", "About")) && !settings.contains("Home"));
+        // ⚙ switches between the settings screen and the main screen.
+        assertTrue(tap("⚙").contains("Home"));
+        assertTrue(tap("⚙").contains("PIN lock"));
     }
 
     /** A PIN stored by PlusTask kind 5 locks the app: wrong entries are refused and lock out, the right one opens. */
