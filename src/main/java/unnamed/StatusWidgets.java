@@ -9,10 +9,13 @@ public final class StatusWidgets {
 
     static void card(UiModifier modifier, String title, long color, Object content, ComposerBlock c) {
         ColorScheme t = ColorScheme.of(c);
+        // The content colour follows the container, as Material's contentColorFor does.
+        long fg = color == t.primary ? t.onPrimary : color == t.secondaryContainer ? t.onSecondaryContainer
+                : color == t.surfaceVariant ? t.onSurfaceVariant : t.onSurface;
         UiModifier m = Widgets.fill(modifier, 1f).then(Widgets.fillIn(Widgets.set(color) ? color : t.surfaceContainerHigh, 12f)).then(Widgets.pad(16f, 16f));
         Widgets.column(c, m, 8f, LayoutConstants.TOP_START, (c1, f1) -> {
             if (title != null) Widgets.text(c, title, 16L, t.titleMedium);
-            Widgets.slot(c, content, true, t.onSurface);
+            Widgets.slot(c, content, true, fg);
             return Unit.INSTANCE;
         });
     }
