@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.runtime.MonotonicFrameClock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
@@ -21,6 +22,15 @@ interface SuspendBlock {
 val IoDispatcher: CoroutineContext get() = Dispatchers.IO
 
 suspend fun delayCoroutine(ms: Long) = kotlinx.coroutines.delay(ms)
+
+/** The frame clock of a coroutine context. */
+object FrameClocks {
+    @JvmStatic
+    fun clockFor(context: CoroutineContext): MonotonicFrameClock = context[MonotonicFrameClock]!!
+}
+
+/** withFrameNanos under the name StatusPoller.kt calls it. */
+suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
 
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> withContext(context: CoroutineContext, block: Any?): T =

@@ -14,12 +14,7 @@ abstract class ProducerBlock : xg0, SuspendBlock {
 /** Kind 0: whether the find-my-phone alarm plays, every 500 ms. */
 class StatusPoller(arity: Int, completion: Any?, val kind: Byte) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun run(scope: CoroutineScope) {
-        while (true) {
-            (scope as ValueCollector<Boolean>).setValue(FindMyPhoneAlarm.player != null)
-            delayCoroutine(500)
-        }
-    }
+    override suspend fun run(scope: CoroutineScope) = StatusPoller(scope as ValueCollector<Boolean>)
 }
 
 /** Kind 3: the plan tab's refresh count; it keeps its first value until the plan tab's issue (17) gives it a source. */

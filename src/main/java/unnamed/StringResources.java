@@ -10,6 +10,11 @@ public final class StringResources {
         return ComposeHost.of(composer).getContext().getString(res, args);
     }
 
+    /** Whether the context's job, if any, is active. */
+    public static boolean isContextActive(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.isActive(context);
+    }
+
     public static String get(int res, ComposerBlock c) { return stringResource(res, c); }
     public static String getString(int res, ComposerBlock c) { return stringResource(res, c); }
     public static String string(int res, ComposerBlock c) { return stringResource(res, c); }
