@@ -4,6 +4,13 @@ package unnamed;
 public final class BackupUri {
     private BackupUri() {}
 
+    /** A byte count in B, KB, MB or GB, one decimal above bytes. */
+    public static String formatBytes(long bytes) {
+        if (bytes < 1024) return bytes + " B";
+        int unit = (63 - Long.numberOfLeadingZeros(bytes)) / 10;
+        return String.format("%.1f %sB", bytes / Math.pow(1024, unit), "KMGTPE".charAt(unit - 1));
+    }
+
     /** Not in the build yet. */
     public static void HomeCard(int changed, ComposerBlock composer) {
     }

@@ -19,6 +19,16 @@ public final class ButtonStyle {
         });
     }
 
+    /** Canvas(modifier, onDraw): onDraw gets the layer's canvas, clipped to it, before what the layer encloses. */
+    public static void render(int changed, FailureCallback onDraw, ComposerBlock composer, UiModifier modifier) {
+        LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.or(modifier).then(new UiModifier.DrawBehind((canvas, w, h, density) -> {
+            canvas.save();
+            canvas.clipRect(0, 0, w, h);
+            onDraw.invoke(canvas);
+            canvas.restore();
+        })), null);
+    }
+
     /** Placeholder: the suite "about" card's app names are owned by the suite card's issue. */
     public static String primaryLabel(List apps) {
         throw new UnsupportedOperationException("ButtonStyle.primaryLabel");

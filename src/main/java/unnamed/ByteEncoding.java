@@ -1,9 +1,16 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
+import android.graphics.Canvas;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.Shader;
 
-/** Kinds 27 and 28 format a byte as two lower-case hex digits (the PIN's salt and hash); kind 14 is a frame callback that keeps nothing. */
-public final class ByteEncoding implements Function1<Object, Object> {
+/**
+ * Kinds 27 and 28 format a byte as two lower-case hex digits (the PIN's salt and hash); kind 14 is a
+ * frame callback that keeps nothing; kind 5 draws the plan offer card's backdrop on its canvas.
+ */
+public final class ByteEncoding implements FailureCallback {
     private final byte kind;
 
     public ByteEncoding(byte kind) {
@@ -14,6 +21,14 @@ public final class ByteEncoding implements Function1<Object, Object> {
     public Object invoke(Object value) {
         if (kind == 14) return Unit.INSTANCE;
         if (kind == 27 || kind == 28) return String.format("%02x", ((Byte) value) & 0xff);
+        if (kind == 5) {
+            Canvas canvas = (Canvas) value;
+            Rect r = canvas.getClipBounds();
+            Paint paint = new Paint();
+            paint.setShader(new LinearGradient(r.left, r.top, r.right, r.bottom, 0xFF6750A4, 0xFF311B92, Shader.TileMode.CLAMP));
+            canvas.drawRect(r, paint);
+            return Unit.INSTANCE;
+        }
         throw new UnsupportedOperationException("kind " + kind + " (screen issues)");
     }
 }

@@ -11,6 +11,8 @@ public final class LayoutConstants {
     public static final NodeUpdate setCompositeKeyHash = keyHashSetter, SET_COMPOSITE_KEY_HASH = keyHashSetter, setKeyHash = keyHashSetter;
     public static final NodeUpdate SET_MODIFIER = modifierSetter;
     public static final NodeUpdate SET_KEY_HASH = keyHashSetter;
+    /** The modifier and locals setters as ResourceDialogContent holds them (kinds 28 and 29). */
+    public static final ResourceDialogContent setModifier = new ResourceDialogContent((byte) 28), setLocals = new ResourceDialogContent((byte) 29);
 
     /** Start and top: a column's start, a row's top, a box's top start. */
     public static final AlignmentSpec TOP_START = new AlignmentSpec(-1f, -1f);

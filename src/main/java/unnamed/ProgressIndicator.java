@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class ProgressIndicator {
+    /** rememberScrollState. */
+    public static ScrollState rememberState(ComposerBlock composer) {
+        return RememberUtil.rememberScroll(composer);
+    }
+
     public static void label(String text, long bg, long fg, long border, ComposerBlock composer, int changed) {
         StatusWidgets.badge(text, bg, fg, border, composer, changed);
     }

@@ -24,6 +24,10 @@ public final class RememberUtil {
     }
 
     /** Modifier.layoutId(tag). */
+    public static jg1 then(UiModifier modifier, UiModifier other) {
+        return modifier.then(other);
+    }
+
     public static jg1 tagged(UiModifier modifier, Object tag) {
         return modifier.then(new UiModifier.Tag(tag));
     }

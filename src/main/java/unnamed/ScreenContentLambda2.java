@@ -214,7 +214,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     }
                     ComposerOps.set(setMeasurePolicy, composer, outerPolicy);
                     ComposerOps.set(setLocals, composer, locals);
-                    KeyHashes.update(keyHash, composer, setKeyHash, composer);
+                    HashUtil.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, outerModifier);
                     IntentFlags alignmentFlags = new IntentFlags(LayoutConstants.centerAlignment, true);
                     Object rememberedValue = composer.O();
@@ -241,7 +241,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     }
                     ComposerOps.set(setMeasurePolicy, composer, card);
                     ComposerOps.set(setLocals, composer, columnLocals);
-                    KeyHashes.update(columnKeyHash, composer, setKeyHash, composer);
+                    HashUtil.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, columnModifier);
 
                     // header row
@@ -257,11 +257,11 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     }
                     ComposerOps.set(setMeasurePolicy, composer, headerRow);
                     ComposerOps.set(setLocals, composer, headerLocals);
-                    KeyHashes.update(headerKeyHash, composer, setKeyHash, composer);
+                    HashUtil.setKeyHash(headerKeyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, headerModifier);
 
                     // star badge
-                    Modifier clipped = FontRules.clip(SizeModifiers.size(resultScope, 36.0F), EdgeInsets.shape);
+                    Modifier clipped = CloseQuietly.clipTo(SizeModifiers.size(resultScope, 36.0F), EdgeInsets.shape);
                     long white = ColorValues.white;
                     Modifier badgeMod = ModifierChain.withBackground(clipped, ColorValues.withAlpha(white, 0.2F), BackgroundShapes.plain);
                     BoxPolicy badgeRow = Layouts.box(LayoutConstants.centerAlignment, false);
@@ -276,7 +276,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     }
                     ComposerOps.set(setMeasurePolicy, composer, badgeRow);
                     ComposerOps.set(setLocals, composer, badgeLocals);
-                    KeyHashes.update(badgeKeyHash, composer, setKeyHash, composer);
+                    HashUtil.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, badgeModifier);
                     TextComposables.icon(ContentImages.painter(R.drawable.ic_star, composer, 0), null, SizeModifiers.size(resultScope, 20.0F), RememberUtil.color(4294959242L), composer, 3512);
                     composer.p(true);
@@ -322,7 +322,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         }
                         ComposerOps.set(setMeasurePolicy, composer, itemRow);
                         ComposerOps.set(setLocals, composer, itemLocals);
-                        KeyHashes.update(itemKeyHash, composer, setKeyHash, composer);
+                        HashUtil.setKeyHash(itemKeyHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, itemModifier);
                         ImageSource checkIcon = ContentImages.painter(R.drawable.ic_check, composer, 0);
                         Modifier iconSize = SizeModifiers.size(resultScope, 18.0F);
@@ -412,7 +412,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 if (!composer.R(changed & 1, (changed & 17) != 16)) {
                     composer.U();
                 } else {
-                    TextComposable.draw(StringResources.format(R.string.suite_button_to, new Object[]{ModifierChain.listText(list)}, composer), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.draw(StringResources.format(R.string.suite_button_to, new Object[]{ButtonStyle.primaryLabel(list)}, composer), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
                 return unit;
             }

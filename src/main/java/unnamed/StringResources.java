@@ -10,6 +10,11 @@ public final class StringResources {
         return ComposeHost.of(composer).getContext().getString(res, args);
     }
 
+    /** A TextRange packed as start << 32 | end. */
+    public static long range(int start, int end) {
+        return (long) start << 32 | end & 0xFFFFFFFFL;
+    }
+
     /** Whether the context's job, if any, is active. */
     public static boolean isContextActive(kotlin.coroutines.CoroutineContext context) {
         return kotlinx.coroutines.JobKt.isActive(context);

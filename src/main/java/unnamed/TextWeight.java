@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A font weight, 100..900. */
-public final class TextWeight {
+public class TextWeight {
     public static final TextWeight NORMAL = new TextWeight(400);
     public static final TextWeight HEADING = new TextWeight(600);
     public final int weight;

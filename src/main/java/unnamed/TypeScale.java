@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The theme under another name. */
-public class TypeScale extends Dimens {
+public class TypeScale extends TextStyleHolder {
     TypeScale(boolean dark) {
         super(dark);
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A produced state's value. */
+public interface DataState extends ObservedValue {
+}

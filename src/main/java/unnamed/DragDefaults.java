@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DragDefaults {
+    public static final DragSpec spec = new DragSpec();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A modifier that follows the producer's position and reports its size to onSize. */
+public final class DragModifierElement implements jg1 {
+    public final Producer producer;
+    public final FailureCallback onSize;
+
+    public DragModifierElement(Producer producer, FailureCallback onSize) {
+        this.producer = producer;
+        this.onSize = onSize;
+    }
+}

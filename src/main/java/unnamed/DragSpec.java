@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a drag element animates. */
+public final class DragSpec {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The flags of a pointer event. */
+public final class FlagSet {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Which selection handles a text field shows. */
+public enum HandleMode {
+    None
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LocalKeys {
+    public static final Object density = Locals.DENSITY;
+}

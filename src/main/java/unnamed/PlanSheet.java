@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A button's content receiver; see ContentScope. */
+public interface PlanSheet {
+}

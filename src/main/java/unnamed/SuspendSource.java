@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/** A mutex (kotlinx MutexImpl): its owner and its one permit. */
+public class SuspendSource {
+    public static final AtomicReferenceFieldUpdater<SuspendSource, Object> ownerUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(SuspendSource.class, Object.class, "owner");
+    volatile Object owner;
+    private final Semaphore permit = new Semaphore(0);
+
+    /** Unlocks: gives the permit back for the next locker. */
+    public void release(Object owner) {
+        permit.release();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class TextStyles {
+    public static final CompositionLocalKey current = ColorScheme.LOCAL;
+}
