@@ -1,7 +1,12 @@
 package unnamed;
 
+import android.net.Uri;
+
 /** The backup pieces of the home and phone tabs. */
 public final class BackupUri {
+    /** The messaging app's backup provider (backup_state, data_stats). */
+    public static final Uri uri = Uri.parse("content://org.lanvenix.messaging.backup");
+
     private BackupUri() {}
 
     /** Not in the build yet. */

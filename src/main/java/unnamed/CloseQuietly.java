@@ -83,4 +83,18 @@ public final class CloseQuietly {
 
     /** The app update card's button label. */
     public static final Content updateLabel = ButtonStyle.buttonLabel("Update");
+
+    /** Closes c after a block that ended with cause (null when it ended normally). */
+    public static void closeFinally(AutoCloseable c, Throwable cause) throws Exception {
+        if (c == null) return;
+        if (cause == null) {
+            c.close();
+            return;
+        }
+        try {
+            c.close();
+        } catch (Throwable t) {
+            cause.addSuppressed(t);
+        }
+    }
 }

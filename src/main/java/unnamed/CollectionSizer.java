@@ -13,4 +13,8 @@ public final class CollectionSizer {
     public static int sizeOrDefault(Iterable<?> items) {
         return collectionSizeOrDefault(items);
     }
+
+    public static int sizeOf(Iterable<?> items) {
+        return collectionSizeOrDefault(items);
+    }
 }

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.Job;
 import uniffi.croft_plus_ffi.PlusCode;
 import uniffi.croft_plus_ffi.PlusEngine;
 
@@ -90,10 +91,10 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
                 SingleJobRunner runner = (SingleJobRunner) arg;
                 // The previous entry is taken out of the slot before launching and handed to the
                 // new step.
-                ResourceRef ref = (ResourceRef) runner.current.getAndSet(null);
+                Job ref = (Job) runner.current.getAndSet(null);
                 AtomicReference current = runner.current;
                 boolean started = true;
-                LaunchedJob oncall = Launcher.launch(scope, null, new CoroutineStep(ref, runner, null, (byte) 1), 3);
+                Job oncall = Launcher.launch(scope, null, new CoroutineStep(ref, runner, null, (byte) 1), 3);
                 // 仅在没有其他任务抢先登记时才算启动成功
                 while (!current.compareAndSet(null, oncall)) {
                     // Another job filled the slot first. The job launched here is then not stored,
@@ -118,7 +119,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
                     return UnitValue.INSTANCE;
                 }
 
-                ResourceRef job = (ResourceRef) scope.getCoroutineContext().get(LayoutConstants.JOB_KEY);
+                Job job = (Job) scope.getCoroutineContext().get(LayoutConstants.JOB_KEY);
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -119,37 +119,37 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return LayoutConstants.accountSource.load(context);
             case 2: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = BackupProvider.uri;
+                Uri unusedUri = BackupUri.uri;
                 Object backupState = null;
                 try {
                     // null when the provider call throws or returns no bundle; callers must handle
                     // null.
-                    backupState = context.getContentResolver().call(BackupProvider.uri, "backup_state", null, null);
+                    backupState = context.getContentResolver().call(BackupUri.uri, "backup_state", null, null);
                 } catch (Throwable unused) {
                 }
                 return backupState;
             }
             case 3: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = BackupProvider.uri;
+                Uri unusedUri = BackupUri.uri;
                 Object dataStats = null;
                 try {
                     // Same null-on-failure result as backup_state.
-                    dataStats = context.getContentResolver().call(BackupProvider.uri, "data_stats", null, null);
+                    dataStats = context.getContentResolver().call(BackupUri.uri, "data_stats", null, null);
                 } catch (Throwable unused) {
                 }
                 return dataStats;
             }
             case 4: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
-                return MessagingBridge.getLinkState(context);
+                Uri unusedUri = BridgeClient.bridgeUri;
+                return BridgeClient.getLinkState(context);
             }
             case 5: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
+                Uri unusedUri = BridgeClient.bridgeUri;
                 // The bundle returned by the bridge is discarded.
-                MessagingBridge.callBridge(context, "link_clear", null, null);
+                BridgeClient.callBridge(context, "link_clear", null, null);
                 return unit;
             }
             case 6: {
@@ -166,30 +166,30 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
             }
             case 7: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
-                Bundle linkState = MessagingBridge.getLinkState(context);
+                Uri unusedUri = BridgeClient.bridgeUri;
+                Bundle linkState = BridgeClient.getLinkState(context);
                 ArrayList<String> devices;
                 // No link state and no devices list both count as 0 devices.
                 return Integer.valueOf((linkState == null || (devices = linkState.getStringArrayList("devices")) == null) ? 0 : devices.size());
             }
             case 8: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
-                return MessagingBridge.hasPlan(context);
+                Uri unusedUri = BridgeClient.bridgeUri;
+                return BridgeClient.hasPlan(context);
             }
             case 9: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
+                Uri unusedUri = BridgeClient.bridgeUri;
                 // Modes 8 and 9 run the same code.
-                return MessagingBridge.hasPlan(context);
+                return BridgeClient.hasPlan(context);
             }
             case 10: {
                 Coroutine.throwOnFailure(obj);
                 int targetCount = ShareActions.listTargets(context).size();
-                Uri unusedUri = MessagingBridge.bridgeUri;
+                Uri unusedUri = BridgeClient.bridgeUri;
                 // Calls link_state through callBridge; the total is share targets plus linked
                 // devices, e.g. 3 targets and 2 devices give 5.
-                Bundle linkState = MessagingBridge.callBridge(context, "link_state", null, null);
+                Bundle linkState = BridgeClient.callBridge(context, "link_state", null, null);
                 ArrayList<String> devices = linkState != null ? linkState.getStringArrayList("devices") : null;
                 int size;
                 if (devices != null) {
@@ -201,18 +201,18 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
             }
             case 11: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
-                BaseBundle linkState = MessagingBridge.getLinkState(context);
-                Boolean wifi = MessagingBridge.hasWifiOrEthernet(context);
+                Uri unusedUri = BridgeClient.bridgeUri;
+                BaseBundle linkState = BridgeClient.getLinkState(context);
+                Boolean wifi = BridgeClient.hasWifiOrEthernet(context);
                 // The third flag is true both when there is no link state and when local_net is
                 // absent.
                 return new FlagTriple(wifi, Boolean.valueOf(linkState != null), Boolean.valueOf(linkState == null || linkState.getBoolean("local_net", true)));
             }
             case 12: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
-                BaseBundle linkState = MessagingBridge.getLinkState(context);
-                Boolean wifi = MessagingBridge.hasWifiOrEthernet(context);
+                Uri unusedUri = BridgeClient.bridgeUri;
+                BaseBundle linkState = BridgeClient.getLinkState(context);
+                Boolean wifi = BridgeClient.hasWifiOrEthernet(context);
                 Boolean trusted;
                 // The second flag is true only with link state and when this app is the named
                 // package or shares its signature; checkSignatures returns 0, SIGNATURE_MATCH, on
@@ -247,13 +247,13 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                     sharedPreferences.edit().putLong("seen", System.currentTimeMillis()).apply();
                 }
                 // Runs whether or not seen was changed.
-                InAppUpdater.refresh(context);
+                PlanAlerts.refresh(context);
                 return unit;
             }
             case 14: {
                 Coroutine.throwOnFailure(obj);
-                Uri unusedUri = MessagingBridge.bridgeUri;
-                Bundle linkState = MessagingBridge.getLinkState(context);
+                Uri unusedUri = BridgeClient.bridgeUri;
+                Bundle linkState = BridgeClient.getLinkState(context);
                 ArrayList<String> devices;
                 return Integer.valueOf((linkState == null || (devices = linkState.getStringArrayList("devices")) == null) ? 0 : devices.size());
             }

@@ -5,4 +5,5 @@ import java.util.List;
 
 public final class EmptyItems {
     public static final List LIST = Collections.emptyList();
+    public static final List instance = LIST;
 }

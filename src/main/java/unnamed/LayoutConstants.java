@@ -26,4 +26,8 @@ public final class LayoutConstants {
     /** Centred horizontally at the top (a column's centre). */
     public static final AlignmentSpec centerHorizontally = new AlignmentSpec(0f, -1f);
     public static final AlignmentSpec topCenter = centerHorizontally;
+
+    /** The key of a coroutine context's job. */
+    public static final kotlinx.coroutines.Job.Key JOB_KEY = kotlinx.coroutines.Job.Key;
+    public static final AccountSource accountSource = new AccountSource();
 }

@@ -13,6 +13,9 @@ import uniffi.croft_plus_ffi.PlusStatus;
 
 /** The Plus screens' pieces; the diagnostics list here. */
 public final class PlusScreens {
+    /** A composition local of these screens, null unless provided. */
+    public static final CompositionLocalKey LOCAL_KEY = new CompositionLocalKey(() -> null, (byte) 0);
+
     private PlusScreens() {}
 
     /** Adds one diagnostics entry (passed, text) and publishes the list so far. */

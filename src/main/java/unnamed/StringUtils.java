@@ -38,6 +38,23 @@ public final class StringUtils {
         return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
     }
 
+    /** Splits s at any of the delimiter chars into at most limit parts (0: no limit), keeping empty parts. */
+    public static List<String> split(String s, char[] delimiters, int limit, int defaults) {
+        List<String> parts = new ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < s.length() && (limit == 0 || parts.size() < limit - 1); i++) {
+            for (char d : delimiters) {
+                if (s.charAt(i) == d) {
+                    parts.add(s.substring(start, i));
+                    start = i + 1;
+                    break;
+                }
+            }
+        }
+        parts.add(s.substring(start));
+        return parts;
+    }
+
     /** Splits s at every delimiter, keeping empty parts. */
     public static List<String> split(String[] delimiters, String s) {
         List<String> parts = new ArrayList<>();

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A lifecycle's states, in order. */
+public enum LifecycleStage {
+    DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The holder PlanRedeemer.lock is read as. */
+public interface RedeemLock {
+}
