@@ -24,7 +24,12 @@ public final class MainContent implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object obj, Object changed) {
-        ComposerBlock composer = (ComposerBlock) obj;
+        // The theme follows the system's night mode, which the activity keeps in AppTheme.dark.
+        ColorScheme.provide(AppTheme.dark.getValue(), new Content(-1011, true, (xg0) (c, f) -> content((ComposerBlock) c)), (ComposerBlock) obj);
+        return Unit.INSTANCE;
+    }
+
+    private Object content(ComposerBlock composer) {
         ColorScheme t = ColorScheme.of(composer);
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {

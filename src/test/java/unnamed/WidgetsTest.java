@@ -230,4 +230,15 @@ public class WidgetsTest {
         assertFalse(sheet.isShowing());
         assertEquals("dismissed 3", taps.get(taps.size() - 1));
     }
+
+    /** MainContent composes the app under the dark scheme when the system is in night mode. */
+    @Test
+    @Config(qualifiers = "+night")
+    public void mainContentFollowsTheSystemNightMode() {
+        Robolectric.setupContentProvider(org.lanvenix.plus.PlusBridge.class, "org.lanvenix.plus.bridge");
+        ViewGroup content = Robolectric.buildActivity(org.lanvenix.plus.MainActivity.class).setup().get().findViewById(android.R.id.content);
+        ComposeHost host = (ComposeHost) content.getChildAt(0);
+        idle();
+        assertEquals(bt.DARK.onSurface, colorOf(host.root, "Croft Plus"));
+    }
 }
