@@ -2,6 +2,8 @@ package unnamed;
 
 /** A packed colour as a value. */
 public final class ColorSpec {
+    public static final long Transparent = 0L;
+
     public final long value;
 
     public ColorSpec(long value) {

@@ -4,6 +4,10 @@ package unnamed;
  * Kotlin's error(), check() and exhaustive-when failures.
  */
 public class ErrorReporter {
+    /** As an arrangement argument: the default alignment (kind 0). */
+    public ErrorReporter(byte kind) {
+    }
+
     public static void report(String message) {
         throw new IllegalStateException(message);
     }

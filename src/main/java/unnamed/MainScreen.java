@@ -46,7 +46,7 @@ public final class MainScreen implements ComposableContent {
         ContentScope contentScope = (ContentScope) obj;
         bi0 composer = (bi0) obj2;
         int changed = ((Number) obj3).intValue();
-        PlanGrants planStore = PlanGrants.store;
+        PlanStore planStore = PlanStore.INSTANCE;
         SlotMarker empty = ComposeConstants.empty;
         contentScope.getClass();
         // When R rejects, the whole body is skipped and U is called instead. For changed = 16 the
@@ -165,7 +165,7 @@ public final class MainScreen implements ComposableContent {
             if (plusChanged || planActiveSlot == empty) {
                 boolean planActive = true;
                 if (!plusStatus.getPlus()) {
-                    PlanWindow window = planStore.loadPlan(context2);
+                    PlanWindow window = planStore.readEntitlement(context2);
                     if (window == null || !PlanWindow.isActive(window)) {
                         planActive = false;
                     }
@@ -337,7 +337,7 @@ public final class MainScreen implements ComposableContent {
             Object simSlot = composer.O();
             if (simSlot == empty) {
                 boolean simUsable;
-                if (planStore.loadPlan(context2) == null && p32.b0(PlanRedeemer.storedCode(context2))) {
+                if (planStore.readEntitlement(context2) == null && p32.b0(PlanRedeemer.storedCode(context2))) {
                     // A missing service or any thrown error counts as unusable.
                     try {
                         TelephonyManager systemService = context2.getSystemService(TelephonyManager.class);

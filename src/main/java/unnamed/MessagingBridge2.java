@@ -322,7 +322,7 @@ public final class MessagingBridge2 {
             if (status.getPlus() && status.getConfigured()) {
                 active = engine.planActive();
             } else {
-                PlanWindow plan = PlanGrants.store.loadPlan(ctx);
+                PlanWindow plan = PlanStore.INSTANCE.readEntitlement(ctx);
                 active = plan != null && PlanWindow.isActive(plan);
             }
         } catch (Throwable e) {
@@ -349,7 +349,7 @@ public final class MessagingBridge2 {
     public final String buildBusinessJson(Context ctx) throws JSONException {
         // A JSON parse error in circle data propagates to the caller rather than yielding a
         // partial answer.
-        if (!PlanGrants.store.hasBusinessKey(ctx)) return new JSONObject().put("business", false).toString();
+        if (!PlanStore.INSTANCE.isPremium(ctx)) return new JSONObject().put("business", false).toString();
         String me = ownNumber(ctx);
         Iterable<String> circleJson = getCircles(ctx).list();
         ArrayList<JSONObject> parsed = new ArrayList<>(CollectionSizer.collectionSizeOrDefault(circleJson));
@@ -395,7 +395,7 @@ public final class MessagingBridge2 {
     }
 
     public final void postToCircle(Context ctx, String cid, String slug, String text) {
-        if (!PlanGrants.store.hasBusinessKey(ctx)) {
+        if (!PlanStore.INSTANCE.isPremium(ctx)) {
             ErrorReporter.fail("The team space needs a Croft business key.");
             return;
         }

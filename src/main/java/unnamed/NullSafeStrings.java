@@ -1,6 +1,17 @@
 package unnamed;
 
 public class NullSafeStrings {
+    /** The outlined text field's colour roles. */
+    public static final ColorRole FocusInputColor = ColorRole.ON_SURFACE, InputColor = ColorRole.ON_SURFACE, DisabledInputColor = ColorRole.ON_SURFACE, ErrorInputColor = ColorRole.ON_SURFACE,
+            DisabledOutlineColor = ColorRole.ON_SURFACE, DisabledLabelColor = ColorRole.ON_SURFACE, DisabledSupportingColor = ColorRole.ON_SURFACE, DisabledLeadingIconColor = ColorRole.ON_SURFACE,
+            DisabledTrailingIconColor = ColorRole.ON_SURFACE;
+    public static final ColorRole CaretColor = ColorRole.PRIMARY, FocusOutlineColor = ColorRole.PRIMARY, FocusLabelColor = ColorRole.PRIMARY;
+    public static final ColorRole ErrorCaretColor = ColorRole.ERROR, ErrorOutlineColor = ColorRole.ERROR, ErrorLabelColor = ColorRole.ERROR, ErrorSupportingColor = ColorRole.ERROR,
+            ErrorTrailingIconColor = ColorRole.ERROR;
+    public static final ColorRole OutlineColor = ColorRole.OUTLINE;
+    public static final ColorRole FocusLeadingIconColor = ColorRole.ON_SURFACE_VARIANT, LeadingIconColor = ColorRole.ON_SURFACE_VARIANT, ErrorLeadingIconColor = ColorRole.ON_SURFACE_VARIANT, FocusTrailingIconColor = ColorRole.ON_SURFACE_VARIANT,
+            TrailingIconColor = ColorRole.ON_SURFACE_VARIANT, LabelColor = ColorRole.ON_SURFACE_VARIANT, PlaceholderColor = ColorRole.ON_SURFACE_VARIANT, FocusSupportingColor = ColorRole.ON_SURFACE_VARIANT,
+            SupportingColor = ColorRole.ON_SURFACE_VARIANT, PrefixColor = ColorRole.ON_SURFACE_VARIANT, SuffixColor = ColorRole.ON_SURFACE_VARIANT;
     /** Arrangement.Top: children stacked from the top without gaps. */
     public static final SpacingSpec verticalArrangement = Spacings.standard;
     public static final SpacingSpec VERTICAL_ARRANGEMENT = verticalArrangement, HORIZONTAL_ARRANGEMENT = verticalArrangement, columnShape = verticalArrangement,

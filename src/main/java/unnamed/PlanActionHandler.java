@@ -30,7 +30,7 @@ public final class PlanActionHandler implements ActionTask {
         String planCode = ((String) code.getValue()).trim();
         new Thread(() -> {
             String why = PlanCodeTask.redeem(ctx, number, planCode);
-            PlanWindow stored = PlanGrants.store.loadPlan(ctx);
+            PlanWindow stored = PlanStore.INSTANCE.readEntitlement(ctx);
             new Handler(Looper.getMainLooper()).post(() -> {
                 busy.setValue(false);
                 plan.setValue(stored);

@@ -15,7 +15,7 @@ public final class PlanAlerts {
     private PlanAlerts() {}
 
     public static void refresh(Context ctx) {
-        PlanWindow plan = PlanGrants.store.loadPlan(ctx);
+        PlanWindow plan = PlanStore.INSTANCE.readEntitlement(ctx);
         if (plan == null) return;
         String end = DateFormat.getMediumDateFormat(ctx).format(plan.until);
         long left = plan.until - System.currentTimeMillis();

@@ -33,7 +33,7 @@ public final class PlanCodeTask implements Runnable {
         String why = "";
         try {
             PlanGrant grant = MessagingBridge2.shared.getEngine(ctx).redeemCoupon(code, "https://plans.example", number, Build.MODEL);
-            PlanGrants.store.save(ctx, new PlanWindow(grant.getUntil(), grant.getPlan(), "code",
+            PlanStore.INSTANCE.saveEntitlement(ctx, new PlanWindow(grant.getUntil(), grant.getPlan(), "code",
                     System.currentTimeMillis(), code, grant.getBound()));
         } catch (Throwable t) {
             why = String.valueOf(t.getMessage()).replaceFirst("^v1=", "");

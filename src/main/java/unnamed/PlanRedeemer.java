@@ -21,7 +21,7 @@ public final class PlanRedeemer {
 
     /** The stored plan's grant as JSON, "" without a plan. */
     public static String buildPayload(Context ctx) {
-        PlanWindow plan = PlanGrants.store.loadPlan(ctx);
+        PlanWindow plan = PlanStore.INSTANCE.readEntitlement(ctx);
         if (plan == null) return "";
         try {
             return new JSONObject().put("until", plan.until).put("plan", plan.plan).put("source", plan.source)

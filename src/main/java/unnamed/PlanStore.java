@@ -41,15 +41,15 @@ import org.json.JSONObject;
  * method behaves the same for every instance.
  */
 public final class PlanStore implements WindowBoundsHelper, DensityProvider, DrawCacheParams, MutationPolicy, Cancellable, Releasable, EquivalenceCheck, StateCleaner {
-   public static final GridAlignment TopStart = new GridAlignment(-1.0F, -1.0F);
-   public static final GridAlignment TopCenter = new GridAlignment(0.0F, -1.0F);
-   public static final GridAlignment TopEnd = new GridAlignment(1.0F, -1.0F);
-   public static final GridAlignment CenterStart = new GridAlignment(-1.0F, 0.0F);
-   public static final GridAlignment Center = new GridAlignment(0.0F, 0.0F);
-   public static final GridAlignment CenterEnd = new GridAlignment(1.0F, 0.0F);
-   public static final GridAlignment BottomStart = new GridAlignment(-1.0F, 1.0F);
-   public static final GridAlignment BottomCenter = new GridAlignment(0.0F, 1.0F);
-   public static final GridAlignment BottomEnd = new GridAlignment(1.0F, 1.0F);
+   public static final AlignmentSpec TopStart = new AlignmentSpec(-1.0F, -1.0F);
+   public static final AlignmentSpec TopCenter = new AlignmentSpec(0.0F, -1.0F);
+   public static final AlignmentSpec TopEnd = new AlignmentSpec(1.0F, -1.0F);
+   public static final AlignmentSpec CenterStart = new AlignmentSpec(-1.0F, 0.0F);
+   public static final AlignmentSpec Center = new AlignmentSpec(0.0F, 0.0F);
+   public static final AlignmentSpec CenterEnd = new AlignmentSpec(1.0F, 0.0F);
+   public static final AlignmentSpec BottomStart = new AlignmentSpec(-1.0F, 1.0F);
+   public static final AlignmentSpec BottomCenter = new AlignmentSpec(0.0F, 1.0F);
+   public static final AlignmentSpec BottomEnd = new AlignmentSpec(1.0F, 1.0F);
    public static final HorizontalBias BiasStart = new HorizontalBias(-1.0F);
    public static final HorizontalBias BiasCenter = new HorizontalBias(0.0F);
    public static final HorizontalBias BiasEnd = new HorizontalBias(1.0F);
@@ -77,7 +77,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    public static final PlanStore Kind11 = new PlanStore((byte) 11);
    public static final PlanStore Kind12 = new PlanStore((byte) 12);
    public static final PlanStore Kind13 = new PlanStore((byte) 13);
-   public static final ReadingDirection DefaultLayoutDirection = ReadingDirection.Ltr;
+   public static final LayoutDirection DefaultLayoutDirection = LayoutDirection.Ltr;
    public static final DensityValues UnitScale = new DensityValues(1.0F, 1.0F);
    public static final PlanStore Kind14 = new PlanStore((byte) 14);
    public static final PlanStore Kind15 = new PlanStore((byte) 15);
@@ -98,6 +98,8 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    public static final PlanStore Kind27 = new PlanStore((byte) 27);
    public static final PlanStore Kind28 = new PlanStore((byte) 28);
    public static final PlanStore Kind29 = new PlanStore((byte) 29);
+   /** The app's plan store: the entitlement file (code 0). */
+   public static final PlanStore INSTANCE = new PlanStore((byte) 0);
    public final byte code;
 
    public PlanStore(byte code) {
@@ -449,7 +451,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    }
 
    @Override
-   public ReadingDirection getLayoutDirection() {
+   public LayoutDirection getLayoutDirection() {
       return DefaultLayoutDirection;
    }
 
@@ -599,7 +601,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
     * transform, when present, supplies a label slot. Several slots are filled with a constant
     * false or null.
     */
-   public void drawSection(String input, ComposableSlot content, boolean enabled, boolean singleLine, TextTransformer owner, FocusSource bounds, ComposableSlot transform, ComposableSlot fill, FieldColors mask, PaddingSpec opacity, ComposableBlock wu, UiComposer composer, int changed) {
+   public void drawSection(String input, ComposableSlot content, boolean enabled, boolean singleLine, TextTransformer owner, FocusSource bounds, ComposableSlot transform, ComposableSlot fill, FieldColors mask, ContentPadding opacity, ComposableBlock wu, UiComposer composer, int changed) {
       composer.startRestartGroup(-1732281618);
       int dirty;
       if ((changed & 6) == 0) {
@@ -648,7 +650,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
 
       int dirtyExtra = 0xd80000 | (composer.changedInstance(null) ? 4 : 2) | (composer.changedInstance(null) ? 32 : 16) | (composer.changedInstance(null) ? 256 : 128)
             | (composer.changedInstance(fill) ? 2048 : unchangedLow) | (composer.changed(mask) ? 16384 : unchangedHigh) | 0x10000;
-      PaddingSpec padding;
+      ContentPadding padding;
       // The body is skipped only when both dirty words report every slot unchanged. 306783378 and
       // 4793490 are the sums of the unchanged values in their slots.
       if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x492493 & dirtyExtra) != 4793490)) {
@@ -676,7 +678,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          }
 
          String shownText = ((TextHolder) remembered).styled.text;
-         MutableBox box = new MutableBox();
+         Mutex box = new Mutex((byte) 0);
          ComposableBlock labelBlock;
          if (transform == null) {
             composer.startReplaceGroup(1927058812);
@@ -737,7 +739,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          File file = new File(filesDir, "entitlement.bin");
          if (file.exists()) {
             // file layout: 12-byte IV, then the GCM ciphertext; the public key hex is the associated data
-            byte[] stored = FileIo.readBytes(file);
+            byte[] stored = java.nio.file.Files.readAllBytes(file.toPath());
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
             SecretKey key = getEntitlementKey();
             // Fewer than 12 bytes cannot hold the IV; the throw lands in the catch below and
@@ -750,7 +752,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
             // The associated data must match the bytes used at save time; if publicHex changes,
             // decryption fails and the stored plan reads as null.
             String publicHex = MessagingBridge2.shared.getEngine(context).publicHex();
-            Charset charset = TextEncoding.DEFAULT;
+            Charset charset = Charsets.UTF_8;
             byte[] associatedData = publicHex.getBytes(charset);
             cipher.updateAAD(associatedData);
             byte[] plain = cipher.doFinal(stored, 12, stored.length - 12);
@@ -792,7 +794,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          // be 12 bytes long.
          cipher.init(1, getEntitlementKey());
          String publicHex = MessagingBridge2.shared.getEngine(context).publicHex();
-         Charset charset = TextEncoding.DEFAULT;
+         Charset charset = Charsets.UTF_8;
          // Must be the same associated data and charset that readEntitlement uses, or the saved
          // file will not open.
          byte[] associatedData = publicHex.getBytes(charset);
@@ -827,7 +829,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
             try {
                throw e;
             } finally {
-               CloseQuietly.closeWithCause(stream, e);
+               CloseQuietly.closeSuppressed(stream, e);
             }
          }
 

@@ -21,4 +21,13 @@ public final class RuntimeHelpers {
         composer.endGroup(false);
         return result;
     }
+
+    /** Kotlin's range check: end must not pass size. */
+    public static void checkRangeEnd(int end, int size) {
+        if (end > size) throw new IndexOutOfBoundsException("toIndex (" + end + ") is greater than size (" + size + ").");
+    }
+
+    public static Content composableLambda(int key, Object block, ComposerBlock composer) {
+        return LambdaFactory.composableLambda(key, block, composer);
+    }
 }

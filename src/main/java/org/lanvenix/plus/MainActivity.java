@@ -21,7 +21,7 @@ import unnamed.BaseActivity;
 import unnamed.PinLock;
 import unnamed.PinResultPoster;
 import unnamed.PlanCodeTask;
-import unnamed.PlanGrants;
+import unnamed.PlanStore;
 import unnamed.PlanWindow;
 import unnamed.StartupTask;
 import unnamed.MessagingBridge2;
@@ -50,14 +50,14 @@ public final class MainActivity extends BaseActivity {
         // Debug-only: plant a year-long preview plan.
         if ((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
                 && getIntent().getBooleanExtra("preview_plan", false)) {
-            PlanGrants store = PlanGrants.store;
+            PlanStore store = PlanStore.INSTANCE;
             long now = System.currentTimeMillis();
-            PlanWindow current = store.loadPlan(this);
+            PlanWindow current = store.readEntitlement(this);
             // Adds 365 days (31,536,000,000 ms) to the later of now and the current end, so a plan
             // that has not ended yet is extended rather than shortened.
             long end = Math.max(now, current != null ? current.until : 0)
                     + 365L * 86_400_000L;
-            store.save(this, new PlanWindow(end, "plus", "preview", now, "", true));
+            store.saveEntitlement(this, new PlanWindow(end, "plus", "preview", now, "", true));
         }
         // Debug-only: pre-fill the own number.
         if ((getApplicationInfo().flags & android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0

@@ -360,7 +360,7 @@ public final class PlusBridge extends ContentProvider {
             }
             case "plus_summary": {
                 Bundle os = new Bundle();
-                PlanWindow plan = PlanGrants.store.loadPlan(ctx);
+                PlanWindow plan = PlanGrants.store.readEntitlement(ctx);
                 String state;
                 // The engine's plus flag decides first, using the local plan check. Without it,
                 // the stored plan window decides, and "off" means no plan is stored at all.

@@ -36,7 +36,7 @@ import unnamed.MutableValue;
 import unnamed.PlanActionHandler;
 import unnamed.PlanAlerts;
 import unnamed.PlanCodeTask;
-import unnamed.PlanGrants;
+import unnamed.PlanStore;
 import unnamed.PlanRedeemer;
 import unnamed.PlanWindow;
 
@@ -84,14 +84,14 @@ public class PlanTest {
     @Test
     public void missingOrTamperedEntitlementReadsAsNoPlan() throws Exception {
         File file = new File(app.getFilesDir(), "entitlement.bin");
-        assertNull(PlanGrants.store.loadPlan(app));
+        assertNull(PlanStore.INSTANCE.readEntitlement(app));
         Files.write(file.toPath(), new byte[]{1, 2, 3});
-        assertNull(PlanGrants.store.loadPlan(app));
+        assertNull(PlanStore.INSTANCE.readEntitlement(app));
         byte[] junk = new byte[80];
         junk[20] = 7;
         Files.write(file.toPath(), junk);
-        assertNull(PlanGrants.store.loadPlan(app));
-        assertFalse(PlanGrants.store.hasBusinessKey(app));
+        assertNull(PlanStore.INSTANCE.readEntitlement(app));
+        assertFalse(PlanStore.INSTANCE.isPremium(app));
     }
 
     @Test
@@ -114,7 +114,7 @@ public class PlanTest {
         assertEquals("licence server: code not accepted", ShadowToast.getTextOfLatestToast());
         assertEquals("licence server: code not accepted", app.getSharedPreferences("plan_code", 0).getString("why", null));
         assertEquals("ABCD-1234", PlanRedeemer.storedCode(app));
-        assertNull(PlanGrants.store.loadPlan(app));
+        assertNull(PlanStore.INSTANCE.readEntitlement(app));
 
         // The plan card's Redeem: the refusal reaches the card's callback and leaves Retry shown.
         MutableValue<Boolean> busy = new MutableValue<>(false), retry = new MutableValue<>(false);

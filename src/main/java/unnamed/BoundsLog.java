@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class BoundsLog {
+    public static final String TAG = "WindowBounds";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A density and font scale. */
+public interface DensitySource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DrawCacheParams {
+    long getUnspecifiedSize();
+
+    LayoutDirection getLayoutDirection();
+}

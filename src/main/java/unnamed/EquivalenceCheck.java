@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface EquivalenceCheck {
+    boolean areSameReference(Object first, Object second);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An interaction source a field reports its focus through. */
+public interface FocusSource {
+}

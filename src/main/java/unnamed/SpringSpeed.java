@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The motion scheme's spring tokens. */
+public enum SpringSpeed {
+    FastEffects,
+    FastSpatial
+}

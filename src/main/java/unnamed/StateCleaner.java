@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StateCleaner {
+    void clearState(ClearableStore store);
+}

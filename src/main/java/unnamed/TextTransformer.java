@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A visual transformation of a field's text. */
+public interface TextTransformer {
+    TextHolder transform(StyledText text);
+}
