@@ -1,14 +1,11 @@
 package unnamed;
 
 /**
- * Kotlin's error(), check() and exhaustive-when failures; an instance is an arrangement's alignment.
+ * Kotlin's error(), check() and exhaustive-when failures.
  */
 public class ErrorReporter {
-    /** As an arrangement's alignment argument. */
-    public final byte kind;
-
+    /** As an arrangement argument: the default alignment (kind 0). */
     public ErrorReporter(byte kind) {
-        this.kind = kind;
     }
 
     public static void report(String message) {
