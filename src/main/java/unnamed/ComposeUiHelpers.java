@@ -14,6 +14,11 @@ public final class ComposeUiHelpers {
         this.kind = kind;
     }
 
+    /** The "My code" card's row: the full width (its progress only animates, and animations snap). */
+    public static jg1 flowWithDefaults(MotionProgress progress) {
+        return ModifierFactory.fillWidth.then(ResultScope.INSTANCE);
+    }
+
     /** Material icon button: a 48 dp touch target around its icon slot. */
     public static void iconButton(Function0<?> onClick, UiModifier modifier, boolean enabled, Object colors, Object interactionSource, Object content,
             ComposerBlock composer, int changed, int defaults) {

@@ -49,6 +49,9 @@ public final class ComposerOps {
     public static void applyKeyHash(ComposerBlock composer) {
     }
 
+    public static void endNode(ComposerBlock composer) {
+    }
+
     /** The plan tab's plan details (SettingsPanelLambda kind 0): not in the build yet (issue 17). */
     public static void PlanDetails(int changed, ComposerBlock composer) {
     }

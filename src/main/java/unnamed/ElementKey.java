@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A node property setter; see NodeSetter. */
-public class ElementKey extends NodeSetter {
+public class ElementKey<T> extends NodeSetter {
     ElementKey(int kind) {
         super(kind);
     }

@@ -14,6 +14,10 @@ public final class HashUtil {
         }
     }
 
+    public static void set(int hash, ComposerBlock composer, Object setter, ComposerBlock same) {
+        setKeyHash(hash, composer, setter, same);
+    }
+
     public static String concat(String a, int b, String c) {
         return a + b + c;
     }

@@ -85,6 +85,34 @@ public final class PlusScreens {
         }, composer);
     }
 
+    /** Whether the phone tab's "My code" card shows the codes: the overflow menu's entry and the card's button switch it. */
+    public static final MutableValue<Boolean> codeShown = new MutableValue<>(false);
+
+    /** A rolling code in large digits, in tint when set. */
+    public static void CodeCard(String code, int sizeSp, long tint, ComposerBlock composer, int changed) {
+        TextComposable.text(code, null, tint, u90.I(sizeSp), ColorConstants.HEADING, null, 0L, null, u90.I(sizeSp + 8), 0, false, 0, 0,
+                ColorScheme.of(composer).titleLarge, composer, 0, 0, 0);
+    }
+
+    /** The seconds left as a ring of size dp: the track in trackColor, the arc of what is left of 30 s in color (warn at 5 s or less), the number inside. */
+    public static void CountdownRing(int secondsLeft, float size, long color, long trackColor, long warnColor, ComposerBlock composer, int changed) {
+        long arc = secondsLeft <= 5 ? warnColor : Widgets.set(color) ? color : Widgets.contentColor(composer);
+        UiModifier m = new UiModifier.Size(size, size, size, size, Float.NaN, Float.NaN).then(new UiModifier.DrawBehind((canvas, w, h, density) -> {
+            android.graphics.Paint p = new android.graphics.Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
+            p.setStyle(android.graphics.Paint.Style.STROKE);
+            p.setStrokeWidth(4 * density);
+            android.graphics.RectF r = new android.graphics.RectF(4 * density, 4 * density, w - 4 * density, h - 4 * density);
+            p.setColor(UiModifier.argb(trackColor));
+            canvas.drawOval(r, p);
+            p.setColor(UiModifier.argb(arc));
+            canvas.drawArc(r, -90f, 360f * Math.max(0, Math.min(30, secondsLeft)) / 30f, false, p);
+        }));
+        Widgets.box(composer, m, Widgets.CENTER, (c1, f1) -> {
+            Widgets.text(composer, String.valueOf(secondsLeft), arc, ColorScheme.of(composer).titleMedium);
+            return Unit.INSTANCE;
+        });
+    }
+
     /** A checklist row: a tick or a cross, the step's title, and under it how to fix it while it is not done. */
     public static void CheckRow(boolean ok, String title, String fix, ComposerBlock composer) {
         ColorScheme t = ColorScheme.of(composer);

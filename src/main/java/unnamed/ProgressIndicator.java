@@ -1,6 +1,16 @@
 package unnamed;
 
 public final class ProgressIndicator {
+    /** The "My code" card's animation progress, remembered. */
+    public static MotionProgress getProgress(ComposerBlock composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new MotionProgress();
+            composer.updateRememberedValue(slot);
+        }
+        return (MotionProgress) slot;
+    }
+
     /** rememberScrollState. */
     public static ScrollState rememberState(ComposerBlock composer) {
         return RememberUtil.rememberScroll(composer);

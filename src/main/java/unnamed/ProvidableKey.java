@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A composition local, under one of the names its holders are typed with. */
-public interface ProvidableKey {
+public interface ProvidableKey<T> {
 }

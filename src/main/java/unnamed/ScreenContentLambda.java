@@ -57,7 +57,7 @@ public final class ScreenContentLambda implements ComposableContent {
                 if (composer3.shouldUpdate(n3 & 1, (n3 & 17) != 16)) {
                     MotionProgress progress = ProgressIndicator.getProgress(composer3);
                     Modifier padding = CloseQuietly.padding(ComposeUiHelpers.flowWithDefaults(progress), 20.0f);
-                    AlignmentSpec ALIGNMENT = PlanStore.ALIGNMENT;
+                    AlignmentSpec ALIGNMENT = LayoutConstants.rowAlignment;
                     RowMeasurePolicy rowPolicy = ThemeProvider.provide(new ShapeSpec(16.0f, new ErrorReporter((byte) 0)), ALIGNMENT, composer3, 54);
                     // Folds the 64-bit key into an int as (int) (key ^ (key >>> 32)), so a key of
                     // 0x100000002 gives 3.
@@ -75,22 +75,22 @@ public final class ScreenContentLambda implements ComposableContent {
                     } else {
                         composer3.useNode();
                     }
-                    ElementKey<ResultScope> elementKey = PlanStore.SET_MEASURE_POLICY;
+                    ElementKey<ResultScope> elementKey = LayoutConstants.SET_MEASURE_POLICY;
                     ComposerOps.set(elementKey, composer3, rowPolicy);
-                    ResourceDialogContent resourceDialogContent = PlanStore.SET_MARKER;
+                    ResourceDialogContent resourceDialogContent = LayoutConstants.setLocals;
                     ComposerOps.set(resourceDialogContent, composer3, currentMarker);
                     Integer valueOf = compoundKeyHash;
-                    ElementKey<ResultScope> elementKey2 = PlanStore.SET_HASH;
+                    ElementKey<ResultScope> elementKey2 = LayoutConstants.SET_KEY_HASH;
                     ComposerOps.set(elementKey2, composer3, valueOf);
                     ComposerOps.endNode(composer3);
-                    ResourceDialogContent resourceDialogContent2 = PlanStore.SET_MODIFIER;
+                    ResourceDialogContent resourceDialogContent2 = LayoutConstants.setModifier;
                     ComposerOps.set(resourceDialogContent2, composer3, c);
                     // The state is read once so that the card and the ring below both use the same
                     // snapshot.
                     PendingUpdate pendingUpdate = (PendingUpdate) state.getValue();
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     ShapeSpec shapeSpec = new ShapeSpec(4.0f, new ErrorReporter((byte) 0));
-                    ColumnMeasurePolicy ColumnMeasurePolicy2 = MeasurePolicies.create(shapeSpec, PlanStore.COLUMN_ALIGNMENT, composer3, 6);
+                    ColumnMeasurePolicy ColumnMeasurePolicy2 = MeasurePolicies.create(shapeSpec, LayoutConstants.columnAlignment, composer3, 6);
                     int compoundKeyHash2 = Long.hashCode(composer3.key);
                     CompositionMarker currentMarker2 = composer3.currentMarker();
                     Modifier modifier = RememberUtil.remember(composer3, weight);
