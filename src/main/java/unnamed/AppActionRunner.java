@@ -5,11 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.provider.Settings;
 
 /**
  * A number's actions in the suite's apps: kind 5 dials it in the caller app, kind 6 opens a
  * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where
- * that app is missing, any app that takes the intent opens it.
+ * that app is missing, any app that takes the intent opens it. Kind 0 installs the staged suite updates.
  */
 public final class AppActionRunner implements Action, ActionTask {
     private final Context context;
@@ -29,8 +30,19 @@ public final class AppActionRunner implements Action, ActionTask {
     @Override
     public Object invoke() {
         if (number == null) {
-            // Kind 0 installs the app update, kind 14 gets the hub app: the updates issue's.
-            throw new UnsupportedOperationException("AppActionRunner kind " + kind);
+            if (kind != 0) {
+                // Kind 14 gets the hub app: the hub notice's issue.
+                throw new UnsupportedOperationException("AppActionRunner kind " + kind);
+            }
+            // Installs the staged updates through the bridge's update_all; without the install
+            // permission Android's page for it opens instead.
+            if (!context.getPackageManager().canRequestPackageInstalls()) {
+                context.startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            } else {
+                context.getContentResolver().call(Uri.parse("content://org.lanvenix.plus.bridge"), "update_all", null, null);
+            }
+            return Unit.INSTANCE;
         }
         Intent intent;
         String app;

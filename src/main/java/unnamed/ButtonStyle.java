@@ -1,12 +1,18 @@
 package unnamed;
 
+import uniffi.croft_plus_ffi.UpdateManifest;
+
 import java.util.Arrays;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public final class ButtonStyle {
+    /** A card whose content is laid out against the card's constraints (its content takes a ConstraintScope). */
     public static void section(UiModifier modifier, Object title, Object content, ComposerBlock composer, int changed, int defaults) {
-        StatusWidgets.card(modifier, null, 0L, content, composer);
+        StatusWidgets.card(modifier, null, 0L, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, f) -> {
+            ConstraintsLayout.emit(composer, Widgets.fill(null, 1f), content);
+            return Unit.INSTANCE;
+        }, composer);
     }
 
     /** A full-width row that runs onToggle on a tap, its content laid out in a row. */
@@ -19,18 +25,31 @@ public final class ButtonStyle {
         });
     }
 
-    /** Placeholder: the suite "about" card's app names are owned by the suite card's issue. */
+    /** The suite card's labels over the staged updates ((HubApp, UpdateManifest) pairs): their versions, then their apps' names. */
     public static String primaryLabel(List apps) {
-        throw new UnsupportedOperationException("ButtonStyle.primaryLabel");
+        StringBuilder sb = new StringBuilder();
+        for (Object o : apps) {
+            sb.append(sb.length() > 0 ? ", " : "").append(VersionText.display(((UpdateManifest) ((ValuePair) o).second).getVersionName()));
+        }
+        return sb.toString();
     }
 
     public static String secondaryLabel(List apps) {
-        throw new UnsupportedOperationException("ButtonStyle.secondaryLabel");
+        StringBuilder sb = new StringBuilder();
+        for (Object o : apps) {
+            sb.append(sb.length() > 0 ? ", " : "").append(((HubApp) ((ValuePair) o).first).displayName);
+        }
+        return sb.toString();
     }
 
     /** Placeholder: the expandable item list (PlusScreenContent case 5). */
     public static void itemList(List items, Action onItem, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("ButtonStyle.itemList");
+    }
+
+    /** Whether a scroll runs along its layout's axis: the layout's orientation against whether the scroll state is vertical. */
+    public static boolean resolveVertical(Orientation layout, boolean vertical) {
+        return (layout == Orientation.Vertical) == vertical;
     }
 
     public static List asList(Object[] items) {

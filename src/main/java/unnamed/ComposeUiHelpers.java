@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import java.util.Collections;
+import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 public final class ComposeUiHelpers {
@@ -22,5 +26,37 @@ public final class ComposeUiHelpers {
 
     /** The plan tab's suite update step: not in the build yet (issue 17). */
     public static void SuiteUpdateStep(int changed, ComposerBlock composer) {
+    }
+
+    /**
+     * The update screen: the app update card (SettingsPanelLambda kind 4) with this app's version
+     * and the suite updates staged on the hub, then the suite card (PlusScreenContent case 11)
+     * while any wait.
+     */
+    public static void UpdateScreen(int changed, ComposerBlock composer) {
+        Context ctx = ComposeHost.of(composer).getContext();
+        Object poller = composer.rememberedValue();
+        if (poller == ComposeConstants.EMPTY) {
+            poller = new UpdatePoller(ctx, (byte) 0);
+            composer.updateRememberedValue(poller);
+        }
+        ObservedValue pending = FallbackDispatcher.observe((xg0) poller, composer, Collections.emptyList());
+        String version;
+        try {
+            version = VersionText.display(String.valueOf(ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName));
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "?";
+        }
+        SettingsPanelLambda card = new SettingsPanelLambda(ctx, version, pending, (byte) 4);
+        Widgets.column(composer, null, 12f, LayoutConstants.TOP_START, (c1, f1) -> {
+            StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1401, card, composer), composer);
+            List list = (List) pending.getValue();
+            composer.startReplaceGroup(list.isEmpty() ? -1402 : -1403);
+            if (!list.isEmpty()) {
+                new PlusScreenContent(list, ctx, (byte) 11).invoke(ContentScope.defaultScope, composer, 0);
+            }
+            composer.endGroup(false);
+            return Unit.INSTANCE;
+        });
     }
 }

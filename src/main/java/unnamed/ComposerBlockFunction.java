@@ -44,7 +44,7 @@ public final class ComposerBlockFunction implements Function2 {
                 ScrollContext scrollContext = (ScrollContext) b;
                 return ButtonStyle.resolveVertical(scrollContext.layout.getOrientation(), (Orientation) scrollContext.orientationState.getValue() == Orientation.Vertical);
             case 4:
-                ContentUri it = (ContentUri) b;
+                UiModifier it = (UiModifier) b;
                 // Counts ScopedElements, and other elements leave the accumulator unchanged. A
                 // non-Integer accumulator counts as 1, so the first element gives 2, and 3 gives
                 // 4. An accumulator of 0 is replaced by the element itself.
@@ -66,7 +66,7 @@ public final class ComposerBlockFunction implements Function2 {
                 // Ignores the accumulator and returns the element if it is a ScopedElement,
                 // otherwise null.
                 ScopedElement acc = (ScopedElement) a;
-                ContentUri element = (ContentUri) b;
+                UiModifier element = (UiModifier) b;
                 ScopedElement scopedElement = null;
                 if (element instanceof ScopedElement) {
                     scopedElement = (ScopedElement) element;
@@ -74,7 +74,7 @@ public final class ComposerBlockFunction implements Function2 {
                 return scopedElement;
             case 6:
                 ElementCollector collector = (ElementCollector) a;
-                ContentUri element2 = (ContentUri) b;
+                UiModifier element2 = (UiModifier) b;
                 if (element2 instanceof ScopedElement) {
                     ScopedElement scopedElement2 = (ScopedElement) element2;
                     CollectorOwner owner = collector.owner;

@@ -2,13 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
-/** Placeholder: kind 1 runs a backup, kind 13 opens the suite app; owned by the backup and suite issues. */
-public final class ForwardingSubscriber implements Action {
+/** Kind 13: the suite card's button installs the staged updates, as the app update card's does; kind 1 (backup) is the backup issue's placeholder. */
+public final class ForwardingSubscriber implements Action, ActionTask {
+    private final Context context;
+    private final byte kind;
+
     public ForwardingSubscriber(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("ForwardingSubscriber");
+        if (kind != 13) {
+            throw new UnsupportedOperationException("ForwardingSubscriber");
+        }
+        return new AppActionRunner(context, (byte) 0).invoke();
     }
 }

@@ -23,4 +23,8 @@ public final class NodeUtils {
             return Unit.INSTANCE;
         });
     }
+
+    /** The composable that ComposerBlockFunction kind 1 enters: nothing in the tree says what it shows, so it shows nothing. */
+    public static void apply(int changed, ComposerBlock composer) {
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The node whose modifier an ElementCollector collects. */
+public interface CollectorOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The axis a layout or scroll runs along. */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

@@ -1,0 +1,71 @@
+package org.lanvenix.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import hub.UpdateHub;
+import java.nio.charset.StandardCharsets;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.BaseActivity;
+import unnamed.ComposeHost;
+import unnamed.ComposeUiHelpers;
+import unnamed.Content;
+import unnamed.HubUpdater;
+import unnamed.InstallState;
+import unnamed.Unit;
+import unnamed.xg0;
+
+/** The update screen over the stand-in hub: the update card and the suite card show a newer release, Update starts the install. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp-mdpi")
+public class UpdateScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
+
+    @Test
+    public void aNewerReleaseShowsOnTheCardsAndUpdateStartsTheInstall() throws Exception {
+        Robolectric.setupContentProvider(PlusBridge.class, "org.lanvenix.plus.bridge");
+        PackageInfo info = new PackageInfo();
+        info.packageName = app.getPackageName();
+        info.setLongVersionCode(4);
+        info.versionName = "1.4";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        try (UpdateHub hub = UpdateHub.start(tmp.newFolder())) {
+            hub.publish("plus", "org.lanvenix.plus", 7, "1.7+b2", "second", "plus release 7".getBytes(StandardCharsets.UTF_8));
+            HubUpdater.checkForUpdates(app);
+            Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
+            ComposeHost.setContent(activity, new Content(0, true, (xg0) (c, f) -> {
+                ComposeUiHelpers.UpdateScreen(0, (unnamed.ComposerBlock) c);
+                return Unit.INSTANCE;
+            }));
+            HostDriver ui = new HostDriver(activity.getWindow().getDecorView());
+            assertTrue(ui.idle().toString(), ui.waitFor("An update is ready to install."));
+            assertTrue(ui.idle().contains("Installed version: 1.4"));
+            assertTrue(ui.idle().contains("1.7 is ready for Croft Plus."));
+
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            ui.tap("Update");
+            for (int i = 0; i < 500 && (InstallState.busy || app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+        }
+        assertEquals("org.lanvenix.plus", app.getPackageManager().getPackageInstaller().getAllSessions().get(0).getAppPackageName());
+    }
+}
