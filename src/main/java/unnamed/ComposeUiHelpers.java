@@ -7,6 +7,9 @@ public final class ComposeUiHelpers {
     public static final Content LINKED_LABEL = ButtonStyle.buttonLabel("Verify"), SECONDARY_LABEL = ButtonStyle.buttonLabel("Forget"),
             CONFIRM_LABEL = ButtonStyle.buttonLabel("Confirm"), ACCEPT_LABEL = ButtonStyle.buttonLabel("Accept"), DECLINE_LABEL = ButtonStyle.buttonLabel("Decline");
 
+    /** The remove flow's cancel row. */
+    public static final Content textStyleHeadlineMedium = ButtonStyle.label("Cancel", 0);
+
     /** Kind 1: the redeem form's activity-result contract (its launch is the plan issue's). */
     public final byte kind;
 
@@ -22,5 +25,15 @@ public final class ComposeUiHelpers {
 
     /** The plan tab's suite update step: not in the build yet (issue 17). */
     public static void SuiteUpdateStep(int changed, ComposerBlock composer) {
+    }
+
+    /** Placeholder: the circles section with no circle yet (PeerListScreen kind 0; team issue). */
+    public static void CircleSettings(android.content.Context context, String peer, FailureCallback action, FailureCallback itemAction, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("CircleSettings");
+    }
+
+    /** Placeholder: one circle's card (PeerListScreen kind 0; team issue). */
+    public static void CircleDetails(android.content.Context context, String peer, org.json.JSONObject circle, FailureCallback itemAction, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("CircleDetails");
     }
 }

@@ -146,8 +146,8 @@ public final class PeerListScreen implements ComposableContent {
                options[3] = new PendingUpdate(15, R.string.pclock_15);
                options[4] = new PendingUpdate(60, R.string.pclock_60);
                for (PendingUpdate option : (List<PendingUpdate>) ButtonStyle.asList(options)) {
-                  int secs = ((Number) option.seconds).intValue();
-                  int label = ((Number) option.labelRes).intValue();
+                  int secs = ((Number) option.first).intValue();
+                  int label = ((Number) option.second).intValue();
                   // The non-short-circuit | runs every changed() call on each pass, so the
                   // composer sees the same sequence of comparisons every time.
                   boolean changed = owner.changed(onConfirm) | owner.changedInstance(this.context) | owner.changed(peer) | owner.changed(secs) | owner.changed(onCancel);

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.io.File;
+
+/**
+ * The remove flow's confirm: forgets the server (the engine is left unconfigured), deletes the app's
+ * files (keys, plan, received files) and its preferences, unlinks the messaging app unless keep,
+ * and closes the flow. A failure goes to onError and leaves the flow open.
+ */
+public final class ClearAction implements ActionTask {
+    private final FailureCallback onError;
+    private final MutableValue open;
+    private final Context context;
+    private final boolean keep;
+
+    public ClearAction(FailureCallback onError, MutableValue open, Context context, boolean keep) {
+        this.onError = onError;
+        this.open = open;
+        this.context = context;
+        this.keep = keep;
+    }
+
+    @Override
+    public Object invoke() {
+        try {
+            MessagingBridge2.shared.getEngine(context).configure("", "");
+            if (!keep) BridgeClient.callBridge(context, "link_clear", null, null);
+            delete(context.getFilesDir());
+            String[] prefs = new File(context.getApplicationInfo().dataDir, "shared_prefs").list();
+            for (String name : prefs == null ? new String[0] : prefs) {
+                context.deleteSharedPreferences(name.replaceFirst("\\.xml$", ""));
+            }
+            PinLock.lockState.setValue(false);
+            open.setValue(false);
+        } catch (RuntimeException e) {
+            onError.invoke(String.valueOf(e.getMessage()));
+        }
+        return Unit.INSTANCE;
+    }
+
+    private static void delete(File dir) {
+        File[] files = dir.listFiles();
+        for (File f : files == null ? new File[0] : files) {
+            delete(f);
+            f.delete();
+        }
+    }
+}
