@@ -34,7 +34,7 @@ public final class ComposeUiHelpers {
     /**
      * The update screen: the app update card (SettingsPanelLambda kind 4) with this app's version
      * and the suite updates staged on the hub, then the suite card (PlusScreenContent case 11)
-     * while any wait.
+     * while any wait, with the install popup.
      */
     public static void UpdateScreen(int changed, ComposerBlock composer) {
         Context ctx = ComposeHost.of(composer).getContext();
@@ -51,6 +51,7 @@ public final class ComposeUiHelpers {
             version = "?";
         }
         SettingsPanelLambda card = new SettingsPanelLambda(ctx, version, pending, (byte) 4);
+        UpdatePopup(0, composer);
         Widgets.column(composer, null, 12f, LayoutConstants.TOP_START, (c1, f1) -> {
             StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1401, card, composer), composer);
             List list = (List) pending.getValue();
@@ -61,6 +62,41 @@ public final class ComposeUiHelpers {
             composer.endGroup(false);
             return Unit.INSTANCE;
         });
+    }
+
+    /**
+     * The install popup over update_status: shown while an install runs or a confirmation is held,
+     * and with the last install's message, until OK dismisses that text.
+     */
+    public static void UpdatePopup(int changed, ComposerBlock composer) {
+        Context ctx = ComposeHost.of(composer).getContext();
+        Object poller = composer.rememberedValue();
+        if (poller == ComposeConstants.EMPTY) {
+            poller = new UpdatePoller(ctx, (byte) 1);
+            composer.updateRememberedValue(poller);
+        }
+        UpdateStatus status = (UpdateStatus) FallbackDispatcher.observe((xg0) poller, composer, new UpdateStatus(false, false, "")).getValue();
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new MutableValue<>("");
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue<String> dismissed = (MutableValue<String>) slot;
+        String text = status.message.isEmpty() && (status.updateAvailable || status.updateRequired) ? "Installing updates\u2026" : status.message;
+        boolean shown = !text.isEmpty() && !text.equals(dismissed.getValue());
+        composer.startReplaceGroup(shown ? -1404 : -1405);
+        if (shown) {
+            Function0<Object> close = () -> {
+                dismissed.setValue(text);
+                return Unit.INSTANCE;
+            };
+            Content ok = new Content(-1406, true, (xg0) (c, f) -> {
+                AccessibilityStates.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel("OK"), (ComposerBlock) c, 0, 0);
+                return Unit.INSTANCE;
+            });
+            AlertDialogs.show(close, ok, null, null, ButtonStyle.label(null, org.lanvenix.plus.R.string.upd_head), ButtonStyle.label(text, 0), false, null, composer, 0, 0);
+        }
+        composer.endGroup(false);
     }
 
     /** Placeholder: the circles section with no circle yet (PeerListScreen kind 0; team issue). */

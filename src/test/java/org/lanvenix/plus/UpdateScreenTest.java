@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
@@ -29,7 +30,7 @@ import unnamed.InstallState;
 import unnamed.Unit;
 import unnamed.xg0;
 
-/** The update screen over the stand-in hub: the update card and the suite card show a newer release, Update starts the install. */
+/** The update screen over the stand-in hub: the update card and the suite card show a newer release, Update starts the install and the popup shows its result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class UpdateScreenTest {
@@ -65,6 +66,9 @@ public class UpdateScreenTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(20);
             }
+            // The popup follows update_status: Robolectric's installer answers the commit without a status.
+            HostDriver popup = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(popup.waitFor("The install did not finish."));
         }
         assertEquals("org.lanvenix.plus", app.getPackageManager().getPackageInstaller().getAllSessions().get(0).getAppPackageName());
     }
