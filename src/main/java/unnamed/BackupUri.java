@@ -20,8 +20,15 @@ public final class BackupUri {
     public static void HomeCard(int changed, ComposerBlock composer) {
     }
 
-    /** The backup card (PlusScreenContent case 3): not in the build yet. */
+    /** The backup card (PlusScreenContent case 3) over the messaging app's backup state (DataSyncCoroutine mode 2). */
     public static void PhoneCard(int changed, ComposerBlock composer) {
+        android.content.Context ctx = ComposeHost.of(composer).getContext();
+        Object loader = composer.rememberedValue();
+        if (loader == ComposeConstants.EMPTY) {
+            loader = new DataLoader(ctx, (byte) 2);
+            composer.updateRememberedValue(loader);
+        }
+        StatusWidgets.card(null, null, 0L, new PlusScreenContent(FallbackDispatcher.observe((xg0) loader, composer, null), ctx, (byte) 3), composer);
     }
 
     /** Not in the build yet. */

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Kind 13: the suite card's button installs the staged updates, as the app update card's does; kind 1 (backup) is the backup issue's placeholder. */
+/** Kind 13: the suite card's button installs the staged updates, as the app update card's does; kind 1 opens the messaging app, which holds the backup (quiet when it is missing). */
 public final class ForwardingSubscriber implements Action, ActionTask {
     private final Context context;
     private final byte kind;
@@ -14,6 +14,11 @@ public final class ForwardingSubscriber implements Action, ActionTask {
 
     @Override
     public Object invoke() {
+        if (kind == 1) {
+            android.content.Intent open = context.getPackageManager().getLaunchIntentForPackage("org.lanvenix.messaging");
+            if (open != null) context.startActivity(open.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            return Unit.INSTANCE;
+        }
         if (kind != 13) {
             throw new UnsupportedOperationException("ForwardingSubscriber");
         }

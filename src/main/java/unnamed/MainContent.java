@@ -124,12 +124,15 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
         };
-        /** The overflow menu's entries: Settings opens the settings screen. */
+        /** The overflow menu's entry: shows the phone tab's "My code" card's codes (on the phone tab), or hides them. */
         final Content menu = new Content(-1010, true, (Function3<Object, Object, Object, Object>) (m, c, f) -> {
-            ((java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items).add(new ActionItem("Settings", () -> {
-                settings.setValue(true);
-                return Unit.INSTANCE;
-            }));
+            boolean shown = PlusScreens.codeShown.getValue();
+            ((java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items).add(new ActionItem(
+                    ComposerOps.stringResource(shown ? R.string.menu_hide_code : R.string.menu_show_code, (ComposerBlock) c), () -> {
+                        PlusScreens.codeShown.setValue(!shown);
+                        if (!shown) selectedTab.setIntValue(3);
+                        return Unit.INSTANCE;
+                    }));
             return Unit.INSTANCE;
         });
         final FailureCallback errors = error -> {

@@ -1,10 +1,8 @@
 package unnamed;
 
 public final class VisualHelper {
-    /** Placeholder: the backup button's label; owned by the backup issue. */
-    public static final Content backupButtonLabel = new Content(0, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, f) -> {
-        throw new UnsupportedOperationException("VisualHelper.backupButtonLabel");
-    });
+    /** The backup card's button: it opens the backup in the messaging app (ForwardingSubscriber kind 1). */
+    public static final Content backupButtonLabel = ButtonStyle.buttonLabel("Open backup");
 
     public static jg1 padding(UiModifier modifier, ContentPadding padding) {
         return CloseQuietly.padding(modifier, padding);

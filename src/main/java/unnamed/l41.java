@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.Map;
 import java.util.List;
 
 import org.lanvenix.plus.R;
@@ -26,10 +28,43 @@ public final class l41 {
         Widgets.text(c, ComposerOps.stringResource(R.string.plan_none, c), 16L, ColorScheme.of(c).bodyMedium);
         return Unit.INSTANCE;
     };
-    /** The home tab's data-stats card: its body (ScreenContentLambda2 case 3) is not in the build yet. */
-    public static final Function3<Object, Object, Object, Object> s = (scope, composer, changed) -> Unit.INSTANCE;
+    /** The home tab's data-stats card (ScreenContentLambda2 case 3) over what the messaging app holds (DataSyncCoroutine mode 3). */
+    public static final Function3<Object, Object, Object, Object> s = (scope, composer, changed) -> {
+        ComposerBlock c = (ComposerBlock) composer;
+        Object loader = c.rememberedValue();
+        if (loader == ComposeConstants.EMPTY) {
+            loader = new DataLoader(ComposeHost.of(c).getContext(), (byte) 3);
+            c.updateRememberedValue(loader);
+        }
+        return new ScreenContentLambda2(FallbackDispatcher.observe((xg0) loader, c, null), (byte) 3).invoke(scope, c, 0);
+    };
     /** The device list's trailing slot: nothing of its own yet (plan tab, issue 17). */
     public static final Function3<Object, Object, Object, Object> x = (scope, composer, changed) -> Unit.INSTANCE;
-    /** The phone tab's "My code" card: its body (ScreenContentLambda case 2) is not in the build yet. */
-    public static final Function3<Object, Object, Object, Object> z = (scope, composer, changed) -> Unit.INSTANCE;
+    /**
+     * The phone tab's "My code" card: its button (as the overflow menu's entry) shows or hides the codes; shown, each linked
+     * peer's rolling code with its seconds left (ScreenContentLambda case 2), polled by CoroutineTask kind 2.
+     */
+    public static final Function3<Object, Object, Object, Object> z = (scope, composer, changed) -> {
+        ComposerBlock c = (ComposerBlock) composer;
+        MutableValue<Boolean> shown = PlusScreens.codeShown;
+        Buttons.button(Buttons.TEXT, () -> {
+            shown.setValue(!shown.getValue());
+            return Unit.INSTANCE;
+        }, null, true, new Content(-1401, true, new ScreenContentLambda(shown, (byte) 0)), c);
+        c.startReplaceGroup(shown.getValue() ? -1402 : -1403);
+        if (shown.getValue()) {
+            Object poller = c.rememberedValue();
+            if (poller == ComposeConstants.EMPTY) {
+                poller = new CodePoller(MessagingBridge2.shared.getEngine(ComposeHost.of(c).getContext()));
+                c.updateRememberedValue(poller);
+            }
+            Map codes = (Map) FallbackDispatcher.observe((xg0) poller, c, null).getValue();
+            // Before the first poll one card shows the loading text.
+            for (Object code : codes == null ? Collections.singletonList(null) : codes.values()) {
+                new ScreenContentLambda(new MutableValue<>(code), (byte) 2).invoke(ContentScope.defaultScope, c, 0);
+            }
+        }
+        c.endGroup(false);
+        return Unit.INSTANCE;
+    };
 }

@@ -19,6 +19,8 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,7 +37,10 @@ import unnamed.FindMyPhoneAlarm;
 import unnamed.MessagingBridge2;
 import unnamed.PinCallback;
 import unnamed.PinLock;
+import unnamed.PlusScreens;
 import unnamed.PlusTask;
+import uniffi.croft_plus_ffi.PlusEngine;
+import org.lanvenix.stubs.BackupProviderStandIn;
 
 /** The main screen through MainActivity: the tabs, each tab's content, the ringing notice and the PIN lock gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +50,16 @@ public class MainScreenTest {
     private ComposeHost host;
     private HostDriver driver;
 
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
+
     @Before
-    public void setUp() {
-        MessagingBridge2.engine = null;
+    public void setUp() throws Exception {
+        HelloBridgeTest.freshApp(app);
         MainActivity.pinChecked = false;
-        Robolectric.setupContentProvider(PlusBridge.class, "org.lanvenix.plus.bridge");
+        PlusScreens.codeShown.setValue(false);
+        BackupProviderStandIn.reset();
+        Robolectric.setupContentProvider(BackupProviderStandIn.class, BackupProviderStandIn.AUTHORITY);
     }
 
     private List<String> start() {
@@ -73,13 +83,23 @@ public class MainScreenTest {
 
     @Test
     public void eachTabShowsItsContent() throws Exception {
+        // What the messaging app's backup provider holds.
+        BackupProviderStandIn.stats.putLong("messages", 12);
+        BackupProviderStandIn.stats.putLong("conversations", 3);
+        BackupProviderStandIn.stats.putLong("pictures", 4);
+        BackupProviderStandIn.stats.putLong("data_bytes", 2048);
+        BackupProviderStandIn.on = true;
         List<String> home = start();
         assertTrue(home.toString(), home.containsAll(List.of("Croft Plus", "Home", "Contacts", "Plan", "Phone", "You have no plan yet.", "Not set up", "Plan: No plan")));
+        assertTrue(waitFor("12 messages in 3 conversations, 4 pictures, 0 videos"));
+        assertTrue(host.texts(null).contains("Attachments: 0 B · Data: 2.0 KB"));
         // The status is polled: a configured engine shows its address.
         MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7000", "k");
         assertTrue(waitFor("127.0.0.1:7000"));
         List<String> phone = tap("Phone");
         assertFalse(phone.contains("Not set up"));
+        assertTrue(waitFor("Backup is on. Last run: -"));
+        assertTrue(host.texts(null).containsAll(List.of("Backup", "Show my code")));
         // The diagnostics list each check with its result: no plan, no service, no bucket, no computers.
         tap("Run checks");
         assertTrue(waitFor("✓ No computers linked"));
@@ -121,20 +141,35 @@ public class MainScreenTest {
         assertEquals("127.0.0.1:7001", MessagingBridge2.shared.getEngine(app).status().getAddress());
     }
 
-    /** The top bar shows ⚙ and ⋮; ⋮ opens the overflow menu (SettingsPanelLambda kind 6), whose entry and ⚙ open the settings. */
+    /**
+     * The top bar shows ⚙ and ⋮; ⋮ opens the overflow menu (SettingsPanelLambda kind 6), whose entry shows the phone tab's
+     * "My code" card with a linked peer's rolling code; ⚙ switches to the settings and back.
+     */
     @Test
-    public void topBarOpensTheOverflowMenuAndTheSettings() {
+    public void topBarOpensTheOverflowMenuAndTheSettings() throws Exception {
+        PlusEngine peer = new PlusEngine(tmp.newFolder().getAbsolutePath());
+        Bundle probe = new Bundle();
+        probe.putString("frame", hex(peer.helloProbe("+15550100", true)));
+        probe.putBoolean("trusted", true);
+        assertEquals("linked", app.getContentResolver().call(Uri.parse("content://org.lanvenix.plus.bridge"), "hello_in", "+15550200", probe).getString("kind"));
         List<String> texts = start();
         assertTrue(texts.toString(), texts.containsAll(List.of("Croft Plus", "⚙", "⋮")));
         tap("⋮");
         HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(List.of("Settings"), menu.idle());
-        menu.tap("Settings");
-        List<String> settings = idle();
-        assertTrue(settings.toString(), settings.containsAll(List.of("PIN lock", "About")) && !settings.contains("Home"));
-        // ⚙ switches between the settings screen and the main screen.
+        assertEquals(List.of("Show my code"), menu.idle());
+        menu.tap("Show my code");
+        assertTrue(waitFor("My code"));
+        List<String> code = host.texts(null);
+        assertTrue(code.toString(), code.contains("Hide my code") && code.stream().anyMatch(t -> t.matches("\\d{6}")));
+        assertFalse(tap("Hide my code").contains("My code"));
+        assertTrue(tap("⚙").containsAll(List.of("PIN lock", "About")));
         assertTrue(tap("⚙").contains("Home"));
-        assertTrue(tap("⚙").contains("PIN lock"));
+    }
+
+    private static String hex(byte[] frame) {
+        StringBuilder hex = new StringBuilder();
+        for (byte x : frame) hex.append(String.format("%02X", x & 0xff));
+        return hex.toString();
     }
 
     /** A PIN stored by PlusTask kind 5 locks the app: wrong entries are refused and lock out, the right one opens. */
