@@ -31,7 +31,27 @@ public final class BackupUri {
         StatusWidgets.card(null, null, 0L, new PlusScreenContent(FallbackDispatcher.observe((xg0) loader, composer, null), ctx, (byte) 3), composer);
     }
 
-    /** Not in the build yet. */
+    /**
+     * The phone tab's updates: without this app's suite updater (HubUpdater) the hub-missing notice (SettingsPanelLambda
+     * kind 8) until it is hidden, else the update screen (the app update card, kind 4).
+     */
     public static void PhoneExtras(int changed, ComposerBlock composer) {
+        android.content.Context ctx = ComposeHost.of(composer).getContext();
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            android.content.SharedPreferences prefs = ctx.getSharedPreferences("nohub", android.content.Context.MODE_PRIVATE);
+            slot = new Object[] {prefs, new MutableValue<>(prefs.getBoolean("hidden", false)), HubUpdater.shouldSkipUpdates(ctx)};
+            composer.updateRememberedValue(slot);
+        }
+        Object[] s = (Object[]) slot;
+        boolean hub = (Boolean) s[2];
+        MutableValue<Boolean> hidden = (MutableValue<Boolean>) s[1];
+        composer.startReplaceGroup(hub ? -1501 : hidden.getValue() ? -1502 : -1503);
+        if (hub) {
+            ComposeUiHelpers.UpdateScreen(0, composer);
+        } else if (!hidden.getValue()) {
+            StatusWidgets.card(null, null, 0L, new SettingsPanelLambda(ctx, s[0], hidden, (byte) 8), composer);
+        }
+        composer.endGroup(false);
     }
 }

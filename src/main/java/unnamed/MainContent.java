@@ -72,8 +72,10 @@ public final class MainContent implements Function2<Object, Object, Object> {
             };
             TitleBars.Bar(ComposableLambdas.rememberLambda(-1001, new ResourceDialogContent((byte) 7), composer), null, actions, null, 0f, null, null,
                     composer, 390, 250);
-            UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f))
-                    .then(RememberUtil.verticalScroll(ModifierRoot.base, RememberUtil.rememberScroll(composer), true)).then(Widgets.pad(16f, 8f));
+            // The main screen's adaptive host (SettingsPanelLambda kind 3) scrolls and pads itself.
+            boolean main = !PinLock.lockState.getValue() && !s.settings.getValue();
+            UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f)).then(main ? ModifierRoot.base
+                    : RememberUtil.verticalScroll(ModifierRoot.base, RememberUtil.rememberScroll(composer), true).then(Widgets.pad(16f, 8f)));
             Widgets.column(composer, body, 12f, LayoutConstants.TOP_START, (c2, f2) -> {
                 // Each branch in a group of its own, so switching between them keeps the slots apart.
                 boolean locked = PinLock.lockState.getValue();
@@ -87,8 +89,14 @@ public final class MainContent implements Function2<Object, Object, Object> {
                     // The settings list pane: PeerListContent mode 0's detail pane (ConnectionActions) is still a placeholder.
                     new SettingsScreenContent(s.errors, status, context, s.devices, s.settingsDetail).invoke(composer, 6);
                 } else {
-                    new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
-                            s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
+                    // The adaptive host (SettingsPanelLambda kind 3) over the window's width, which the main screen spans.
+                    WindowSizeClass window = WindowSizes.compute(composer);
+                    ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
+                    Content screen = new Content(-1011, true, (Function3<Object, Object, Object, Object>) (scope, c3, f3) ->
+                            new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
+                                    s.planDialog, false, s.planSheet).invoke(scope, c3, f3));
+                    new SettingsPanelLambda((Object) null, window, screen, (byte) 3).invoke(new ConstraintScope(
+                            ConstraintBounds.of(0, density.roundToPx(window.widthDp), 0, ConstraintBounds.INFINITY), density), composer, 0);
                 }
                 composer.endGroup(false);
                 return Unit.INSTANCE;

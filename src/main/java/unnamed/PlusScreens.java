@@ -77,7 +77,7 @@ public final class PlusScreens {
                 entries.setValue(Collections.emptyList());
                 new Thread(new PlusTask(ctx, MessagingBridge2.shared.getEngine(ctx), entries, running, (byte) 3)).start();
                 return Unit.INSTANCE;
-            }, null, !busy, null, null, null, null, null, (Function3<Object, Object, Object, Object>) (s2, c2, f2) -> new LabelContent(busy ? R.string.diag_running : R.string.diag_run, (byte) 3).invoke(c2, f2), composer, 0, 0);
+            }, null, !busy, null, null, null, null, null, new ScreenContentLambda(running, (byte) 1), composer, 0, 0);
             for (ValuePair entry : entries.getValue()) {
                 Widgets.text(composer, ((Boolean) entry.first ? "✓ " : "✗ ") + entry.second, (Boolean) entry.first ? t.positive : t.negative, t.bodyMedium);
             }

@@ -100,6 +100,8 @@ public class MainScreenTest {
         assertFalse(phone.contains("Not set up"));
         assertTrue(waitFor("Backup is on. Last run: -"));
         assertTrue(host.texts(null).containsAll(List.of("Backup", "Show my code")));
+        // The phone tab's updates: this app updates the suite (no same-signed messaging app), so the app update card shows.
+        assertTrue(waitFor("No updates waiting."));
         // The diagnostics list each check with its result: no plan, no service, no bucket, no computers.
         tap("Run checks");
         assertTrue(waitFor("✓ No computers linked"));
