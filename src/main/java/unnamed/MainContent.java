@@ -92,7 +92,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
                     // The adaptive host (SettingsPanelLambda kind 3) over the window's width, which the main screen spans.
                     WindowSizeClass window = WindowSizes.compute(composer);
                     ScreenDensity density = (ScreenDensity) composer.consume(Locals.DENSITY);
-                    Content screen = new Content(-1011, true, (Function3<Object, Object, Object, Object>) (scope, c3, f3) ->
+                    Content screen = new Content(-1012, true, (Function3<Object, Object, Object, Object>) (scope, c3, f3) ->
                             new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
                                     s.planDialog, false, s.planSheet).invoke(scope, c3, f3));
                     new SettingsPanelLambda((Object) null, window, screen, (byte) 3).invoke(new ConstraintScope(
