@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Placeholder: a settings row's tap (kinds 3 devices, 4 connection, 5 PIN, 6 about) choosing the detail pane (settings issue). */
+/** A settings row's tap: hands the callback the key of the detail pane to show (kinds 3 devices, 4 connection, 5 PIN, 6 about). */
 public final class CallbackAdapter implements ActionTask {
     private final FailureCallback callback;
     private final byte kind;
@@ -12,6 +12,6 @@ public final class CallbackAdapter implements ActionTask {
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("CallbackAdapter kind " + kind);
+        return callback.invoke(kind == 3 ? "devices" : kind == 4 ? "connection" : kind == 5 ? "pin" : "about");
     }
 }

@@ -34,8 +34,8 @@ public final class ClearAction implements ActionTask {
             }
             PinLock.lockState.setValue(false);
             open.setValue(false);
-        } catch (RuntimeException e) {
-            onError.invoke(String.valueOf(e.getMessage()));
+        } catch (Exception e) {
+            onError.invoke(StringUtils.removePrefix(String.valueOf(e.getMessage()), "v1="));
         }
         return Unit.INSTANCE;
     }

@@ -39,7 +39,9 @@ public final class MainContent implements Function2<Object, Object, Object> {
             Object more = ComposableLambdas.rememberLambda(-1003, new ResourceDialogContent((byte) 18), composer);
             Object actions = (Function3<Object, Object, Object, Object>) (scope, c3, f3) -> {
                 Widgets.box(composer, Widgets.click(true, () -> {
-                    s.settings.setValue(!s.settings.getValue());
+                    // ⚙ closes an open setting first, then switches between the settings and the main screen.
+                    if (s.settings.getValue() && !s.settingsTitle.getValue().isEmpty()) s.settingsTitle.setValue("");
+                    else s.openSettings(!s.settings.getValue());
                     return Unit.INSTANCE;
                 }).then(Widgets.pad(8f, 8f)),
                         LayoutConstants.TOP_START, (c4, f4) -> {
@@ -67,20 +69,31 @@ public final class MainContent implements Function2<Object, Object, Object> {
             };
             TitleBars.Bar(ComposableLambdas.rememberLambda(-1001, new ResourceDialogContent((byte) 7), composer), null, actions, null, 0f, null, null,
                     composer, 390, 250);
+            boolean settings = !PinLock.lockState.getValue() && s.settings.getValue();
+            composer.startReplaceGroup(settings ? -1309 : -1310);
+            if (settings) {
+                // The settings screen (PeerListContent mode 0) scrolls its panes itself; ⚙'s remove row opens the remove flow.
+                s.pinChanged.getIntValue();
+                Widgets.box(composer, Widgets.fill(null, 1f).then(Widgets.weight(1f)), LayoutConstants.TOP_START, (c2, f2) ->
+                        new PeerListContent(s.settingsTitle.getValue(), s.select, status, context, s.devices, s.settingsDetail, s.pinChanged)
+                                .invoke(new ContentPadding(0f, 0f, 0f, 0f), composer, 6));
+                composer.startReplaceGroup((Boolean) s.settingsDetail.getValue() ? -1311 : -1312);
+                if ((Boolean) s.settingsDetail.getValue()) removeFlow(composer, s);
+                composer.endGroup(false);
+                composer.endGroup(false);
+                return Unit.INSTANCE;
+            }
             UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f))
                     .then(RememberUtil.verticalScroll(ModifierRoot.base, RememberUtil.rememberScroll(composer), true)).then(Widgets.pad(16f, 8f));
             Widgets.column(composer, body, 12f, LayoutConstants.TOP_START, (c2, f2) -> {
                 // Each branch in a group of its own, so switching between them keeps the slots apart.
                 boolean locked = PinLock.lockState.getValue();
-                composer.startReplaceGroup(locked ? -1305 : s.settings.getValue() ? -1309 : -1306);
+                composer.startReplaceGroup(locked ? -1305 : -1306);
                 if (locked) {
                     // The lockout countdown: restarted each second while seconds are left.
                     Effects.launchedEffect(s.pinState.getIntValue(), null, (Function2<Object, Object, Object>) (scope, cont) ->
                             PinTimeoutWatcherKt.PinTimeoutWatcher(context, s.pinState, s.pinInput, (Continuation) cont), composer);
                     ConstraintsLayout.emit(composer, Widgets.fill(null, 1f), new SettingsPanelLambda(context, s.pinState, s.pinInput, (byte) 2));
-                } else if (s.settings.getValue()) {
-                    // The settings list pane: PeerListContent mode 0's detail pane (ConnectionActions) is still a placeholder.
-                    new SettingsScreenContent(s.errors, status, context, s.devices, s.settingsDetail).invoke(composer, 6);
                 } else {
                     new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
                             s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
@@ -88,13 +101,42 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 composer.endGroup(false);
                 return Unit.INSTANCE;
             });
+            composer.endGroup(false);
             return Unit.INSTANCE;
         });
         return Unit.INSTANCE;
     }
 
+    /** The remove flow in a dialog: what it clears, whether the messaging link is kept, then PeerListScreen kind 2's remove and cancel rows. */
+    private static void removeFlow(ComposerBlock composer, State s) {
+        ActionTask cancel = new ExitAction(s.settingsDetail, s.removeMessage, (byte) 0);
+        DialogWindow.show(composer, cancel, true, android.view.Gravity.CENTER, new Content(-1011, true, (Function2<Object, Object, Object>) (c0, f0) -> {
+            ComposerBlock c = (ComposerBlock) c0;
+            ColorScheme t = ColorScheme.of(c);
+            Widgets.column(c, Widgets.size(280f, Float.NaN).then(Widgets.fillIn(t.surfaceContainerHigh, 28f)).then(Widgets.pad(24f, 24f)), 8f,
+                    LayoutConstants.TOP_START, (c1, f1) -> {
+                        Widgets.text(c, ComposerOps.stringResource(R.string.remove_title, c), t.onSurface, t.headlineSmall);
+                        Widgets.text(c, ComposerOps.stringResource(R.string.remove_row_sub, c), t.onSurfaceVariant, t.bodyMedium);
+                        Widgets.box(c, Widgets.click(true, () -> {
+                            s.keep.setValue(!s.keep.getValue());
+                            return Unit.INSTANCE;
+                        }).then(Widgets.pad(0f, 8f)), LayoutConstants.TOP_START, (c2, f2) -> {
+                            Widgets.text(c, (s.keep.getValue() ? "☑" : "☐") + " Keep the link with Messaging", t.onSurface, t.bodyMedium);
+                            return Unit.INSTANCE;
+                        });
+                        android.os.Bundle keep = new android.os.Bundle();
+                        keep.putBoolean("keep", s.keep.getValue());
+                        new PeerListScreen(keep, s.context, s.removeErrors, s.settingsDetail, s.removeMessage).content(ContentScope.defaultScope, c, 0);
+                        if (!s.removeMessage.getValue().isEmpty()) Widgets.text(c, s.removeMessage.getValue(), t.error, t.bodyMedium);
+                        return Unit.INSTANCE;
+                    });
+            return Unit.INSTANCE;
+        }));
+    }
+
     /** What the main screen's values come from, kept across recompositions. */
     private static final class State {
+        final Context context;
         final PlusEngine engine;
         final PlusStatus first;
         final xg0 poller;
@@ -109,7 +151,20 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<Object> planSheet = new MutableValue<>(null);
         final MutableValue<Boolean> settings = new MutableValue<>(false);
         final MutableValue<java.util.List<Object>> devices = new MutableValue<>(java.util.List.of());
-        final MutableValue<Object> settingsDetail = new MutableValue<>(null);
+        // The setting shown in the detail pane (CallbackAdapter's key; "" none), whether the remove flow is open, its message and keep switch.
+        final MutableValue<String> settingsTitle = new MutableValue<>("");
+        final MutableValue<Object> settingsDetail = new MutableValue<>(false);
+        final MutableValue<String> removeMessage = new MutableValue<>("");
+        final MutableValue<Boolean> keep = new MutableValue<>(true);
+        final PinCallback pinChanged = new PinCallback(0);
+        final FailureCallback select = key -> {
+            settingsTitle.setValue((String) key);
+            return Unit.INSTANCE;
+        };
+        final FailureCallback removeErrors = error -> {
+            removeMessage.setValue(String.valueOf(error));
+            return Unit.INSTANCE;
+        };
         final MutableValue<Boolean> menuOpen = new MutableValue<>(false);
         final MutableValue<java.util.List<Integer>> openPath = new MutableValue<>(java.util.List.of());
         final ActionTask closeMenu = new ActionTask() {
@@ -122,7 +177,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         /** The overflow menu's entries: Settings opens the settings screen. */
         final Content menu = new Content(-1010, true, (Function3<Object, Object, Object, Object>) (m, c, f) -> {
             ((java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items).add(new ActionItem("Settings", () -> {
-                settings.setValue(true);
+                openSettings(true);
                 return Unit.INSTANCE;
             }));
             return Unit.INSTANCE;
@@ -132,7 +187,15 @@ public final class MainContent implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         };
 
+        /** Shows or leaves the settings screen; on showing, the devices are asked for again. */
+        void openSettings(boolean open) {
+            settingsTitle.setValue("");
+            settings.setValue(open);
+            if (open) new Thread(() -> devices.setValue(ConnectionActions.devices(context))).start();
+        }
+
         State(Context context) {
+            this.context = context;
             this.engine = MessagingBridge2.shared.getEngine(context);
             this.first = engine.status();
             this.poller = (scope, completion) -> EnginePollerKt.EnginePollerStatus(engine, ((ValueCollector<PlusStatus>) scope).state,

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Kind 3: flips the expanded flag. */
+/** Flips a flag: kind 3 the expanded one, kind 20 the settings remove flow's. */
 public final class NavigateHandler implements Action, ActionTask {
     private final MutableValue state;
     private final byte kind;

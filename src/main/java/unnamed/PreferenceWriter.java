@@ -2,16 +2,22 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
-/** Placeholder: hides the hub-missing notice in its preferences (kind 5); the key is the updates issue's. */
+/** Kind 5: hides the hub-missing notice: hidden in its preferences and in its state. */
 public final class PreferenceWriter implements ActionTask {
+    private final SharedPreferences preferences;
+    private final MutableValue hidden;
     private final byte kind;
 
     public PreferenceWriter(SharedPreferences preferences, MutableValue hidden, byte kind) {
+        this.preferences = preferences;
+        this.hidden = hidden;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("PreferenceWriter kind " + kind);
+        preferences.edit().putBoolean("hidden", true).apply();
+        hidden.setValue(true);
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
-/** Placeholder: the settings box's callback (kind 23) on the screen's state (settings issue). */
+/** Kind 23: the settings box's callback (SettingsScreenContent type 3) resets the screen's state. */
 public final class ResetHandler implements FailureCallback {
+    private final MutableValue state;
     private final byte kind;
 
     public ResetHandler(MutableValue state, byte kind) {
+        this.state = state;
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object value) {
-        throw new UnsupportedOperationException("ResetHandler kind " + kind);
+        state.setValue(null);
+        return Unit.INSTANCE;
     }
 }
