@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ConfirmDialogs {
+    private ConfirmDialogs() {}
+
+    /** An alert dialog with the model's title and text, Cancel dismissing and OK confirming, then dismissing. */
+    public static void ConfirmDialog(DialogModel model, e82 properties, ActionTask onDismiss, ComposerBlock composer, int changed) {
+        Content confirm = new Content(-1, true, (xg0) (c, f) -> {
+            AccessibilityStates.textButton(() -> {
+                model.onConfirm.invoke();
+                return onDismiss.invoke();
+            }, null, true, null, null, null, ButtonStyle.buttonLabel("OK"), (ComposerBlock) c, 805306368, 510);
+            return Unit.INSTANCE;
+        });
+        Content dismiss = new Content(-2, true, (xg0) (c, f) -> {
+            AccessibilityStates.textButton(onDismiss, null, true, null, null, null, ButtonStyle.cancelEditLabel, (ComposerBlock) c, 805306368, 510);
+            return Unit.INSTANCE;
+        });
+        AlertDialogs.show(onDismiss, confirm, null, dismiss, model.title, model.text, false, properties, composer, 1772598, 404);
+    }
+}

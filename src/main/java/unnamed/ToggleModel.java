@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The toggle row's model as its restart lambda hands it on. */
+public final class ToggleModel {
+}

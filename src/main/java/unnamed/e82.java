@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Dialog properties (DialogOptions). */
+public interface e82 {
+}
