@@ -102,7 +102,7 @@ public class SettingsScreenTest {
         driver.tap("Remove Plus from this phone");
         HostDriver dialog = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog.idle().contains("Remove Plus from this phone?"));
-        dialog.tap("☑ Keep the link with Messaging");
+        dialog.tap("Keep the link with Messaging");
         dialog.tap("Remove (unlink Messaging too)");
         assertFalse(MessagingBridge2.shared.getEngine(app).status().getConfigured());
         assertFalse(received.exists());
