@@ -129,7 +129,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
             message.setValue(String.valueOf(m));
             return Unit.INSTANCE;
         };
-        Widgets.row(composer, null, 8f, (c1, f1) -> new PeerListScreen(store, context, pin, done, failed).content(ContentScope.defaultScope, composer, 0));
+        Widgets.column(composer, null, 8f, LayoutConstants.TOP_START, (c1, f1) -> new PeerListScreen(store, context, pin, done, failed).content(ContentScope.defaultScope, composer, 0));
         composer.startReplaceGroup(on ? -1404 : -1405);
         if (on) {
             Buttons.button(Buttons.OUTLINED, () -> {
