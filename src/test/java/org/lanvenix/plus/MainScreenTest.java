@@ -165,7 +165,10 @@ public class MainScreenTest {
         assertTrue(PinLock.lockState.getValue());
         // The countdown follows the wall clock.
         Thread.sleep(1100);
-        assertTrue(idle().contains("Too many tries. Wait 28 seconds."));
+        // (28 on an idle machine; a busy one may take longer between the lockout and this read.)
+        List<String> waiting = idle();
+        assertTrue(waiting.toString(), waiting.contains("Too many tries. Wait 28 seconds.") || waiting.contains("Too many tries. Wait 27 seconds.")
+                || waiting.contains("Too many tries. Wait 26 seconds."));
         SharedPreferences pin = app.getSharedPreferences("pin", 0);
         pin.edit().putLong("until", System.currentTimeMillis() - 1).commit();
         field.setText("2468");
