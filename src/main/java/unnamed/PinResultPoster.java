@@ -11,7 +11,8 @@ import uniffi.croft_plus_ffi.PlusHooks;
  * Kind 19: the listen thread. engine.listen(this) runs until the engine stops; each arrival goes to
  * MessagingBridge2.onIncomingMessage, a file note to PlusTask kind 1, and the connection state to
  * MessagingBridge2.pendingInfo (2 connected, 1 not connected, 0 stopped). Kind 27: PlusTask kind 5's
- * result on the main thread.
+ * result on the main thread. Kind 22: scanned text, a computer's pairing content, goes to the computer
+ * link as the pairing dialog's does (PlusTask kind 2); the link's state is logged.
  */
 public final class PinResultPoster implements Runnable, PlusHooks {
     private final Object first;
@@ -30,6 +31,15 @@ public final class PinResultPoster implements Runnable, PlusHooks {
             // A new PIN is stored: run the follow-up, then bump the counter the settings PIN row is keyed on.
             ((ActionTask) first).execute();
             ((PinCallback) second).setIntValue(((PinCallback) second).getIntValue() + 1);
+            return;
+        }
+        if (kind == 22) {
+            Context ctx = (Context) second;
+            FailureCallback logged = state -> {
+                android.util.Log.i("plus", "scan: link " + state);
+                return Unit.INSTANCE;
+            };
+            new PlusTask(ctx, ((String) first).trim(), MessagingBridge2.shared.getEngine(ctx).publicHex(), logged, (byte) 2).run();
             return;
         }
         if (kind != 19) throw new UnsupportedOperationException("kind " + kind + " (PIN and activity issues)");
