@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Bundle;
+
 import kotlin.jvm.functions.Function3;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.lanvenix.plus.R;
@@ -20,8 +24,58 @@ public final class AppUi {
     public static void NetworkStatusIcon(int changed, ComposerBlock composer) {
     }
 
-    /** The plan tab's device list: not in the build yet (issue 17). */
+    /** The plan tab's linked computers: a card with content (PairingContent), then trailing (the LAN check). */
     public static void DeviceListSection(int changed, Object content, Object trailing, ComposerBlock composer) {
+        StatusWidgets.card(null, ComposerOps.stringResource(R.string.chk_computers, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
+            Widgets.slot(composer, content, true, ColorScheme.of(composer).onSurface);
+            Widgets.slot(composer, trailing, true, ColorScheme.of(composer).onSurface);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The connection check: a button that opens the sheet (LanCheckContent) on the apps, the network and the computers. */
+    public static void LanCheck(ComposerBlock composer) {
+        Context ctx = ComposeHost.of(composer).getContext();
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new MutableValue[] {new MutableValue<>(false), new MutableValue<>(false), new MutableValue<>(null)};
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue<Boolean> open = ((MutableValue[]) slot)[0], wifi = ((MutableValue[]) slot)[1];
+        MutableValue<PlanInfo> plan = ((MutableValue[]) slot)[2];
+        Buttons.button(Buttons.OUTLINED, () -> {
+            wifi.setValue(SystemHelpers.currentNetworkType(ctx) == NetworkType.WIFI);
+            plan.setValue(PlanInfo.of(PlanGrants.store.loadPlan(ctx)));
+            open.setValue(true);
+            return Unit.INSTANCE;
+        }, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.chk_head, composer)), composer);
+        composer.startReplaceGroup(open.getValue() ? -1711 : -1712);
+        if (open.getValue()) {
+            MutableValue links = (MutableValue) FallbackDispatcher.observe(new LinkStatePoller(ctx, 0), composer, null);
+            Bundle state = (Bundle) links.getValue();
+            List<String> names = PairingContent.strings(state, "names"), labels = PairingContent.strings(state, "labels");
+            long[] seen = state == null ? null : state.getLongArray("seen");
+            List<ValuePair> apps = new ArrayList<>();
+            for (String[] app : SUITE) apps.add(new ValuePair(app[1], versionOf(ctx, app[0])));
+            SheetTokens.modalBottomSheet(() -> {
+                open.setValue(false);
+                return Unit.INSTANCE;
+            }, new LanCheckContent(apps, names, versionOf(ctx, ctx.getPackageName()), wifi, PairingContent.strings(state, "status"), ctx,
+                    seen == null ? new long[0] : seen, labels.isEmpty() ? names : labels, links, plan), composer);
+        }
+        composer.endGroup(false);
+    }
+
+    /** The suite's apps the connection check lists: package and name. */
+    private static final String[][] SUITE = {{"org.lanvenix.messaging", "Croft Messaging"}, {"org.lanvenix.contacts", "Croft Contacts"}};
+
+    /** An installed package's version name, or null when it isn't installed. */
+    private static String versionOf(Context ctx, String pkg) {
+        try {
+            return ctx.getPackageManager().getPackageInfo(pkg, 0).versionName;
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** The contacts tab's hello peers (PeerListContent mode 1), then the open peer's detail or its forget confirm. */

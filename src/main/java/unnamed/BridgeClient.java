@@ -19,7 +19,19 @@ public final class BridgeClient {
         }
     }
 
+    /** Asks the messaging app to link the computer at content (a typed address or digits) for peer; the link's state, or null without an answer. */
     public static String startLink(Context ctx, String content, String peer) {
-        throw new UnsupportedOperationException("computer link (LAN link issue)");
+        Bundle extras = new Bundle();
+        extras.putString("peer", peer);
+        Bundle reply = callBridge(ctx, "link_start", content, extras);
+        return reply == null ? null : reply.getString("state");
+    }
+
+    /** Sets one of a linked computer's settings ("send", "find" or "pause") through the messaging app. */
+    public static void setLinkEnabled(Context ctx, String id, String key, boolean on) {
+        Bundle extras = new Bundle();
+        extras.putString("key", key);
+        extras.putBoolean("on", on);
+        callBridge(ctx, "link_set", id, extras);
     }
 }

@@ -49,13 +49,13 @@ public final class LanCheckContent implements ComposableContent {
 
     @Override
     public final Object invoke(Object this_bottomSheetContent, Object it, Object $changed) {
-        TraceMarks traceMarks = LayoutConstants.APPLY_MODIFIER;
-        ResourceDialogContent modifier = LayoutConstants.APPLY_KEY_HASH;
-        TraceMarks density = LayoutConstants.APPLY_LOCALS;
-        ResourceDialogContent measurePolicy = LayoutConstants.APPLY_MEASURE_POLICY;
+        NodeUpdate traceMarks = LayoutConstants.SET_MODIFIER;
+        NodeUpdate modifier = LayoutConstants.SET_KEY_HASH;
+        NodeUpdate density = LayoutConstants.SET_LOCALS;
+        NodeUpdate measurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         UiComposer $composer = (UiComposer) it;
         int changed = (Integer) $changed;
-        EmptyMarker materialRipple = Objects2.START;
+        ArrangementSpec materialRipple = RememberUtil.rowArrangement;
         // The body runs only when the composer says it must. Otherwise skipToGroupEnd keeps the
         // previously emitted content.
         if ($composer.shouldExecute(changed & 1, (changed & 0b10001) != 16)) {
@@ -70,7 +70,7 @@ public final class LanCheckContent implements ComposableContent {
             Iterator iterator = devices.iterator();
             NodeConstructor nodeConstructor = NodeFactories.CONSTRUCTOR;
             while (iterator.hasNext()) {
-                KeyInput entry = (KeyInput) iterator.next();
+                ValuePair entry = (ValuePair) iterator.next();
                 String deviceName = (String) entry.first;
                 String appVersion = (String) entry.second;
                 String expectedVersion = currentVersion;
@@ -104,7 +104,7 @@ public final class LanCheckContent implements ComposableContent {
                 }
                 ComposerOps.set(measurePolicy, $composer, measurePolicy2);
                 ComposerOps.set(density, $composer, slotTable);
-                HashUtil.applyKeyHash(hash, $composer, modifier, $composer);
+                HashUtil.setKeyHash(hash, $composer, modifier, $composer);
                 ComposerOps.set(traceMarks, $composer, expandFrame);
                 TextComposable.text(deviceName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeValues.typography($composer).bodyStyle, $composer, 0, 0, 131070);
                 String versionText;
@@ -158,7 +158,7 @@ public final class LanCheckContent implements ComposableContent {
                 int nextIndex = index$iv + 1;
                 // Guards against the index wrapping past Integer.MAX_VALUE.
                 if (index$iv < 0) {
-                    ButtonStyle.indexOverflow();
+                    ButtonStyle.throwIndexOverflow();
                     throw null;
                 }
                 String computer = (String) item$iv;
@@ -166,7 +166,7 @@ public final class LanCheckContent implements ComposableContent {
                 // A computer counts as connected only if lanStates holds "connected" at the same
                 // index. A missing entry compares as "" and so reads as not connected.
                 boolean connected = Objects2.areEqual(index$iv >= 0 && index$iv < lanStates.size() ? lanStates.get(index$iv) : "", "connected");
-                ColumnPolicy verticalArrangement2 = ColumnPolicies.columnMeasurePolicy(new ShapeSpec(2.0F, new ErrorReporter((byte) 0)), LayoutConstants.ALIGN_START, $composer, 6);
+                ColumnPolicy verticalArrangement2 = ColumnPolicies.columnMeasurePolicy(new ShapeSpec(2.0F, new EmptyStateSpec((byte) 0)), LayoutConstants.ALIGN_START, $composer, 6);
                 int hash2 = Long.hashCode($composer.compoundKeyHash);
                 CompositionMarker slotTable2 = $composer.currentLocalMap();
                 ResolvedModifier expandFrame2 = RememberUtil.materialize($composer, ResultScope.MODIFIER);
@@ -178,7 +178,7 @@ public final class LanCheckContent implements ComposableContent {
                 }
                 ComposerOps.set(measurePolicy, $composer, verticalArrangement2);
                 ComposerOps.set(density, $composer, slotTable2);
-                HashUtil.applyKeyHash(hash2, $composer, modifier, $composer);
+                HashUtil.setKeyHash(hash2, $composer, modifier, $composer);
                 ComposerOps.set(traceMarks, $composer, expandFrame2);
                 UiModifier rowModifier = ModifierRoot.EMPTY;
                 RowPolicy measurePolicy3 = ThemeProvider.rowMeasurePolicy(materialRipple, LayoutConstants.ALIGN_CENTER_VERTICALLY, $composer, 54);
@@ -193,7 +193,7 @@ public final class LanCheckContent implements ComposableContent {
                 }
                 ComposerOps.set(measurePolicy, $composer, measurePolicy3);
                 ComposerOps.set(density, $composer, slotTable3);
-                HashUtil.applyKeyHash(hash3, $composer, modifier, $composer);
+                HashUtil.setKeyHash(hash3, $composer, modifier, $composer);
                 ComposerOps.set(traceMarks, $composer, modifier3);
                 Object label;
                 // A missing label becomes "" rather than failing when computerLabels is shorter

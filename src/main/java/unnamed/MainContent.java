@@ -84,6 +84,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 } else {
                     new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
                             s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
+                    s.setup.Dialog(context, s.setupState, composer);
                 }
                 composer.endGroup(false);
                 return Unit.INSTANCE;

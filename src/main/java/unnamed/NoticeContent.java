@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
-/** A notice card's body: kind 0 the phone is ringing, with Stop; kinds 1 and 2 (plan tab) are not in the build yet. */
+/** A notice card's body: kind 0 the phone is ringing, with Stop; on the plan tab, 1 the phone is set up, 2 no SIM is ready. */
 public final class NoticeContent implements ComposableContent {
     private final Context context;
     private final byte kind;
@@ -19,8 +19,15 @@ public final class NoticeContent implements ComposableContent {
     @Override
     public Object invoke(Object scope, Object obj, Object changed) {
         ComposerBlock composer = (ComposerBlock) obj;
-        if (kind != 0) return Unit.INSTANCE;
         ColorScheme t = ColorScheme.of(composer);
+        if (kind == 1) {
+            Widgets.text(composer, "This phone is set up for Plus.", 16L, t.bodyMedium);
+            return Unit.INSTANCE;
+        }
+        if (kind == 2) {
+            Widgets.text(composer, "Your plan code can't be checked: no SIM card is ready.", 16L, t.bodyMedium);
+            return Unit.INSTANCE;
+        }
         Widgets.text(composer, ComposerOps.stringResource(R.string.find_ringing, composer), 16L, t.titleMedium);
         Widgets.text(composer, ComposerOps.stringResource(R.string.find_ringing_body, composer), 16L, t.bodyMedium);
         Buttons.filled(() -> {

@@ -1,6 +1,19 @@
 package unnamed;
 
-/** The device list's pairing slot: not in the build yet (issue 17). */
+import android.content.Context;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+import org.lanvenix.plus.R;
+
+/**
+ * The device list's body: each computer the messaging app links, with its state and its send, find
+ * and pause toggles (BridgeActionTask), then the button that pairs another (the setup action).
+ */
 public final class PairingContent implements ComposableContent {
     private final FailureCallback onResult;
     private final ActionTask setup;
@@ -11,7 +24,57 @@ public final class PairingContent implements ComposableContent {
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object obj, Object changed) {
+        ComposerBlock composer = (ComposerBlock) obj;
+        Context ctx = ComposeHost.of(composer).getContext();
+        ColorScheme t = ColorScheme.of(composer);
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new PinCallback(0);
+            composer.updateRememberedValue(slot);
+        }
+        // A toggle asks again at once rather than at the next poll.
+        PinCallback generation = (PinCallback) slot;
+        Bundle state = (Bundle) FallbackDispatcher.observe(new LinkStatePoller(ctx, generation.current()), composer, null).getValue();
+        List<String> names = strings(state, "names"), status = strings(state, "status");
+        boolean[] send = state == null ? null : state.getBooleanArray("send"), find = state == null ? null : state.getBooleanArray("find");
+        if (names.isEmpty()) Widgets.text(composer, ComposerOps.stringResource(R.string.chk_no_computers, composer), 16L, t.bodyMedium);
+        for (int i = 0; i < names.size(); i++) {
+            String name = names.get(i), st = i < status.size() ? status.get(i) : "";
+            boolean paused = st.equals("paused");
+            composer.startReplaceGroup(name.hashCode());
+            Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
+                Widgets.text(composer, name, 16L, t.titleMedium);
+                Widgets.text(composer, ComposerOps.stringResource(st.equals("connected") ? R.string.lan_connected : paused ? R.string.lan_paused : R.string.lan_waiting, composer),
+                        st.equals("connected") ? t.positive : t.negative, t.bodyMedium);
+                return Unit.INSTANCE;
+            });
+            toggle("Send", send == null || i >= send.length || send[i], new BridgeActionTask(ctx, name, !(send == null || i >= send.length || send[i]), (byte) 0), generation, composer);
+            toggle("Find", find == null || i >= find.length || find[i], new BridgeActionTask(ctx, name, !(find == null || i >= find.length || find[i]), (byte) 1), generation, composer);
+            // The pause toggle shows the link enabled; its task takes the new enabled value.
+            toggle("Active", !paused, new BridgeActionTask(ctx, name, paused, (byte) 2), generation, composer);
+            composer.endGroup(false);
+        }
+        Buttons.filled(new PairingAction(onResult, setup, (byte) 0), null, true, null, null, null, null, null, ButtonStyle.buttonLabel("Link a computer"), composer, 0, 0);
         return Unit.INSTANCE;
+    }
+
+    private static void toggle(String label, boolean on, ActionTask task, PinCallback generation, ComposerBlock composer) {
+        ColorScheme t = ColorScheme.of(composer);
+        ButtonStyle.toggleRow(() -> {
+            task.execute();
+            generation.setIntValue(generation.current() + 1);
+            return Unit.INSTANCE;
+        }, null, true, null, null, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
+            Widgets.text(composer, label, 16L, t.bodyMedium);
+            Units.spacer(composer, Widgets.weight(1f));
+            StatusWidgets.badge(on ? "On" : "Off", on ? t.primary : 0L, on ? t.onPrimary : t.onSurfaceVariant, on ? 0L : t.outline, composer, 0);
+            return Unit.INSTANCE;
+        }, composer, 0, 0);
+    }
+
+    static List<String> strings(Bundle state, String key) {
+        List<String> list = state == null ? null : state.getStringArrayList(key);
+        return list == null ? new ArrayList<>() : list;
     }
 }

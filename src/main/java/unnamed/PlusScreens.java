@@ -40,16 +40,26 @@ public final class PlusScreens {
         }, composer);
     }
 
-    /** The plan tab's setup for an unconfigured phone: the plan heading and that no plan is stored; the setup flow is issue 17's. */
+    /** The plan tab's setup state for a phone the Plus service isn't set up on. */
     public static void SetupScreen(int changed, ComposerBlock composer) {
-        StatusWidgets.card(null, ComposerOps.stringResource(R.string.plan_head, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
-            Widgets.text(composer, ComposerOps.stringResource(R.string.local_none, composer), 16L, ColorScheme.of(composer).bodyMedium);
+        StatusWidgets.card(null, ComposerOps.stringResource(R.string.conn_row, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
+            Widgets.text(composer, ComposerOps.stringResource(R.string.conn_none, composer), 16L, ColorScheme.of(composer).bodyMedium);
             return Unit.INSTANCE;
         }, composer);
     }
 
-    /** The plan tab's pairing pulse: not in the build yet (issue 17). */
+    /** The plan tab while no computer is linked: a dot that pulses while loading, and the button that pairs one. */
     public static void PulseIndicator(boolean loading, ActionTask onPair, ComposerBlock composer, int changed) {
+        ColorScheme t = ColorScheme.of(composer);
+        StatusWidgets.card(null, null, 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
+            Widgets.row(composer, null, 12f, (c1, f1) -> {
+                Units.spacer(composer, Widgets.size(12f, 12f).then(Widgets.fillIn(loading ? ColorScheme.withAlpha(t.primary, 0.4f) : t.primary, 6f)));
+                Widgets.text(composer, ComposerOps.stringResource(R.string.chk_no_computers, composer), 16L, t.bodyMedium);
+                return Unit.INSTANCE;
+            });
+            Buttons.filled(onPair, null, !loading, null, null, null, null, null, ButtonStyle.buttonLabel("Link a computer"), composer, 0, 0);
+            return Unit.INSTANCE;
+        }, composer);
     }
 
     /** The plan tab's checklist (SetupStepsContent): not in the build yet (issue 17). */

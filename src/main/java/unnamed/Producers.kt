@@ -22,9 +22,30 @@ class StatusPoller(arity: Int, completion: Any?, val kind: Byte) : ProducerBlock
     }
 }
 
-/** Kind 3: the plan tab's refresh count; it keeps its first value until the plan tab's issue (17) gives it a source. */
+/** Kind 3: the plan tab's count of linked computers, every two seconds. */
 class RefreshLoop(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
-    override suspend fun run(scope: CoroutineScope) {}
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        while (true) {
+            val state = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MessagingBridge2.queryDevices(context) }
+            (scope as ValueCollector<Int>).setValue(state?.getStringArrayList("devices")?.size ?: 0)
+            delayCoroutine(2000)
+        }
+    }
+}
+
+/** The messaging app's link state (null when it doesn't answer), every two seconds; a new poller per change asked for. */
+class LinkStatePoller(val context: Context, val generation: Int) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        while (true) {
+            (scope as ValueCollector<Any?>).setValue(kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { MessagingBridge2.queryDevices(context) })
+            delayCoroutine(2000)
+        }
+    }
+
+    override fun equals(other: Any?) = other is LinkStatePoller && other.context == context && other.generation == generation
+    override fun hashCode() = generation
 }
 
 /** Kind 1: the plan tab's loading flag; nothing is loaded yet (plan tab, issue 17), so it ends at once. */

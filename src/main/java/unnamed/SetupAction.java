@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Kind 1: starts the plan tab's setup. */
+/** Kind 1: opens the plan tab's pairing dialog (SetupController). */
 public final class SetupAction implements ActionTask {
     private final Context context;
     private final SetupController controller;
@@ -18,6 +18,7 @@ public final class SetupAction implements ActionTask {
 
     @Override
     public Object create() {
-        throw new UnsupportedOperationException("setup (plan tab, issue 17)");
+        controller.open(state);
+        return Unit.INSTANCE;
     }
 }

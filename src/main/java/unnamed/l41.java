@@ -28,8 +28,11 @@ public final class l41 {
     };
     /** The home tab's data-stats card: its body (ScreenContentLambda2 case 3) is not in the build yet. */
     public static final Function3<Object, Object, Object, Object> s = (scope, composer, changed) -> Unit.INSTANCE;
-    /** The device list's trailing slot: nothing of its own yet (plan tab, issue 17). */
-    public static final Function3<Object, Object, Object, Object> x = (scope, composer, changed) -> Unit.INSTANCE;
+    /** The device list's trailing slot: the connection check. */
+    public static final Function3<Object, Object, Object, Object> x = (scope, composer, changed) -> {
+        AppUi.LanCheck((ComposerBlock) composer);
+        return Unit.INSTANCE;
+    };
     /** The phone tab's "My code" card: its body (ScreenContentLambda case 2) is not in the build yet. */
     public static final Function3<Object, Object, Object, Object> z = (scope, composer, changed) -> Unit.INSTANCE;
 }

@@ -14,7 +14,11 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 public final class MessagingBridgeStandIn extends ContentProvider {
@@ -39,6 +43,9 @@ public final class MessagingBridgeStandIn extends ContentProvider {
     /** Linked computers: names and their link status, position by position. */
     public static final ArrayList<String> linkNames = new ArrayList<>();
     public static final ArrayList<String> linkStatus = new ArrayList<>();
+    /** Each computer's settings by name: send, find (on by default) and when it was last reached. */
+    public static final Map<String, Boolean> linkSend = new HashMap<>(), linkFind = new HashMap<>();
+    public static final Map<String, Long> linkSeen = new HashMap<>();
     public static boolean localNet;
     private static long nextMid = 1000;
 
@@ -49,6 +56,9 @@ public final class MessagingBridgeStandIn extends ContentProvider {
         ownNumbers.clear();
         linkNames.clear();
         linkStatus.clear();
+        linkSend.clear();
+        linkFind.clear();
+        linkSeen.clear();
         localNet = false;
         nextMid = 1000;
     }
@@ -116,7 +126,41 @@ public final class MessagingBridgeStandIn extends ContentProvider {
                 out.putStringArrayList("status", new ArrayList<>(linkStatus));
                 out.putStringArrayList("devices", new ArrayList<>(linkNames));
                 out.putBoolean("local_net", localNet);
+                boolean[] send = new boolean[linkNames.size()], find = new boolean[send.length];
+                long[] seen = new long[send.length];
+                for (int i = 0; i < send.length; i++) {
+                    send[i] = linkSend.getOrDefault(linkNames.get(i), true);
+                    find[i] = linkFind.getOrDefault(linkNames.get(i), true);
+                    seen[i] = linkSeen.getOrDefault(linkNames.get(i), 0L);
+                }
+                out.putBooleanArray("send", send);
+                out.putBooleanArray("find", find);
+                out.putLongArray("seen", seen);
                 return out;
+            case "link_start": {
+                // Links the computer at a typed host:port (connected when it answers) or by its digits (waiting for it).
+                if (arg == null || arg.trim().isEmpty()) return null;
+                int at = linkNames.indexOf(arg);
+                if (at < 0) {
+                    linkNames.add(arg);
+                    linkStatus.add("");
+                    at = linkNames.size() - 1;
+                }
+                linkStatus.set(at, reach(arg) ? "connected" : "waiting");
+                out.putString("state", linkStatus.get(at));
+                return out;
+            }
+            case "link_set": {
+                int at = linkNames.indexOf(arg);
+                String key = extras == null ? null : extras.getString("key");
+                boolean on = extras != null && extras.getBoolean("on");
+                if (at < 0 || key == null) return null;
+                if (key.equals("send")) linkSend.put(arg, on);
+                else if (key.equals("find")) linkFind.put(arg, on);
+                else if (key.equals("pause")) linkStatus.set(at, on ? "paused" : reach(arg) ? "connected" : "waiting");
+                out.putBoolean("ok", true);
+                return out;
+            }
             case "link_clear":
                 linkNames.clear();
                 linkStatus.clear();
@@ -125,6 +169,19 @@ public final class MessagingBridgeStandIn extends ContentProvider {
                 // plus_status, plus_group_event, peer_build, plus_receive_v2, plus_receive, plus_read,
                 // plus_acked, plus_typing, plus_loading_failed: recorded, nothing to answer.
                 return out;
+        }
+    }
+
+    /** Whether a host:port answers a TCP connect within half a second; the time it did goes to linkSeen. */
+    private static boolean reach(String address) {
+        int colon = address.lastIndexOf(':');
+        if (colon < 0) return false;
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1))), 500);
+            linkSeen.put(address, System.currentTimeMillis());
+            return true;
+        } catch (Exception e) {
+            return false;
         }
     }
 
