@@ -45,7 +45,7 @@ public final class AppUi {
         MutableValue<PlanInfo> plan = ((MutableValue[]) slot)[2];
         Buttons.button(Buttons.OUTLINED, () -> {
             wifi.setValue(SystemHelpers.currentNetworkType(ctx) == NetworkType.WIFI);
-            plan.setValue(PlanInfo.of(PlanGrants.store.loadPlan(ctx)));
+            plan.setValue(PlanInfo.of(PlanStore.INSTANCE.readEntitlement(ctx)));
             open.setValue(true);
             return Unit.INSTANCE;
         }, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.chk_head, composer)), composer);
@@ -55,8 +55,8 @@ public final class AppUi {
             Bundle state = (Bundle) links.getValue();
             List<String> names = PairingContent.strings(state, "names"), labels = PairingContent.strings(state, "labels");
             long[] seen = state == null ? null : state.getLongArray("seen");
-            List<ValuePair> apps = new ArrayList<>();
-            for (String[] app : SUITE) apps.add(new ValuePair(app[1], versionOf(ctx, app[0])));
+            List<KeyInput> apps = new ArrayList<>();
+            for (String[] app : SUITE) apps.add(new KeyInput(app[1], versionOf(ctx, app[0])));
             SheetTokens.modalBottomSheet(() -> {
                 open.setValue(false);
                 return Unit.INSTANCE;

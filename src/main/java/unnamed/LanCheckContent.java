@@ -70,7 +70,7 @@ public final class LanCheckContent implements ComposableContent {
             Iterator iterator = devices.iterator();
             NodeConstructor nodeConstructor = NodeFactories.CONSTRUCTOR;
             while (iterator.hasNext()) {
-                ValuePair entry = (ValuePair) iterator.next();
+                KeyInput entry = (KeyInput) iterator.next();
                 String deviceName = (String) entry.first;
                 String appVersion = (String) entry.second;
                 String expectedVersion = currentVersion;

@@ -13,6 +13,9 @@ import uniffi.croft_plus_ffi.PlusStatus;
 
 /** The Plus screens' pieces; the diagnostics list here. */
 public final class PlusScreens {
+    /** A composition local of these screens, null unless provided. */
+    public static final CompositionLocalKey LOCAL_KEY = new CompositionLocalKey(() -> null, (byte) 0);
+
     private PlusScreens() {}
 
     /** Adds one diagnostics entry (passed, text) and publishes the list so far. */
@@ -40,10 +43,11 @@ public final class PlusScreens {
         }, composer);
     }
 
-    /** The plan tab's setup state for a phone the Plus service isn't set up on. */
+    /** The plan tab's setup state for a phone the Plus service isn't set up on, with the setup checklist (DataSyncCoroutine modes 9 and 12). */
     public static void SetupScreen(int changed, ComposerBlock composer) {
         StatusWidgets.card(null, ComposerOps.stringResource(R.string.conn_row, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
             Widgets.text(composer, ComposerOps.stringResource(R.string.conn_none, composer), 16L, ColorScheme.of(composer).bodyMedium);
+            checklist((byte) 9, (byte) 12, composer);
             return Unit.INSTANCE;
         }, composer);
     }
@@ -62,8 +66,20 @@ public final class PlusScreens {
         }, composer);
     }
 
-    /** The plan tab's checklist (SetupStepsContent): not in the build yet (issue 17). */
+    /** The plan tab's checklist once a computer is linked: plan, Wi-Fi and apps (SetupStepsContent, DataSyncCoroutine modes 8 and 11). */
     public static void ChecklistSection(boolean loading, ComposerBlock composer, int changed) {
+        StatusWidgets.card(null, null, 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
+            checklist((byte) 8, (byte) 11, composer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** The setup checklist from the given DataSyncCoroutine modes, once they have answered. */
+    static void checklist(byte planMode, byte flagsMode, ComposerBlock composer) {
+        KeyInput facts = (KeyInput) FallbackDispatcher.observe(new ChecklistLoader(ComposeHost.of(composer).getContext(), planMode, flagsMode), composer, null).getValue();
+        if (facts == null) return;
+        FlagTriple flags = (FlagTriple) facts.second;
+        new SetupStepsContent((Boolean) facts.first, (Boolean) flags.first, (Boolean) flags.third, (Boolean) flags.second).invoke(ContentScope.defaultScope, composer, 0);
     }
 
     /** The phone tab's diagnostics: Run checks (PlusTask kind 3 off the main thread), then each check with its result. */

@@ -38,11 +38,14 @@ public class PlanTabTest {
         driver.idle();
     }
 
-    /** Pairing by typed address links the computer; its toggles reach the messaging app, and the pause shows. */
+    /** The setup state and checklist; pairing by typed address links the computer, its toggles reach the messaging app and the pause shows. */
     @Test
     public void pairingAComputerListsItWithWorkingToggles() throws Exception {
         List<String> plan = driver.tap("Plan");
         assertTrue(plan.toString(), plan.containsAll(List.of("Not set up", "No computers linked yet.", "Link a computer")));
+        // The setup checklist: no plan, so its step shows how to get one.
+        assertTrue(driver.waitFor("Plan is active"));
+        assertTrue(driver.host.texts(null).containsAll(List.of("Get a plan in the Plan tab.", "Phone is on Wi-Fi", "Croft apps are ready")));
         try (ServerSocket computer = new ServerSocket(0)) {
             String address = "127.0.0.1:" + computer.getLocalPort();
             driver.tap("Link a computer");
