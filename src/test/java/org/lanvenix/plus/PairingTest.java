@@ -24,7 +24,7 @@ import unnamed.MessagingBridge2;
 /** The plan tab's setup, pairing and computers through MainActivity and the messaging app's stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1600dp-mdpi")
-public class PlanTabTest {
+public class PairingTest {
     private HostDriver driver;
 
     @Before
