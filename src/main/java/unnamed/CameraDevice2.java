@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The still capture's metadata listener (CameraX CameraCaptureCallback). */
+public final class CameraDevice2 {
+}

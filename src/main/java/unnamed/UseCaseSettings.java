@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A use case's settings (CameraX UseCaseConfig). */
+public class UseCaseSettings {
+}
