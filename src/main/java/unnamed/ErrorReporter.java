@@ -12,6 +12,11 @@ public class ErrorReporter {
         throw new IllegalStateException(message);
     }
 
+    /** Logs an error about what is named (CameraX's Logger.e); the caller goes on. */
+    public static void report(String message, String name) {
+        android.util.Log.e("ErrorReporter", message + name);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }

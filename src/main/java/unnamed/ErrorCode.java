@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A surface a capture session outputs to (CameraX DeferrableSurface). */
+public class ErrorCode {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A session output: its surface, dynamic range and stream use case (CameraX SessionConfig.OutputConfig). */
+public final class OutputConfig {
+    public final ErrorCode surface;
+    public final DynamicRangeSpec dynamicRange;
+    public final int streamUseCase;
+
+    OutputConfig(ErrorCode surface, DynamicRangeSpec dynamicRange, int streamUseCase) {
+        this.surface = surface;
+        this.dynamicRange = dynamicRange;
+        this.streamUseCase = streamUseCase;
+    }
+
+    public static OutputConfigBuilder builder(ErrorCode surface) {
+        return new OutputConfigBuilder(surface);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A preview's options (CameraX PreviewConfig). */
+public final class PreviewOptions extends CameraFlags {
+}
