@@ -49,7 +49,29 @@ public final class ComposerOps {
     public static void applyKeyHash(ComposerBlock composer) {
     }
 
-    /** The plan tab's plan details (SettingsPanelLambda kind 0): not in the build yet (issue 17). */
+    /** The plan tab's local plan card and redeem form (SettingsPanelLambda kind 0), with the plan server's last refusal under it. */
     public static void PlanDetails(int changed, ComposerBlock composer) {
+        android.content.Context ctx = ComposeHost.of(composer).getContext();
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            MutableValue<String> refusal = new MutableValue<>("");
+            FailureCallback onRefusal = why -> {
+                refusal.setValue(String.valueOf(why));
+                return Unit.INSTANCE;
+            };
+            slot = new Object[] {new MutableValue<>(PlanStore.INSTANCE.readEntitlement(ctx)), refusal, onRefusal};
+            composer.updateRememberedValue(slot);
+        }
+        Object[] held = (Object[]) slot;
+        MutableValue<String> refusal = (MutableValue<String>) held[1];
+        Content card = AppUi.rememberDrawCache(-1538911287, new SettingsPanelLambda(ctx, held[2], held[0], (byte) 0), composer);
+        ek1.e(null, 0L, AppUi.rememberDrawCache(-1538911288, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> {
+            ComposerBlock cb = (ComposerBlock) c;
+            Widgets.slot(cb, card, true, Widgets.contentColor(cb));
+            cb.startReplaceGroup(-1538911289);
+            if (!refusal.getValue().isEmpty()) Widgets.text(cb, refusal.getValue(), ColorScheme.of(cb).error, ColorScheme.of(cb).bodyMedium);
+            cb.endGroup(false);
+            return Unit.INSTANCE;
+        }, composer), composer, 384, 3);
     }
 }

@@ -1,15 +1,30 @@
 package unnamed;
 
-/** Placeholder: kind 3 revokes a device through the sign-in stand-in, kind 4 confirms the plan dialog (settings and plan issues). */
+import android.content.Context;
+
+import java.io.File;
+
+/** Kind 3 revokes a device through the sign-in stand-in (settings issue, placeholder); kind 4 confirms the plan card's dialog: the stored plan leaves this phone. */
 public final class DeviceAction implements ActionTask {
+    private final Object first, second, third;
+    private final MutableValue state;
     private final byte kind;
 
     public DeviceAction(Object first, FailureCallback callback, MutableValue state, Object second, Object third, byte kind) {
+        this.first = first;
+        this.state = state;
+        this.second = second;
+        this.third = third;
         this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("DeviceAction kind " + kind);
+        if (kind != 4) throw new UnsupportedOperationException("DeviceAction kind " + kind);
+        new File(((Context) first).getFilesDir(), "entitlement.bin").delete();
+        ((MutableValue) second).setValue(null);
+        ((MutableValue) third).setValue(false);
+        state.setValue(false);
+        return Unit.INSTANCE;
     }
 }

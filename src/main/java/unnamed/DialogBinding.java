@@ -2,16 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
-/** Placeholder: the redeem form's picker result (kind 3); owned by the plan issue. */
+/** Kind 3: the camera permission's answer for the redeem form's Pick: the scanner opens, or the form says why not. */
 public final class DialogBinding implements FailureCallback {
-    private final byte kind;
+    private final FailureCallback callback;
+    private final MutableValue pickerShown;
 
     public DialogBinding(byte kind, FailureCallback callback, MutableValue pickerShown, Context context) {
-        this.kind = kind;
+        this.callback = callback;
+        this.pickerShown = pickerShown;
     }
 
     @Override
-    public Object invoke(Object result) {
-        throw new UnsupportedOperationException("DialogBinding kind " + kind);
+    public Object invoke(Object granted) {
+        if (Boolean.TRUE.equals(granted)) pickerShown.setValue(true);
+        else callback.invoke("The camera is needed to scan a code.");
+        return Unit.INSTANCE;
     }
 }

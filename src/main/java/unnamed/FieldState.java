@@ -1,12 +1,27 @@
 package unnamed;
 
+import android.app.Activity;
+
 /** An activity-result launcher: the contract and the handler of its result. */
 public final class FieldState {
+    private static FieldState asking;
     public final Object contract;
     public final FailureCallback onResult;
 
     public FieldState(Object contract, FailureCallback onResult) {
         this.contract = contract;
         this.onResult = onResult;
+    }
+
+    /** Asks the activity for permission (the RequestPermission contract); its answer reaches onResult. */
+    public void launch(Activity activity, String permission) {
+        asking = this;
+        activity.requestPermissions(new String[] {permission}, 1);
+    }
+
+    static void answer(boolean granted) {
+        FieldState launcher = asking;
+        asking = null;
+        if (launcher != null) launcher.onResult.invoke(granted);
     }
 }

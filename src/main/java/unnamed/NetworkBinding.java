@@ -1,17 +1,26 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
-/** Placeholder: the redeem form's pick button (kind 2) starting the launcher; owned by the plan issue. */
+/** Kind 2: the redeem form's Pick: the code scanner opens once the camera may be used, else the launcher asks for it. */
 public final class NetworkBinding implements ActionTask {
-    private final byte kind;
+    private final Context context;
+    private final FieldState launcher;
+    private final MutableValue pickerShown;
 
     public NetworkBinding(Context context, FieldState launcher, MutableValue pickerShown, byte kind) {
-        this.kind = kind;
+        this.context = context;
+        this.launcher = launcher;
+        this.pickerShown = pickerShown;
     }
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("NetworkBinding kind " + kind);
+        if (context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) pickerShown.setValue(true);
+        else launcher.launch((Activity) context, Manifest.permission.CAMERA);
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public class NullSafeStrings {
     /** Arrangement.Top: children stacked from the top without gaps. */
     public static final SpacingSpec verticalArrangement = Spacings.standard;
     public static final SpacingSpec VERTICAL_ARRANGEMENT = verticalArrangement, HORIZONTAL_ARRANGEMENT = verticalArrangement, columnShape = verticalArrangement,
-            rowShape = verticalArrangement, flexShape = verticalArrangement;
+            rowShape = verticalArrangement, flexShape = verticalArrangement, EMPTY = verticalArrangement;
     /** The history screen's action labels: call, message (the messaging app), add to contacts. */
     public static final Content primaryActionLabel = label("Call"), linkedActionLabel = label("Message"), tertiaryActionLabel = label("Add contact");
 

@@ -19,6 +19,11 @@ public final class PlanRedeemer {
         return ctx.getSharedPreferences("plan_code", 0).getString("code", "");
     }
 
+    /** The number the last plan code was redeemed for, "" before any. */
+    public static String storedNumber(Context ctx) {
+        return ctx.getSharedPreferences("plan_code", 0).getString("number", "");
+    }
+
     /** The stored plan's grant as JSON, "" without a plan. */
     public static String buildPayload(Context ctx) {
         PlanWindow plan = PlanStore.INSTANCE.readEntitlement(ctx);

@@ -44,7 +44,7 @@ public final class PlanStatusContent implements ComposableContent {
             // Cancelled and expired plans are shown with the muted colours.
             boolean ended = NullSafeStrings.equal(plusSub.getState(), "cancelled")
                     || NullSafeStrings.equal(plusSub.getState(), "expired");
-            AlignSpec alignment = PlanStore.CENTER;
+            AlignmentSpec alignment = PlanStore.CENTER;
             RowMeasurePolicy rowMeasurePolicy = ThemeProvider.provide(NullSafeStrings.EMPTY, alignment, composer, 48);
             // Each row node stores the composition id hash, the current marker and the
             // materialized modifier through the setter keys.
@@ -64,12 +64,12 @@ public final class PlanStatusContent implements ComposableContent {
             }
             NodeSetter rowKey = PlanStore.ROW_KEY;
             ComposerOps.set(rowKey, composer, rowMeasurePolicy);
-            NodeUpdater slotKey = PlanStore.SLOT_KEY;
+            NodeUpdate slotKey = PlanStore.SLOT_KEY;
             ComposerOps.set(slotKey, composer, currentMarker);
             NodeSetter hashKey = PlanStore.HASH_KEY;
             ComposerOps.set(hashKey, composer, Integer.valueOf(hashCode));
-            ComposerOps.endNode(composer);
-            NodeUpdater textKey = PlanStore.TEXT_KEY;
+            ComposerOps.updateKeyHash(composer);
+            NodeUpdate textKey = PlanStore.TEXT_KEY;
             ComposerOps.set(textKey, composer, modifier);
             String str = StringResources.get(R.string.plan_head, composer);
             WeightModifierElement weightModifier = new WeightModifierElement(1.0f, true);
@@ -186,7 +186,7 @@ public final class PlanStatusContent implements ComposableContent {
             }
             ComposerOps.set(rowKey, composer, rowMeasurePolicy2);
             ComposerOps.set(slotKey, composer, currentMarker2);
-            ComposeHelpers.setHash(hashCode2, composer, hashKey, composer);
+            HashUtil.setKeyHash(hashCode2, composer, hashKey, composer);
             ComposerOps.set(textKey, composer, modifier2);
             boolean trial = NullSafeStrings.equal(plusSub.getState(), "trial");
             boolean readOnly = this.isReadOnly;

@@ -100,6 +100,10 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    public static final PlanStore Kind29 = new PlanStore((byte) 29);
    /** The app's plan store: the entitlement file (code 0). */
    public static final PlanStore INSTANCE = new PlanStore((byte) 0);
+   /** A row's centred alignment and the node setters, as the subscription card reads them. */
+   public static final AlignmentSpec CENTER = Center, SHAPE = Center;
+   public static final NodeUpdate ROW_KEY = LayoutConstants.setMeasurePolicy, SLOT_KEY = LayoutConstants.SET_LOCALS, HASH_KEY = LayoutConstants.setCompositeKeyHash,
+         TEXT_KEY = LayoutConstants.SET_MODIFIER;
    public final byte code;
 
    public PlanStore(byte code) {

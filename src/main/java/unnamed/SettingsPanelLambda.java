@@ -1022,9 +1022,9 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     // The number field is filled only when its slot is first
                                     // created. Later passes reuse the remembered state, so a new
                                     // context or new bridge data does not refill it.
-                                    // PlanRedeemer.buildPayload is tried first, and the messaging
-                                    // bridge provider is asked only when that result is blank.
-                                    String number = PlanRedeemer.buildPayload(context);
+                                    // The number the last plan code was redeemed for is tried first, and
+                                    // the messaging bridge provider is asked only when that is blank.
+                                    String number = PlanRedeemer.storedNumber(context);
                                     if (StringUtils.isBlank(number)) {
                                         // Falls back to the first own number reported by the messaging bridge that matches the pattern.
                                         try {

@@ -3,5 +3,5 @@ package unnamed;
 /** The layout node's companion (its constructor) under the name node emitters touch. */
 public final class TraceMarks {
     public static final NodeConstructor COMPANION = LayoutItem.CONSTRUCTOR;
-    public static final TraceMarks instance = new TraceMarks();
+    public static final TraceMarks instance = new TraceMarks(), current = instance;
 }

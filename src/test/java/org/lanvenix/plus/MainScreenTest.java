@@ -95,7 +95,7 @@ public class MainScreenTest {
         List<String> plan = tap("127.0.0.1:7000");
         assertTrue(plan.contains("Plan"));
         assertFalse(plan.contains("127.0.0.1:7000"));
-        assertFalse(plan.contains("You have no plan yet."));
+        assertFalse(plan.contains("Plan: No plan"));
     }
 
     @Test

@@ -1,0 +1,92 @@
+package org.lanvenix.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import unnamed.MessagingBridge2;
+
+/** The Plan tab's plan card, redeem form and subscription card, answered by the licence and billing stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp-mdpi")
+public class PlanTabTest {
+    private static final String REFUSAL = "licence server: code not accepted";
+    private final Application app = RuntimeEnvironment.getApplication();
+    private HostDriver driver;
+
+    @Before
+    public void setUp() {
+        MessagingBridge2.engine = null;
+        MainActivity.pinChecked = false;
+    }
+
+    private List<String> planTab() {
+        driver = new HostDriver(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
+        driver.idle();
+        return driver.tap("Plan");
+    }
+
+    @Test
+    public void redeemShowsTheRefusalRetryRepeatsItAndABadNumberKeepsRedeemOff() throws Exception {
+        planTab();
+        List<EditText> fields = new ArrayList<>();
+        collect(driver.host, fields);
+        EditText phone = fields.get(0), code = fields.get(1);
+        SharedPreferences tried = app.getSharedPreferences("plan_code", 0);
+        phone.setText("12");
+        code.setText("ABCD-1234");
+        driver.idle();
+        driver.tap("Redeem");
+        Thread.sleep(300);
+        assertFalse(driver.idle().contains(REFUSAL));
+        assertFalse(tried.contains("code"));
+
+        phone.setText("+15550100");
+        driver.idle();
+        driver.tap("Redeem");
+        assertTrue(driver.waitFor(REFUSAL));
+        assertEquals("ABCD-1234", tried.getString("code", null));
+        code.setText("WXYZ-9876");
+        driver.idle();
+        driver.tap("Retry");
+        for (int i = 0; i < 100 && !"WXYZ-9876".equals(tried.getString("code", null)); i++) Thread.sleep(50);
+        assertEquals(REFUSAL, tried.getString("why", null));
+        assertTrue(driver.waitFor(REFUSAL));
+    }
+
+    @Test
+    public void theSubscriptionCardShowsNoneAndSubscribeAnswersUnpaid() throws Exception {
+        MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7000", "k");
+        planTab();
+        assertTrue(driver.waitFor("Subscribe"));
+        List<String> card = driver.idle();
+        assertTrue(card.toString(), card.contains(app.getString(R.string.state_none)) && card.contains(app.getString(R.string.plan_none)));
+        assertFalse(card.contains("Cancel plan"));
+        driver.tap("Subscribe");
+        Thread.sleep(300);
+        card = driver.idle();
+        assertTrue(card.contains(app.getString(R.string.plan_none)) && card.contains("Subscribe"));
+    }
+
+    private static void collect(View view, List<EditText> out) {
+        if (view instanceof EditText) out.add((EditText) view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), out);
+    }
+}
