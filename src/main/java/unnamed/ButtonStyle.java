@@ -45,7 +45,7 @@ public final class ButtonStyle {
     /** The plan form's and dialogs' button labels, the text fields' labels and the dialog's texts; menuIcon is the row menu's "⋮". */
     public static final Content DEFAULT_CONTENT = buttonLabel("Remove"), cancelEditLabel = buttonLabel("Cancel"), changePlanLabel = buttonLabel("Change"),
             pickLabel = buttonLabel("Pick"), redeemLabel = buttonLabel("Redeem"), retryLabel = buttonLabel("Retry"), codeLabel = label("Code", 0),
-            extraLabel = label("Extra", 0), extraPlaceholder = label("Optional", 0), phoneLabel = label("Phone number", 0), phonePlaceholder = label("+1 555 0100", 0),
+            extraLabel = label(null, org.lanvenix.plus.R.string.coupon_label), extraPlaceholder = label("Optional", 0), phoneLabel = label("Phone number", 0), phonePlaceholder = label("+1 555 0100", 0),
             menuIcon = label("\u22ee", 0), dialogHeader = label(null, org.lanvenix.plus.R.string.plan_remove_title),
             dialogBody = label(null, org.lanvenix.plus.R.string.plan_remove_body);
 

@@ -3,9 +3,13 @@ package org.lanvenix.plus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.MessagingBridge2;
 
@@ -30,6 +35,7 @@ public class PlanTabTest {
     private static final String REFUSAL = "licence server: code not accepted";
     private final Application app = RuntimeEnvironment.getApplication();
     private HostDriver driver;
+    private MainActivity activity;
 
     @Before
     public void setUp() {
@@ -38,7 +44,8 @@ public class PlanTabTest {
     }
 
     private List<String> planTab() {
-        driver = new HostDriver(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        driver = new HostDriver(activity.getWindow().getDecorView());
         driver.idle();
         return driver.tap("Plan");
     }
@@ -69,6 +76,17 @@ public class PlanTabTest {
         for (int i = 0; i < 100 && !"WXYZ-9876".equals(tried.getString("code", null)); i++) Thread.sleep(50);
         assertEquals(REFUSAL, tried.getString("why", null));
         assertTrue(driver.waitFor(REFUSAL));
+
+        // Pick asks for the camera; without it the form says why, with it the scanner opens.
+        driver.tap("Pick");
+        activity.onRequestPermissionsResult(1, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+        assertTrue(driver.waitFor("The camera is needed to scan a code."));
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        driver.tap("Pick");
+        HostDriver scanner = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(scanner.idle().contains(app.getString(R.string.scan_help)));
+        scanner.tap("Cancel");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
