@@ -14,12 +14,7 @@ abstract class ProducerBlock : xg0, SuspendBlock {
 /** Kind 0: whether the find-my-phone alarm plays, every 500 ms. */
 class StatusPoller(arity: Int, completion: Any?, val kind: Byte) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun run(scope: CoroutineScope) {
-        while (true) {
-            (scope as ValueCollector<Boolean>).setValue(FindMyPhoneAlarm.player != null)
-            delayCoroutine(500)
-        }
-    }
+    override suspend fun run(scope: CoroutineScope) = StatusPoller(scope as ValueCollector<Boolean>)
 }
 
 /** Kind 3: the plan tab's refresh count; it keeps its first value until the plan tab's issue (17) gives it a source. */
@@ -32,6 +27,26 @@ class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBloc
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         (scope as ValueCollector<Boolean>).setValue(false)
+    }
+}
+
+/** A DataSyncCoroutine loader's result, loaded off the main thread (mode 2 the backup state, mode 3 the data stats). */
+class DataLoader(val context: Context, val mode: Byte) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) =
+        (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, mode)))
+}
+
+/** The My code card's codes: every second, each linked hello peer's rolling code and its seconds left (CoroutineTask kind 2). */
+class CodePoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        val peers = MutableValue<Any?>(null)
+        while (true) {
+            peers.setValue(kotlinx.coroutines.withContext(IoDispatcher) { engine.helloPeers().filter { it.state == "linked" }.map { PeerEntry(it.publicHex) } })
+            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, CoroutineTask(peers, engine, null, 2.toByte())))
+            delayCoroutine(1000)
+        }
     }
 }
 
