@@ -1,8 +1,20 @@
 package unnamed;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
-/** The contacts tab's second card: not in the build yet (issue 16). */
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+
+import org.lanvenix.common.HistoryActivity;
+
+/**
+ * The contacts tab's second card: the phone's contacts, one row each. A tap opens the number's
+ * history, a long press its sheet (call, message). Errors go to onAction.
+ */
 public final class ContactsContent implements ComposableContent {
     private final Context context;
     private final FailureCallback onAction;
@@ -13,7 +25,61 @@ public final class ContactsContent implements ComposableContent {
     }
 
     @Override
-    public Object invoke(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object c, Object changed) {
+        ComposerBlock composer = (ComposerBlock) c;
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new Object[] {new MutableValue<ContactItem>(null), null};
+            composer.updateRememberedValue(slot);
+        }
+        Object[] s = (Object[]) slot;
+        MutableValue<ContactItem> open = (MutableValue<ContactItem>) s[0];
+        // Read once they may be read; the tab shown again reads them after the permission is given.
+        if (s[1] == null) {
+            try {
+                s[1] = ContactItem.load(context);
+            } catch (RuntimeException e) {
+                onAction.invoke(e);
+            }
+        }
+        List<ContactItem> contacts = (List<ContactItem>) s[1];
+        ColorScheme t = ColorScheme.of(composer);
+        Widgets.text(composer, "Phone contacts", 16L, t.titleMedium);
+        // Each branch in a group of its own, so switching between them keeps the slots apart.
+        composer.startReplaceGroup(contacts == null ? -1401 : -1402);
+        if (contacts == null) {
+            Buttons.button(Buttons.TEXT, () -> {
+                ((Activity) context).requestPermissions(new String[] {Manifest.permission.READ_CONTACTS}, 1);
+                return Unit.INSTANCE;
+            }, null, true, ButtonStyle.buttonLabel("Allow access to contacts"), composer);
+        } else for (ContactItem item : contacts) {
+            ItemRows.ItemRow(item, new ClickableElement(null, true, null, (kotlin.jvm.functions.Function0<Object>) () -> {
+                context.startActivity(new Intent(context, HistoryActivity.class).putExtra("number", item.number));
+                return Unit.INSTANCE;
+            }, (kotlin.jvm.functions.Function0<Object>) () -> {
+                open.setValue(item);
+                return Unit.INSTANCE;
+            }), null, composer, 0);
+        }
+        composer.endGroup(false);
+        ContactItem item = open.getValue();
+        composer.startReplaceGroup(item != null ? -1403 : -1404);
+        if (item != null) {
+            ActionTask close = new ActionTask() {
+                @Override
+                public Object invoke() {
+                    open.setValue(null);
+                    return Unit.INSTANCE;
+                }
+            };
+            ListSpec actions = new ListSpec(List.of(new ActionSpec("Call", new AppActionRunner(context, item.number, (byte) 5)),
+                    new ActionSpec("Message", new AppActionRunner(context, item.number, (byte) 6))));
+            SectionListCard.LongPressContactSheet(close, item, new Content(-7, true, (Function3<Object, Object, Object, Object>) (sc, c1, f1) -> {
+                ContactActions.ActionList(actions, close, 0, onAction, (ComposerBlock) c1, 0);
+                return Unit.INSTANCE;
+            }), composer, 0);
+        }
+        composer.endGroup(false);
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -21,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 import unnamed.ComposeHost;
@@ -118,5 +136,75 @@ public class ContactsTabTest {
         start();
         assertTrue(tap("Decline").contains("No Plus contacts yet."));
         assertTrue(MessagingBridge2.shared.getEngine(app).helloPeers().isEmpty());
+    }
+
+    @Test
+    public void phoneContactsOpenTheirHistoryAndTheirSheet() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        driver = new HostDriver(activity.getWindow().getDecorView());
+        idle();
+        assertTrue(tap("Contacts").containsAll(List.of("Ann", NUM_B)));
+
+        // A tap opens the number's history.
+        tap("Ann");
+        Intent history = shadowOf(activity).getNextStartedActivity();
+        assertEquals(org.lanvenix.common.HistoryActivity.class.getName(), history.getComponent().getClassName());
+        assertEquals(NUM_B, history.getStringExtra("number"));
+
+        // A long press opens the sheet; Message opens the messaging app for the number and closes it.
+        List<Rect> bounds = new ArrayList<>();
+        Rect r = bounds.get(driver.host.texts(bounds).indexOf("Ann"));
+        MotionEvent down = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_DOWN, r.centerX(), r.centerY(), 0);
+        driver.host.dispatchTouchEvent(down);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        MotionEvent up = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, r.centerX(), r.centerY(), 0);
+        driver.host.dispatchTouchEvent(up);
+        idle();
+        HostDriver sheet = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(sheet.idle().containsAll(List.of("Ann", "Call", "Message")));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        sheet.tap("Message");
+        Intent sms = shadowOf(activity).getNextStartedActivity();
+        assertEquals("org.lanvenix.messaging", sms.getPackage());
+        assertEquals(NUM_B, sms.getData().getSchemeSpecificPart());
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The phone's contacts provider (the system's, which the host stands for): one contact with a number. */
+    public static final class PhoneContacts extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[] {"Ann", NUM_B});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }

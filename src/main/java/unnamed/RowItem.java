@@ -1,0 +1,8 @@
+package unnamed;
+
+/** What a list row shows: a title over a subtitle. */
+public interface RowItem {
+    String title();
+
+    String subtitle();
+}
