@@ -71,4 +71,9 @@ public final class AppUi {
             }, composer);
         }
     }
+
+    /** A backup tile: DispatchingLambda case 1 restarts it; nothing shows one yet. */
+    public static void BackupTile(TileModel model, TileState state, Content content, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("AppUi.BackupTile");
+    }
 }

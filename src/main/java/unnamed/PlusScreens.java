@@ -100,4 +100,9 @@ public final class PlusScreens {
     public static String formatDate(long millis) {
         return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(millis));
     }
+
+    /** The status hero with an update's link: DispatchingLambda case 11 restarts it; nothing shows one yet. */
+    public static void StatusHero(PlusStatus status, LinkState link, ActionTask onClick, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("PlusScreens.StatusHero");
+    }
 }

@@ -95,4 +95,12 @@ public final class RememberUtil {
         }
         return (FieldState) launcher;
     }
+
+    /** A section: content in a column filling modifier's width. */
+    public static void Section(t61 modifier, SectionStyle style, Content content, ComposerBlock composer, int changed) {
+        Widgets.column(composer, Widgets.fill(modifier, 1f), 8f, LayoutConstants.TOP_START, (c1, f1) -> {
+            Widgets.slot(composer, content, true, Widgets.contentColor(composer));
+            return Unit.INSTANCE;
+        });
+    }
 }

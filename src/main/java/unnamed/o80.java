@@ -5,4 +5,9 @@ public final class o80 {
     public static MutableValue N(Object value) {
         return new MutableValue<>(value);
     }
+
+    /** The lifecycle effect (owner's events to onEvent): DispatchingLambda case 10 restarts it; nothing starts one yet. */
+    public static void d(oy0 owner, LifecycleEvents events, FailureCallback onEvent, ComposerBlock composer, int changed) {
+        throw new UnsupportedOperationException("o80.d");
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a backup tile shows (AppUi.BackupTile): nothing builds one yet. */
+public interface TileModel {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A lifecycle owner. */
+public interface oy0 {
+}
