@@ -59,17 +59,23 @@ public final class AppUi {
             }, composer);
         }
         HelloPeer gone = (HelloPeer) forget.getValue();
+        composer.startReplaceGroup(gone != null ? -1411 : -1412);
         if (gone != null) {
-            StatusWidgets.card(null, gone.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
-                Widgets.text(composer, ComposerOps.stringResource(R.string.confirm_forget_body, composer), 16L, t.bodyMedium);
-                Widgets.row(composer, null, 8f, (c1, f1) -> {
-                    Buttons.button(Buttons.TEXT, new PeerRequestAction(runner, gone, engine, (byte) 6), null, true, ButtonStyle.buttonLabel("Forget"), composer);
-                    Buttons.button(Buttons.TEXT, new PeerAction(null, forget, (byte) 2), null, true, ButtonStyle.buttonLabel("Cancel"), composer);
-                    return Unit.INSTANCE;
-                });
+            // The forget confirm: the peer's number over confirm_forget_body (ResourceDialogContent 3).
+            ActionTask cancel = new PeerAction(null, forget, (byte) 2);
+            AlertDialogs.show(cancel, new Content(-1413, true, (xg0) (c1, f1) -> {
+                Buttons.button(Buttons.TEXT, () -> {
+                    new PeerRequestAction(runner, gone, engine, (byte) 6).run();
+                    return cancel.invoke();
+                }, null, true, ButtonStyle.buttonLabel("Forget"), (ComposerBlock) c1);
                 return Unit.INSTANCE;
-            }, composer);
+            }), null, new Content(-1414, true, (xg0) (c1, f1) -> {
+                Buttons.button(Buttons.TEXT, cancel, null, true, ButtonStyle.buttonLabel("Cancel"), (ComposerBlock) c1);
+                return Unit.INSTANCE;
+            }), ButtonStyle.label(gone.getNumber(), 0), ComposableLambdas.rememberLambda(-1415, new ResourceDialogContent((byte) 3), composer), false, null,
+                    composer, 1772598, 404);
         }
+        composer.endGroup(false);
     }
 
     /** A backup tile: DispatchingLambda case 1 restarts it; nothing shows one yet. */

@@ -125,9 +125,12 @@ public class ContactsTabTest {
         assertFalse(confirmed.toString(), host.texts(null).contains("Their key changed since you verified it."));
 
         // Forget asks first, then removes the peer.
-        assertTrue(tap("Forget").contains("Forget this device? You will need to link it again."));
         tap("Forget");
+        HostDriver confirm = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(confirm.idle().contains("Forget this device? You will need to link it again."));
+        confirm.tap("Forget");
         assertTrue(waitFor("No Plus contacts yet."));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
