@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewTreeObserver;
 
 import java.util.List;
 
+import androidx.compose.runtime.RememberObserver;
 import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.common.HistoryActivity;
@@ -29,20 +32,12 @@ public final class ContactsContent implements ComposableContent {
         ComposerBlock composer = (ComposerBlock) c;
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
-            slot = new Object[] {new MutableValue<ContactItem>(null), null};
+            slot = new State(context, onAction, ComposeHost.of(composer));
+            ((State) slot).load();
             composer.updateRememberedValue(slot);
         }
-        Object[] s = (Object[]) slot;
-        MutableValue<ContactItem> open = (MutableValue<ContactItem>) s[0];
-        // Read once they may be read; the tab shown again reads them after the permission is given.
-        if (s[1] == null) {
-            try {
-                s[1] = ContactItem.load(context);
-            } catch (RuntimeException e) {
-                onAction.invoke(e);
-            }
-        }
-        List<ContactItem> contacts = (List<ContactItem>) s[1];
+        MutableValue<ContactItem> open = ((State) slot).open;
+        List<ContactItem> contacts = ((State) slot).contacts.getValue();
         ColorScheme t = ColorScheme.of(composer);
         Widgets.text(composer, "Phone contacts", 16L, t.titleMedium);
         // Each branch in a group of its own, so switching between them keeps the slots apart.
@@ -81,5 +76,51 @@ public final class ContactsContent implements ComposableContent {
         }
         composer.endGroup(false);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The contacts once they may be read, read again when the window regains focus (as after the
+     * permission dialog), and the contact whose sheet is open.
+     */
+    private static final class State implements RememberObserver, ViewTreeObserver.OnWindowFocusChangeListener {
+        final Context context;
+        final FailureCallback onAction;
+        final View host;
+        final MutableValue<List<ContactItem>> contacts = new MutableValue<>(null);
+        final MutableValue<ContactItem> open = new MutableValue<>(null);
+
+        State(Context context, FailureCallback onAction, View host) {
+            this.context = context;
+            this.onAction = onAction;
+            this.host = host;
+        }
+
+        void load() {
+            if (contacts.getValue() != null) return;
+            try {
+                contacts.setValue(ContactItem.load(context));
+            } catch (RuntimeException e) {
+                onAction.invoke(e);
+            }
+        }
+
+        @Override
+        public void onWindowFocusChanged(boolean hasFocus) {
+            if (hasFocus) load();
+        }
+
+        @Override
+        public void onRemembered() {
+            host.getViewTreeObserver().addOnWindowFocusChangeListener(this);
+        }
+
+        @Override
+        public void onForgotten() {
+            host.getViewTreeObserver().removeOnWindowFocusChangeListener(this);
+        }
+
+        @Override
+        public void onAbandoned() {
+        }
     }
 }

@@ -38,7 +38,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowViewRootImpl;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 import unnamed.ComposeHost;
@@ -143,12 +145,20 @@ public class ContactsTabTest {
 
     @Test
     public void phoneContactsOpenTheirHistoryAndTheirSheet() {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         driver = new HostDriver(activity.getWindow().getDecorView());
         idle();
-        assertTrue(tap("Contacts").containsAll(List.of("Ann", NUM_B)));
+        // Allow asks for the permission; once given, the window's focus back lists the contacts.
+        tap("Contacts");
+        tap("Allow access to contacts");
+        assertEquals(Manifest.permission.READ_CONTACTS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        shadowOf(activity).clearNextStartedActivities();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
+        ShadowViewRootImpl root = Shadow.extract(activity.getWindow().getDecorView().getViewRootImpl());
+        root.callWindowFocusChanged(false);
+        root.callWindowFocusChanged(true);
+        assertTrue(idle().containsAll(List.of("Ann", NUM_B)));
 
         // A tap opens the number's history.
         tap("Ann");
