@@ -2,9 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class ComposeUiHelpers {
     /** The hello peer row's button labels. */
@@ -40,7 +46,8 @@ public final class ComposeUiHelpers {
         Context ctx = ComposeHost.of(composer).getContext();
         Object poller = composer.rememberedValue();
         if (poller == ComposeConstants.EMPTY) {
-            poller = new UpdatePoller(ctx, (byte) 0);
+            // The suite updates staged on the hub, every second.
+            poller = new PollingLoader((xg0) (scope, cont) -> HubUpdater.findAvailableUpdates(ctx), 1000L);
             composer.updateRememberedValue(poller);
         }
         ObservedValue pending = FallbackDispatcher.observe((xg0) poller, composer, Collections.emptyList());
@@ -72,7 +79,8 @@ public final class ComposeUiHelpers {
         Context ctx = ComposeHost.of(composer).getContext();
         Object poller = composer.rememberedValue();
         if (poller == ComposeConstants.EMPTY) {
-            poller = new UpdatePoller(ctx, (byte) 1);
+            // update_status through DataSyncCoroutine's default mode, every second.
+            poller = new PollingLoader(new DataSyncCoroutine(ctx, null, (byte) 16), 1000L);
             composer.updateRememberedValue(poller);
         }
         UpdateStatus status = (UpdateStatus) FallbackDispatcher.observe((xg0) poller, composer, new UpdateStatus(false, false, "")).getValue();
@@ -99,13 +107,140 @@ public final class ComposeUiHelpers {
         composer.endGroup(false);
     }
 
-    /** Placeholder: the circles section with no circle yet (PeerListScreen kind 0; team issue). */
-    public static void CircleSettings(android.content.Context context, String peer, FailureCallback action, FailureCallback itemAction, ComposerBlock composer, int changed) {
-        throw new UnsupportedOperationException("CircleSettings");
+    /**
+     * The team space before any circle: the business address field (the invite line a company
+     * hands out), its note and Join, which hands the address to itemAction; each edit goes to action.
+     */
+    public static void CircleSettings(Context context, String me, FailureCallback action, FailureCallback itemAction, ComposerBlock composer, int changed) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new MutableValue<>("");
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue<String> address = (MutableValue<String>) slot;
+        NodeUtils.textField(address.getValue(), v -> {
+            address.setValue((String) v);
+            return action.invoke(v);
+        }, Widgets.fill(null, 1f), false, null, ComposableLambdas.rememberLambda(-1410, new ResourceDialogContent((byte) 14), composer), null, null, null, null,
+                true, 1, 1, null, null, composer, 0, 0, 0);
+        Widgets.slot(composer, ComposableLambdas.rememberLambda(-1411, new ResourceDialogContent((byte) 15), composer), false, ColorScheme.of(composer).onSurfaceVariant);
+        AccessibilityStates.filled(() -> itemAction.invoke(address.getValue().trim()), null, !address.getValue().isBlank(), null, null, null, null, null,
+                ButtonStyle.buttonLabel("Join"), composer, 0, 0);
     }
 
-    /** Placeholder: one circle's card (PeerListScreen kind 0; team issue). */
-    public static void CircleDetails(android.content.Context context, String peer, org.json.JSONObject circle, FailureCallback itemAction, ComposerBlock composer, int changed) {
-        throw new UnsupportedOperationException("CircleDetails");
+    /**
+     * One circle of the team space: its name, members and channels. A post typed under a channel,
+     * and an owner's or admin's role change for a member, go to itemAction as a GroupActionTask.
+     */
+    public static void CircleDetails(Context context, String me, JSONObject circle, FailureCallback itemAction, ComposerBlock composer, int changed) {
+        String cid = circle.optString("cid");
+        String myRole = circle.optString("my_role");
+        boolean admin = myRole.equals("owner") || myRole.equals("admin");
+        JSONArray members = circle.optJSONArray("members");
+        JSONArray channels = circle.optJSONArray("channels");
+        StatusWidgets.card(null, circle.optString("name"), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
+            for (int i = 0; members != null && i < members.length(); i++) {
+                JSONObject m = members.optJSONObject(i);
+                String number = m.optString("number");
+                String role = m.optString("role");
+                composer.startReplaceGroup(number.hashCode());
+                Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
+                    Widgets.text(composer, number + " \u00b7 " + role + (m.optString("state").equals("accepted") ? "" : " (" + m.optString("state") + ")"), 16L, null);
+                    if (admin && !role.equals("owner")) {
+                        AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
+                                ButtonStyle.buttonLabel(role.equals("admin") ? "Make member" : "Make admin"), composer, 0, 0);
+                    }
+                    return Unit.INSTANCE;
+                });
+                composer.endGroup(false);
+            }
+            for (int i = 0; channels != null && i < channels.length(); i++) {
+                JSONObject ch = channels.optJSONObject(i);
+                String id = ch.optString("id");
+                composer.startReplaceGroup(id.hashCode());
+                Widgets.text(composer, "# " + ch.optString("name"), 16L, null);
+                Object slot = composer.rememberedValue();
+                if (slot == ComposeConstants.EMPTY) {
+                    slot = new MutableValue<>("");
+                    composer.updateRememberedValue(slot);
+                }
+                MutableValue<String> draft = (MutableValue<String>) slot;
+                NodeUtils.textField(draft.getValue(), v -> {
+                    draft.setValue((String) v);
+                    return Unit.INSTANCE;
+                }, Widgets.fill(null, 1f), false, null, null, null, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0);
+                AccessibilityStates.filled(() -> {
+                    itemAction.invoke(new GroupActionTask(context, cid, id, draft.getValue(), (byte) 2));
+                    draft.setValue("");
+                    return Unit.INSTANCE;
+                }, null, !draft.getValue().isBlank(), null, null, null, null, null, ButtonStyle.buttonLabel("Post"), composer, 0, 0);
+                composer.endGroup(false);
+            }
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /**
+     * The team space: the circles section (PeerListScreen kind 0) over the circles DataSyncCoroutine
+     * mode 0 loads every two seconds, with the last action's error and finished count, then the
+     * invite card (PlusScreenContent case 7).
+     */
+    public static void TeamSpace(Context context, FailureCallback errors, ComposerBlock composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new Object[] {new PollingLoader(new DataSyncCoroutine(context, null, (byte) 0), 2000L), new MutableValue<>(""), new MutableValue<>(0),
+                    MessagingBridge2.shared.ownNumber(context)};
+            composer.updateRememberedValue(slot);
+        }
+        Object[] s = (Object[]) slot;
+        MutableValue circles = (MutableValue) FallbackDispatcher.observe((xg0) s[0], composer, Collections.emptyList());
+        Widgets.column(composer, Widgets.fill(null, 1f), 12f, LayoutConstants.TOP_START, (c1, f1) -> {
+            new PeerListScreen(context, (String) s[3], circles, (MutableValue) s[1], (MutableValue) s[2]).invoke(ContentScope.defaultScope, composer, 0);
+            StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1412, new PlusScreenContent(context, errors), composer), composer);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** The received files (SettingsPanelLambda kind 1) in files/received, newest first; a delete lists them again. */
+    public static void ReceivedFiles(Context context, ComposerBlock composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new MutableValue<>(receivedFiles(context));
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue<List<File>> files = (MutableValue<List<File>>) slot;
+        ActionTask onChanged = new ActionTask() {
+            @Override
+            public Object execute() {
+                files.setValue(receivedFiles(context));
+                return Unit.INSTANCE;
+            }
+        };
+        StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1413, new SettingsPanelLambda(files.getValue(), context, onChanged, (byte) 1), composer), composer);
+    }
+
+    private static List<File> receivedFiles(Context context) {
+        File[] found = new File(context.getFilesDir(), "received").listFiles(File::isFile);
+        List<File> files = found == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(found));
+        files.sort((a, b) -> Long.compare(b.lastModified(), a.lastModified()));
+        return files;
+    }
+
+    /** The operator card (SettingsPanelLambda kind 7): the report DataSyncCoroutine mode 15 builds, loaded again on Refresh. */
+    public static void OperatorCard(Context context, ComposerBlock composer) {
+        Object slot = composer.rememberedValue();
+        if (slot == ComposeConstants.EMPTY) {
+            slot = new MutableValue[] {new MutableValue<>(false), new MutableValue<>(false)};
+            composer.updateRememberedValue(slot);
+        }
+        MutableValue trigger = ((MutableValue[]) slot)[0];
+        boolean changed = composer.changed(trigger.getValue());
+        Object loader = composer.rememberedValue();
+        if (changed || loader == ComposeConstants.EMPTY) {
+            loader = new PollingLoader(new DataSyncCoroutine(context, null, (byte) 15), 0L);
+            composer.updateRememberedValue(loader);
+        }
+        MutableValue status = (MutableValue) FallbackDispatcher.observe((xg0) loader, composer, "");
+        StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1414, new SettingsPanelLambda(status, trigger, ((MutableValue[]) slot)[1]), composer), composer);
     }
 }

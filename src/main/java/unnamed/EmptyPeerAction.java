@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Placeholder: the circles section's action with no circle yet (PeerListScreen kind 0; team issue). */
+/** Kind 0: an edit of the team space's business address clears the last action's error. */
 public final class EmptyPeerAction implements FailureCallback {
     private final MutableValue status;
     private final MutableValue statusSetter;
@@ -14,6 +14,7 @@ public final class EmptyPeerAction implements FailureCallback {
 
     @Override
     public Object invoke(Object value) {
-        throw new UnsupportedOperationException("EmptyPeerAction kind " + kind);
+        status.setValue("");
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package unnamed;
 
 public final class LabelLambdas {
-    /** Placeholder: the invite button's label; owned by the invite issue. */
-    public static final Content inviteButtonLabel = new Content(0, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (s, c, f) -> {
-        throw new UnsupportedOperationException("LabelLambdas.inviteButtonLabel");
-    });
+    /** The invite card's button label. */
+    public static final Content inviteButtonLabel = ButtonStyle.buttonLabel("Invite");
 }

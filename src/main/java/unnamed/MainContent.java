@@ -72,7 +72,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
             Widgets.column(composer, body, 12f, LayoutConstants.TOP_START, (c2, f2) -> {
                 // Each branch in a group of its own, so switching between them keeps the slots apart.
                 boolean locked = PinLock.lockState.getValue();
-                composer.startReplaceGroup(locked ? -1305 : s.settings.getValue() ? -1309 : -1306);
+                int page = s.page.getValue();
+                composer.startReplaceGroup(locked ? -1305 : s.settings.getValue() ? -1309 : page != 0 ? -1310 - page : -1306);
                 if (locked) {
                     // The lockout countdown: restarted each second while seconds are left.
                     Effects.launchedEffect(s.pinState.getIntValue(), null, (Function2<Object, Object, Object>) (scope, cont) ->
@@ -81,6 +82,12 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 } else if (s.settings.getValue()) {
                     // The settings list pane: PeerListContent mode 0's detail pane (ConnectionActions) is still a placeholder.
                     new SettingsScreenContent(s.errors, status, context, s.devices, s.settingsDetail).invoke(composer, 6);
+                } else if (page == 1) {
+                    ComposeUiHelpers.TeamSpace(context, s.errors, composer);
+                } else if (page == 2) {
+                    ComposeUiHelpers.ReceivedFiles(context, composer);
+                } else if (page == 3) {
+                    ComposeUiHelpers.OperatorCard(context, composer);
                 } else {
                     new MainScreen(status, context, s.selectedTab, s.setup, s.errors, s.refresh, s.plus, s.setupState, s.errors,
                             s.planDialog, false, s.planSheet).invoke(ContentScope.defaultScope, composer, 6);
@@ -110,6 +117,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<Boolean> settings = new MutableValue<>(false);
         final MutableValue<java.util.List<Object>> devices = new MutableValue<>(java.util.List.of());
         final MutableValue<Object> settingsDetail = new MutableValue<>(null);
+        /** The page the overflow menu opened in place of the main screen: 1 team space, 2 received files, 3 operator; 0 none. */
+        final MutableValue<Integer> page = new MutableValue<>(0);
         final MutableValue<Boolean> menuOpen = new MutableValue<>(false);
         final MutableValue<java.util.List<Integer>> openPath = new MutableValue<>(java.util.List.of());
         final ActionTask closeMenu = new ActionTask() {
@@ -119,12 +128,22 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
         };
-        /** The overflow menu's entries: Settings opens the settings screen. */
+        /** The overflow menu's entries: Settings opens the settings screen, the others their page (again: back to the main screen). */
         final Content menu = new Content(-1010, true, (Function3<Object, Object, Object, Object>) (m, c, f) -> {
-            ((java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items).add(new ActionItem("Settings", () -> {
+            java.util.List<Object> items = (java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items;
+            items.add(new ActionItem("Settings", () -> {
                 settings.setValue(true);
                 return Unit.INSTANCE;
             }));
+            String[] pages = {"Team space", "Received files", "Operator"};
+            for (int i = 0; i < pages.length; i++) {
+                int to = i + 1;
+                items.add(new ActionItem(pages[i], () -> {
+                    settings.setValue(false);
+                    page.setValue(page.getValue() == to ? 0 : to);
+                    return Unit.INSTANCE;
+                }));
+            }
             return Unit.INSTANCE;
         });
         final FailureCallback errors = error -> {

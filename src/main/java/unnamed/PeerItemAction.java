@@ -2,7 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-/** Placeholder: a circle's action, creating one (kind 0) or acting on one (kind 1) (PeerListScreen kind 0; team issue). */
+import java.util.Collections;
+
+import uniffi.croft_plus_ffi.PlusCircles;
+
+/**
+ * A team space action run off the main thread through PlusTask kind 0, which sends the lines it
+ * yields and reports its error (status) and a finished count (statusSetter): kind 0 joins the
+ * circle of a business address (an invite line) by asking its owner, kind 1 runs a circle's
+ * GroupActionTask.
+ */
 public final class PeerItemAction implements SurfaceWidget {
     private final Context context;
     private final MutableValue status;
@@ -18,6 +27,15 @@ public final class PeerItemAction implements SurfaceWidget {
 
     @Override
     public Object invoke(Object value) {
-        throw new UnsupportedOperationException("PeerItemAction kind " + kind);
+        ActionTask task = kind == 1 ? (ActionTask) value : new ActionTask() {
+            @Override
+            public Object execute() {
+                PlusCircles circles = MessagingBridge2.shared.getCircles(context);
+                String cid = circles.onIncoming(MessagingBridge2.shared.ownNumber(context), "", (String) value).getCid();
+                return Collections.singletonList(circles.requestJoin(cid));
+            }
+        };
+        new Thread(new PlusTask(context, task, status, statusSetter, (byte) 0)).start();
+        return Unit.INSTANCE;
     }
 }

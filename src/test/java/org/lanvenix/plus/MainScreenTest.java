@@ -128,7 +128,7 @@ public class MainScreenTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Croft Plus", "⚙", "⋮")));
         tap("⋮");
         HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(List.of("Settings"), menu.idle());
+        assertEquals(List.of("Settings", "Team space", "Received files", "Operator"), menu.idle());
         menu.tap("Settings");
         List<String> settings = idle();
         assertTrue(settings.toString(), settings.containsAll(List.of("PIN lock", "About")) && !settings.contains("Home"));

@@ -1,0 +1,17 @@
+package unnamed
+
+/**
+ * A produceState block that runs a loader (a suspend block, or a Java (scope, continuation)
+ * function) off the main thread again and again, ms apart (once when ms is 0): the state holds
+ * what it last returned.
+ */
+class PollingLoader(val loader: Any?, val ms: Long) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        while (true) {
+            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, loader))
+            if (ms <= 0L) return
+            delayCoroutine(ms)
+        }
+    }
+}
