@@ -156,7 +156,7 @@ public class MainScreenTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Croft Plus", "⚙", "⋮")));
         tap("⋮");
         HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(List.of("Show my code"), menu.idle());
+        assertEquals(List.of("Show my code", "Team space", "Received files", "Operator"), menu.idle());
         menu.tap("Show my code");
         assertTrue(waitFor("My code"));
         List<String> code = host.texts(null);
