@@ -2,13 +2,26 @@ package unnamed;
 
 import android.content.Context;
 
-/** Placeholder: kind 1 runs a backup, kind 13 opens the suite app; owned by the backup and suite issues. */
-public final class ForwardingSubscriber implements Action {
+/** Kind 13: the suite card's button installs the staged updates, as the app update card's does; kind 1 opens the messaging app, which holds the backup (quiet when it is missing). */
+public final class ForwardingSubscriber implements Action, ActionTask {
+    private final Context context;
+    private final byte kind;
+
     public ForwardingSubscriber(Context context, byte kind) {
+        this.context = context;
+        this.kind = kind;
     }
 
     @Override
     public Object invoke() {
-        throw new UnsupportedOperationException("ForwardingSubscriber");
+        if (kind == 1) {
+            android.content.Intent open = context.getPackageManager().getLaunchIntentForPackage("org.lanvenix.messaging");
+            if (open != null) context.startActivity(open.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+            return Unit.INSTANCE;
+        }
+        if (kind != 13) {
+            throw new UnsupportedOperationException("ForwardingSubscriber");
+        }
+        return new AppActionRunner(context, (byte) 0).invoke();
     }
 }

@@ -24,6 +24,10 @@ public final class RememberUtil {
     }
 
     /** Modifier.layoutId(tag). */
+    public static jg1 then(UiModifier modifier, UiModifier other) {
+        return modifier.then(other);
+    }
+
     public static jg1 tagged(UiModifier modifier, Object tag) {
         return modifier.then(new UiModifier.Tag(tag));
     }
@@ -94,5 +98,13 @@ public final class RememberUtil {
             composer.updateRememberedValue(launcher);
         }
         return (FieldState) launcher;
+    }
+
+    /** A section: content in a column filling modifier's width. */
+    public static void Section(t61 modifier, SectionStyle style, Content content, ComposerBlock composer, int changed) {
+        Widgets.column(composer, Widgets.fill(modifier, 1f), 8f, LayoutConstants.TOP_START, (c1, f1) -> {
+            Widgets.slot(composer, content, true, Widgets.contentColor(composer));
+            return Unit.INSTANCE;
+        });
     }
 }
