@@ -38,8 +38,20 @@ public final class ComposeUiHelpers {
         Buttons.button(Buttons.ICON, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
-    /** The plan tab's suite update step: not in the build yet (issue 17). */
+    /** The plan tab's suite update step: the suite card (PlusScreenContent case 11) while suite updates wait on the hub. */
     public static void SuiteUpdateStep(int changed, ComposerBlock composer) {
+        Context ctx = ComposeHost.of(composer).getContext();
+        Object poller = composer.rememberedValue();
+        if (poller == ComposeConstants.EMPTY) {
+            poller = new PollingLoader((xg0) (scope, cont) -> HubUpdater.findAvailableUpdates(ctx), 5000L);
+            composer.updateRememberedValue(poller);
+        }
+        List pending = (List) FallbackDispatcher.observe((xg0) poller, composer, Collections.emptyList()).getValue();
+        composer.startReplaceGroup(pending.isEmpty() ? -1721 : -1722);
+        if (!pending.isEmpty()) {
+            new PlusScreenContent(pending, ctx, (byte) 11).invoke(ContentScope.defaultScope, composer, 0);
+        }
+        composer.endGroup(false);
     }
 
     /**

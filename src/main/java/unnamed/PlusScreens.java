@@ -43,11 +43,10 @@ public final class PlusScreens {
         }, composer);
     }
 
-    /** The plan tab's setup state for a phone the Plus service isn't set up on, with the setup checklist (DataSyncCoroutine modes 9 and 12). */
+    /** The plan tab's setup state for a phone the Plus service isn't set up on. */
     public static void SetupScreen(int changed, ComposerBlock composer) {
         StatusWidgets.card(null, ComposerOps.stringResource(R.string.conn_row, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
             Widgets.text(composer, ComposerOps.stringResource(R.string.conn_none, composer), 16L, ColorScheme.of(composer).bodyMedium);
-            checklist((byte) 9, (byte) 12, composer);
             return Unit.INSTANCE;
         }, composer);
     }

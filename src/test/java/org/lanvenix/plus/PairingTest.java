@@ -23,7 +23,7 @@ import unnamed.MessagingBridge2;
 
 /** The plan tab's setup, pairing and computers through MainActivity and the messaging app's stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w400dp-h1600dp-mdpi")
+@Config(qualifiers = "w400dp-h3000dp-mdpi")
 public class PairingTest {
     private HostDriver driver;
 
@@ -38,14 +38,11 @@ public class PairingTest {
         driver.idle();
     }
 
-    /** The setup state and checklist; pairing by typed address links the computer, its toggles reach the messaging app and the pause shows. */
+    /** The setup state; pairing by typed address links the computer, the checklist shows, its toggles reach the messaging app and the pause shows. */
     @Test
     public void pairingAComputerListsItWithWorkingToggles() throws Exception {
         List<String> plan = driver.tap("Plan");
         assertTrue(plan.toString(), plan.containsAll(List.of("Not set up", "No computers linked yet.", "Link a computer")));
-        // The setup checklist: no plan, so its step shows how to get one.
-        assertTrue(driver.waitFor("Plan is active"));
-        assertTrue(driver.host.texts(null).containsAll(List.of("Get a plan in the Plan tab.", "Phone is on Wi-Fi", "Croft apps are ready")));
         try (ServerSocket computer = new ServerSocket(0)) {
             String address = "127.0.0.1:" + computer.getLocalPort();
             driver.tap("Link a computer");
@@ -57,6 +54,10 @@ public class PairingTest {
             dialog.tap("Link");
             assertTrue(driver.waitFor(address));
             assertTrue(driver.host.texts(null).contains("Connected"));
+            // Once a computer is linked the checklist takes the pulse's place: no plan, so its step shows how to get one.
+            assertTrue(driver.waitFor("Plan is active"));
+            assertTrue(driver.host.texts(null).containsAll(List.of("Get a plan in the Plan tab.", "Phone is on Wi-Fi", "Croft apps are ready")));
+            assertFalse(driver.host.texts(null).contains("No computers linked yet."));
             driver.tap("Send");
             MessagingBridgeStandIn.Call set = MessagingBridgeStandIn.calls("link_set").get(0);
             assertEquals(address, set.arg);
