@@ -89,18 +89,25 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
             // The main screen's adaptive host (SettingsPanelLambda kind 3) scrolls and pads itself.
-            boolean lockShown = PinLock.lockState.getValue();
-            UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f)).then(!lockShown ? ModifierRoot.base
+            boolean mainShown = !PinLock.lockState.getValue() && s.page.getValue() == 0;
+            UiModifier body = Widgets.fill(null, 1f).then(Widgets.weight(1f)).then(mainShown ? ModifierRoot.base
                     : RememberUtil.verticalScroll(ModifierRoot.base, RememberUtil.rememberScroll(composer), true).then(Widgets.pad(16f, 8f)));
             Widgets.column(composer, body, 12f, LayoutConstants.TOP_START, (c2, f2) -> {
                 // Each branch in a group of its own, so switching between them keeps the slots apart.
                 boolean locked = PinLock.lockState.getValue();
-                composer.startReplaceGroup(locked ? -1305 : -1306);
+                int page = s.page.getValue();
+                composer.startReplaceGroup(locked ? -1305 : page != 0 ? -1320 - page : -1306);
                 if (locked) {
                     // The lockout countdown: restarted each second while seconds are left.
                     Effects.launchedEffect(s.pinState.getIntValue(), null, (Function2<Object, Object, Object>) (scope, cont) ->
                             PinTimeoutWatcherKt.PinTimeoutWatcher(context, s.pinState, s.pinInput, (Continuation) cont), composer);
                     ConstraintsLayout.emit(composer, Widgets.fill(null, 1f), new SettingsPanelLambda(context, s.pinState, s.pinInput, (byte) 2));
+                } else if (page == 1) {
+                    ComposeUiHelpers.TeamSpace(context, s.errors, composer);
+                } else if (page == 2) {
+                    ComposeUiHelpers.ReceivedFiles(context, composer);
+                } else if (page == 3) {
+                    ComposeUiHelpers.OperatorCard(context, composer);
                 } else {
                     // The adaptive host (SettingsPanelLambda kind 3) over the window's width, which the main screen spans.
                     WindowSizeClass window = WindowSizes.compute(composer);
@@ -110,6 +117,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
                                     s.planDialog, false, s.planSheet).invoke(scope, c3, f3));
                     new SettingsPanelLambda((Object) null, window, screen, (byte) 3).invoke(new ConstraintScope(
                             ConstraintBounds.of(0, density.roundToPx(window.widthDp), 0, ConstraintBounds.INFINITY), density), composer, 0);
+                    s.setup.Dialog(context, s.setupState, composer);
                 }
                 composer.endGroup(false);
                 return Unit.INSTANCE;
@@ -172,6 +180,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
             removeMessage.setValue(String.valueOf(error));
             return Unit.INSTANCE;
         };
+        /** The page the overflow menu opened in place of the main screen: 1 team space, 2 received files, 3 operator; 0 none. */
+        final MutableValue<Integer> page = new MutableValue<>(0);
         final MutableValue<Boolean> menuOpen = new MutableValue<>(false);
         final MutableValue<java.util.List<Integer>> openPath = new MutableValue<>(java.util.List.of());
         final ActionTask closeMenu = new ActionTask() {
@@ -181,15 +191,25 @@ public final class MainContent implements Function2<Object, Object, Object> {
                 return Unit.INSTANCE;
             }
         };
-        /** The overflow menu's entry: shows the phone tab's "My code" card's codes (on the phone tab), or hides them. */
+        /** The overflow menu's entries: the first shows the phone tab's "My code" card's codes (on the phone tab), or hides them; the others open their page in place of the main screen (again: back to it). */
         final Content menu = new Content(-1010, true, (Function3<Object, Object, Object, Object>) (m, c, f) -> {
             boolean shown = PlusScreens.codeShown.getValue();
             ((java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items).add(new ActionItem(
                     ComposerOps.stringResource(shown ? R.string.menu_hide_code : R.string.menu_show_code, (ComposerBlock) c), () -> {
                         PlusScreens.codeShown.setValue(!shown);
                         if (!shown) selectedTab.setIntValue(3);
+                        page.setValue(0);
                         return Unit.INSTANCE;
                     }));
+            int[] pages = {R.string.circle_head, R.string.received_head, R.string.op_head};
+            for (int i = 0; i < pages.length; i++) {
+                int to = i + 1;
+                ((java.util.List<Object>) (java.util.List) ((MenuBuilder) m).items).add(new ActionItem(ComposerOps.stringResource(pages[i], (ComposerBlock) c), () -> {
+                    settings.setValue(false);
+                    page.setValue(page.getValue() == to ? 0 : to);
+                    return Unit.INSTANCE;
+                }));
+            }
             return Unit.INSTANCE;
         });
         final FailureCallback errors = error -> {

@@ -38,8 +38,11 @@ public final class l41 {
         }
         return new ScreenContentLambda2(FallbackDispatcher.observe((xg0) loader, c, null), (byte) 3).invoke(scope, c, 0);
     };
-    /** The device list's trailing slot: nothing of its own yet (plan tab, issue 17). */
-    public static final Function3<Object, Object, Object, Object> x = (scope, composer, changed) -> Unit.INSTANCE;
+    /** The device list's trailing slot: the connection check. */
+    public static final Function3<Object, Object, Object, Object> x = (scope, composer, changed) -> {
+        AppUi.LanCheck((ComposerBlock) composer);
+        return Unit.INSTANCE;
+    };
     /**
      * The phone tab's "My code" card: its button (as the overflow menu's entry) shows or hides the codes; shown, each linked
      * peer's rolling code with its seconds left (ScreenContentLambda case 2), polled by CoroutineTask kind 2.

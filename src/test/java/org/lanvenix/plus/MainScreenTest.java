@@ -117,7 +117,7 @@ public class MainScreenTest {
         List<String> plan = tap("127.0.0.1:7000");
         assertTrue(plan.contains("Plan"));
         assertFalse(plan.contains("127.0.0.1:7000"));
-        assertFalse(plan.contains("You have no plan yet."));
+        assertFalse(plan.contains("Plan: No plan"));
     }
 
     @Test
@@ -158,7 +158,7 @@ public class MainScreenTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Croft Plus", "⚙", "⋮")));
         tap("⋮");
         HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        assertEquals(List.of("Show my code"), menu.idle());
+        assertEquals(List.of("Show my code", "Team space", "Received files", "Operator"), menu.idle());
         menu.tap("Show my code");
         assertTrue(waitFor("My code"));
         List<String> code = host.texts(null);
