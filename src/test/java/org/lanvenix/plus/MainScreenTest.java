@@ -41,6 +41,7 @@ import unnamed.PlusScreens;
 import unnamed.PlusTask;
 import uniffi.croft_plus_ffi.PlusEngine;
 import org.lanvenix.stubs.BackupProviderStandIn;
+import org.lanvenix.stubs.MessagingBridgeStandIn;
 
 /** The main screen through MainActivity: the tabs, each tab's content, the ringing notice and the PIN lock gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -132,7 +133,7 @@ public class MainScreenTest {
         assertNull(FindMyPhoneAlarm.player);
     }
 
-    /** The address and key extras configure the engine in a debug build only. */
+    /** The address and key extras configure the engine in a debug build only; so does scan_text link a computer. */
     @Test
     public void debugExtrasConfigureTheEngineOnlyWhenDebuggable() {
         Intent extras = new Intent(app, MainActivity.class).putExtra("address", "127.0.0.1:7001").putExtra("key", "k");
@@ -141,6 +142,12 @@ public class MainScreenTest {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         Robolectric.buildActivity(MainActivity.class, extras).setup();
         assertEquals("127.0.0.1:7001", MessagingBridge2.shared.getEngine(app).status().getAddress());
+        // Scanned text goes to the computer link with this phone's key (PinResultPoster kind 22, off the main thread).
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("scan_text", " 48213 ")).setup();
+        for (int i = 0; i < 50 && MessagingBridgeStandIn.calls("link_start").isEmpty(); i++) Thread.sleep(100);
+        MessagingBridgeStandIn.Call link = MessagingBridgeStandIn.calls("link_start").get(0);
+        assertEquals("48213", link.arg);
+        assertEquals(MessagingBridge2.shared.getEngine(app).publicHex(), link.extras.getString("peer"));
     }
 
     /**
