@@ -135,7 +135,7 @@ public class MainScreenTest {
 
     /** The address and key extras configure the engine in a debug build only; so does scan_text link a computer. */
     @Test
-    public void debugExtrasConfigureTheEngineOnlyWhenDebuggable() {
+    public void debugExtrasConfigureTheEngineOnlyWhenDebuggable() throws Exception {
         Intent extras = new Intent(app, MainActivity.class).putExtra("address", "127.0.0.1:7001").putExtra("key", "k");
         Robolectric.buildActivity(MainActivity.class, extras).setup();
         assertFalse(MessagingBridge2.shared.getEngine(app).status().getConfigured());
