@@ -20,8 +20,16 @@ public final class AppUi {
         return ComposableLambdas.rememberLambda(key, block, composer);
     }
 
-    /** The home tab's network line: not in the build yet. */
+    /** The home tab's network line: a dot (the positive colour while online) and the network's kind, as the diagnostics name it. */
     public static void NetworkStatusIcon(int changed, ComposerBlock composer) {
+        NetworkType type = SystemHelpers.currentNetworkType(ComposeHost.of(composer).getContext());
+        int[] labels = {R.string.diag_net_wifi, R.string.diag_net_mobile, R.string.diag_net_none, R.string.diag_net_other};
+        ColorScheme t = ColorScheme.of(composer);
+        Widgets.row(composer, Widgets.pad(4f, 0f), 8f, (c1, f1) -> {
+            Widgets.text(composer, "\u25cf", type != NetworkType.NONE ? t.positive : t.negative, t.bodyMedium);
+            Widgets.text(composer, ComposerOps.stringResource(labels[type.ordinal()], composer), 16L, t.bodyMedium);
+            return Unit.INSTANCE;
+        });
     }
 
     /** The plan tab's linked computers: a card with content (PairingContent), then trailing (the LAN check). */

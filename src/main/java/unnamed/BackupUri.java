@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import org.lanvenix.plus.R;
+
 /** The backup pieces of the home and phone tabs. */
 public final class BackupUri {
     /** The messaging app's backup provider (backup_state, data_stats). */
@@ -16,8 +18,19 @@ public final class BackupUri {
         return String.format("%.1f %sB", bytes / Math.pow(1024, unit), "KMGTPE".charAt(unit - 1));
     }
 
-    /** Not in the build yet. */
+    /** The home tab's backup line: on with its last run, or off (the backup card's state, DataSyncCoroutine mode 2). */
     public static void HomeCard(int changed, ComposerBlock composer) {
+        Object loader = composer.rememberedValue();
+        if (loader == ComposeConstants.EMPTY) {
+            loader = new DataLoader(ComposeHost.of(composer).getContext(), (byte) 2);
+            composer.updateRememberedValue(loader);
+        }
+        android.os.Bundle state = (android.os.Bundle) FallbackDispatcher.observe((xg0) loader, composer, null).getValue();
+        long last = state == null ? 0 : state.getLong("last");
+        String text = state != null && state.getBoolean("on")
+                ? StringResources.stringResource(R.string.bk_on, new Object[] {last > 0 ? java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(last)) : "-"}, composer)
+                : ComposerOps.stringResource(R.string.bk_off, composer);
+        Widgets.text(composer, text, ColorScheme.of(composer).onSurfaceVariant, ColorScheme.of(composer).bodyMedium);
     }
 
     /** The backup card (PlusScreenContent case 3) over the messaging app's backup state (DataSyncCoroutine mode 2). */

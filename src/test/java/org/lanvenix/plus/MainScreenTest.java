@@ -94,6 +94,8 @@ public class MainScreenTest {
         assertTrue(home.toString(), home.containsAll(List.of("Croft Plus", "Home", "Contacts", "Plan", "Phone", "You have no plan yet.", "Not set up", "Plan: No plan")));
         assertTrue(waitFor("12 messages in 3 conversations, 4 pictures, 0 videos"));
         assertTrue(host.texts(null).contains("Attachments: 0 B · Data: 2.0 KB"));
+        assertTrue(waitFor("Backup is on. Last run: -"));
+        assertTrue(host.texts(null).stream().anyMatch(t -> t.startsWith("Network: ")));
         // The status is polled: a configured engine shows its address.
         MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7000", "k");
         assertTrue(waitFor("127.0.0.1:7000"));
