@@ -135,7 +135,7 @@ public class MainScreenTest {
         assertNull(FindMyPhoneAlarm.player);
     }
 
-    /** The address and key extras configure the engine in a debug build only; so does scan_text link a computer. */
+    /** The address and key extras configure the engine in a debug build only; me_number and scan_text work there too. */
     @Test
     public void debugExtrasConfigureTheEngineOnlyWhenDebuggable() throws Exception {
         Intent extras = new Intent(app, MainActivity.class).putExtra("address", "127.0.0.1:7001").putExtra("key", "k");
@@ -144,8 +144,9 @@ public class MainScreenTest {
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         Robolectric.buildActivity(MainActivity.class, extras).setup();
         assertEquals("127.0.0.1:7001", MessagingBridge2.shared.getEngine(app).status().getAddress());
-        // Scanned text goes to the computer link with this phone's key (PinResultPoster kind 22, off the main thread).
-        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("scan_text", " 48213 ")).setup();
+        // The own number is pre-filled; scanned text goes to the computer link with this phone's key (PinResultPoster kind 22, off the main thread).
+        Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("me_number", "+15550123").putExtra("scan_text", " 48213 ")).setup();
+        assertEquals("+15550123", MessagingBridge2.shared.ownNumber(app));
         for (int i = 0; i < 50 && MessagingBridgeStandIn.calls("link_start").isEmpty(); i++) Thread.sleep(100);
         MessagingBridgeStandIn.Call link = MessagingBridgeStandIn.calls("link_start").get(0);
         assertEquals("48213", link.arg);
