@@ -38,6 +38,9 @@ public class Start {
         if (Boolean.getBoolean("debuggable")) {
             RuntimeEnvironment.getApplication().getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         }
+        // The suite's other apps this one calls: their stand-ins.
+        Robolectric.setupContentProvider(org.lanvenix.stubs.MessagingBridgeStandIn.class, org.lanvenix.stubs.MessagingBridgeStandIn.AUTHORITY);
+        Robolectric.setupContentProvider(org.lanvenix.stubs.BackupProviderStandIn.class, org.lanvenix.stubs.BackupProviderStandIn.AUTHORITY);
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
         for (String pair : System.getProperty("extras", "").split(",")) {
