@@ -158,7 +158,8 @@ public class MainScreenTest {
         HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(List.of("Show my code", "Team space", "Received files", "Operator"), menu.idle());
         menu.tap("Show my code");
-        assertTrue(waitFor("My code"));
+        // The codes are read off the main thread.
+        for (int i = 0; i < 100 && driver.idle().stream().noneMatch(t -> t.matches("\\d{6}")); i++) Thread.sleep(100);
         List<String> code = host.texts(null);
         assertTrue(code.toString(), code.contains("Hide my code") && code.stream().anyMatch(t -> t.matches("\\d{6}")));
         assertFalse(tap("Hide my code").contains("My code"));
