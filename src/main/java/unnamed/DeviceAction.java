@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.io.File;
 
-/** Kind 3 revokes a device through the sign-in stand-in (settings issue, placeholder); kind 4 confirms the plan card's dialog: the stored plan leaves this phone. */
+/** Kind 3: a device's button opens its dialog (state holds the device); kind 4 confirms the plan card's dialog: the stored plan leaves this phone. */
 public final class DeviceAction implements ActionTask {
     private final Object first, second, third;
     private final MutableValue state;
@@ -20,7 +20,10 @@ public final class DeviceAction implements ActionTask {
 
     @Override
     public Object invoke() {
-        if (kind != 4) throw new UnsupportedOperationException("DeviceAction kind " + kind);
+        if (kind == 3) {
+            state.setValue(first);
+            return Unit.INSTANCE;
+        }
         new File(((Context) first).getFilesDir(), "entitlement.bin").delete();
         ((MutableValue) second).setValue(null);
         ((MutableValue) third).setValue(false);
