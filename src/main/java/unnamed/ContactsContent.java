@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import java.util.List;
 
 import androidx.compose.runtime.RememberObserver;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.common.HistoryActivity;
@@ -48,10 +49,10 @@ public final class ContactsContent implements ComposableContent {
                 return Unit.INSTANCE;
             }, null, true, ButtonStyle.buttonLabel("Allow access to contacts"), composer);
         } else for (ContactItem item : contacts) {
-            ItemRows.ItemRow(item, new ClickableElement(null, true, null, (kotlin.jvm.functions.Function0<Object>) () -> {
+            ItemRows.ItemRow(item, new ClickableElement(null, true, null, (Function0<Object>) () -> {
                 context.startActivity(new Intent(context, HistoryActivity.class).putExtra("number", item.number));
                 return Unit.INSTANCE;
-            }, (kotlin.jvm.functions.Function0<Object>) () -> {
+            }, (Function0<Object>) () -> {
                 open.setValue(item);
                 return Unit.INSTANCE;
             }), null, composer, 0);
