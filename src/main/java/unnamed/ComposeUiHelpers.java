@@ -129,8 +129,9 @@ public final class ComposeUiHelpers {
     }
 
     /**
-     * One circle of the team space: its name, members and channels. A post typed under a channel,
-     * and an owner's or admin's role change for a member, go to itemAction as a GroupActionTask.
+     * One circle of the team space: its name, members, join requests and channels. A post typed
+     * under a channel, and an owner's or admin's role change or refusal, go to itemAction as a
+     * GroupActionTask.
      */
     public static void CircleDetails(Context context, String me, JSONObject circle, FailureCallback itemAction, ComposerBlock composer, int changed) {
         String cid = circle.optString("cid");
@@ -150,6 +151,19 @@ public final class ComposeUiHelpers {
                         AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
                                 ButtonStyle.buttonLabel(role.equals("admin") ? "Make member" : "Make admin"), composer, 0, 0);
                     }
+                    return Unit.INSTANCE;
+                });
+                composer.endGroup(false);
+            }
+            // Requests to join without a valid code: an owner or admin may refuse them.
+            JSONArray requests = circle.optJSONArray("requests");
+            for (int i = 0; admin && requests != null && i < requests.length(); i++) {
+                String number = requests.optString(i);
+                composer.startReplaceGroup(~number.hashCode());
+                Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
+                    Widgets.text(composer, number + " asks to join", 16L, null);
+                    AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
+                            ButtonStyle.buttonLabel("Refuse"), composer, 0, 0);
                     return Unit.INSTANCE;
                 });
                 composer.endGroup(false);
