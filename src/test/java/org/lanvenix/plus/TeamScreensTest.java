@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import uniffi.croft_plus_ffi.CircleIncoming;
 import uniffi.croft_plus_ffi.GroupOut;
 import uniffi.croft_plus_ffi.PlusCircles;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -50,6 +51,7 @@ public class TeamScreensTest {
     public final TemporaryFolder tmp = new TemporaryFolder();
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private PlusEngine a;
     private PlusEngine b;
     private Thread listenB;
 
@@ -86,11 +88,10 @@ public class TeamScreensTest {
         return null;
     }
 
-    @Test
-    public void aCircleShowsWithItsChannelAndAPostTypedThereReachesTheMember() throws Exception {
+    /** Links the app's engine with B's over hello frames and a private link; B's arrivals land in the queue. */
+    private LinkedBlockingQueue<String> linkB(String dirB) throws Exception {
         System.setProperty("croft.plus.links", tmp.newFolder().getPath());
-        PlusEngine a = MessagingBridge2.shared.getEngine(app);
-        String dirB = tmp.newFolder().getAbsolutePath();
+        a = MessagingBridge2.shared.getEngine(app);
         b = new PlusEngine(dirB);
         String key = a.helloIncoming(NUM_B, b.helloProbe(NUM_A, true)).getPublicHex();
         a.helloIncoming(NUM_B, b.helloAnswer(NUM_A, a.helloAccept(NUM_B, key), true, "ask").getOut().get(0));
@@ -116,6 +117,22 @@ public class TeamScreensTest {
         }));
         listenB.start();
         a.setRoute(b.deviceId(), "private");
+        return atB;
+    }
+
+    /** What the app sent B: its outbox is sent over the link once something waits in it. */
+    private String sentToB(LinkedBlockingQueue<String> atB) throws Exception {
+        for (int i = 0; i < 100 && a.outbox().pending().isEmpty(); i++) Thread.sleep(50);
+        a.outbox().tick(System.currentTimeMillis());
+        String line = atB.poll(10, TimeUnit.SECONDS);
+        assertNotNull(line);
+        return line;
+    }
+
+    @Test
+    public void aCircleShowsWithItsChannelAndAPostTypedThereReachesTheMember() throws Exception {
+        String dirB = tmp.newFolder().getAbsolutePath();
+        LinkedBlockingQueue<String> atB = linkB(dirB);
 
         // The app's engine makes the circle; B accepts.
         PlusCircles owner = MessagingBridge2.shared.getCircles(app);
@@ -130,12 +147,31 @@ public class TeamScreensTest {
         field(ui.host).setText("hello team");
         ui.idle();
         ui.tap("Post");
-        for (int i = 0; i < 100 && a.outbox().pending().isEmpty(); i++) Thread.sleep(50);
-        a.outbox().tick(System.currentTimeMillis());
-        String line = atB.poll(10, TimeUnit.SECONDS);
-        assertNotNull(line);
-        assertEquals("posted", member.onIncoming(NUM_B, NUM_A, line).getNote());
+        assertEquals("posted", member.onIncoming(NUM_B, NUM_A, sentToB(atB)).getNote());
         assertEquals("hello team", new JSONArray(member.posts(cid, "general", NUM_B)).getJSONObject(0).getString("text"));
+    }
+
+    @Test
+    public void aBusinessAddressJoinsItsCircle() throws Exception {
+        String dirB = tmp.newFolder().getAbsolutePath();
+        LinkedBlockingQueue<String> atB = linkB(dirB);
+        PlusCircles owner = new PlusCircles(dirB);
+        String cid = owner.create(NUM_B, "Acme", "Acme Inc", "#3366ff", "General");
+        String address = owner.inviteLink(cid, "c0de");
+
+        HostDriver ui = open("Team space");
+        assertTrue(ui.idle().toString(), ui.idle().containsAll(List.of("Business address", "Your company gives you this address.")));
+        field(ui.host).setText(address);
+        ui.idle();
+        ui.tap("Join");
+        // The owner lets the code in and sends the circle back.
+        CircleIncoming joined = owner.onIncoming(NUM_B, NUM_A, sentToB(atB));
+        assertEquals("joined", joined.getNote());
+        for (GroupOut o : joined.getOut()) {
+            if (o.getTo().equals(NUM_A)) MessagingBridge2.shared.onIncomingMessage(app, b.deviceId(), NUM_B, o.getText());
+        }
+        assertTrue(ui.idle().toString(), ui.waitFor("# General"));
+        assertTrue(ui.idle().contains(NUM_A + " \u00b7 member"));
     }
 
     @Test
