@@ -19,9 +19,14 @@ public final class PlanRedeemer {
         return ctx.getSharedPreferences("plan_code", 0).getString("code", "");
     }
 
+    /** The number the last plan code was redeemed for, "" before any. */
+    public static String storedNumber(Context ctx) {
+        return ctx.getSharedPreferences("plan_code", 0).getString("number", "");
+    }
+
     /** The stored plan's grant as JSON, "" without a plan. */
     public static String buildPayload(Context ctx) {
-        PlanWindow plan = PlanGrants.store.loadPlan(ctx);
+        PlanWindow plan = PlanStore.INSTANCE.readEntitlement(ctx);
         if (plan == null) return "";
         try {
             return new JSONObject().put("until", plan.until).put("plan", plan.plan).put("source", plan.source)

@@ -14,17 +14,47 @@ abstract class ProducerBlock : xg0, SuspendBlock {
 /** Kind 0: whether the find-my-phone alarm plays, every 500 ms. */
 class StatusPoller(arity: Int, completion: Any?, val kind: Byte) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) = StatusPoller(scope as ValueCollector<Boolean>)
+}
+
+/** Kind 3: the plan tab's count of linked computers, every two seconds. */
+class RefreshLoop(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         while (true) {
-            (scope as ValueCollector<Boolean>).setValue(FindMyPhoneAlarm.player != null)
-            delayCoroutine(500)
+            (scope as ValueCollector<Int>).setValue(withContext<Int>(IoDispatcher, DataSyncCoroutine(context, null, 14)))
+            delayCoroutine(2000)
         }
     }
 }
 
-/** Kind 3: the plan tab's refresh count; it keeps its first value until the plan tab's issue (17) gives it a source. */
-class RefreshLoop(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
-    override suspend fun run(scope: CoroutineScope) {}
+/** The setup checklist's facts, every two seconds: whether a plan is active (planMode 8 or 9) and the network flags (flagsMode 11 or 12). */
+class ChecklistLoader(val context: Context, val planMode: Byte, val flagsMode: Byte) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        while (true) {
+            val plan = withContext<Boolean>(IoDispatcher, DataSyncCoroutine(context, null, planMode))
+            (scope as ValueCollector<Any?>).setValue(KeyInput(plan, withContext<FlagTriple>(IoDispatcher, DataSyncCoroutine(context, null, flagsMode))))
+            delayCoroutine(2000)
+        }
+    }
+
+    override fun equals(other: Any?) = other is ChecklistLoader && other.context == context && other.planMode == planMode && other.flagsMode == flagsMode
+    override fun hashCode() = planMode * 31 + flagsMode
+}
+
+/** The messaging app's link state (null when it doesn't answer), every two seconds; a new poller per change asked for. */
+class LinkStatePoller(val context: Context, val generation: Int) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        while (true) {
+            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 4)))
+            delayCoroutine(2000)
+        }
+    }
+
+    override fun equals(other: Any?) = other is LinkStatePoller && other.context == context && other.generation == generation
+    override fun hashCode() = generation
 }
 
 /** Kind 1: the plan tab's loading flag; nothing is loaded yet (plan tab, issue 17), so it ends at once. */
@@ -32,6 +62,26 @@ class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBloc
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         (scope as ValueCollector<Boolean>).setValue(false)
+    }
+}
+
+/** A DataSyncCoroutine loader's result, loaded off the main thread (mode 2 the backup state, mode 3 the data stats). */
+class DataLoader(val context: Context, val mode: Byte) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) =
+        (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, mode)))
+}
+
+/** The My code card's codes: every second, each linked hello peer's rolling code and its seconds left (CoroutineTask kind 2). */
+class CodePoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock() {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun run(scope: CoroutineScope) {
+        val peers = MutableValue<Any?>(null)
+        while (true) {
+            peers.setValue(kotlinx.coroutines.withContext(IoDispatcher) { engine.helloPeers().filter { it.state == "linked" }.map { PeerEntry(it.publicHex) } })
+            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, CoroutineTask(peers, engine, null, 2.toByte())))
+            delayCoroutine(1000)
+        }
     }
 }
 
