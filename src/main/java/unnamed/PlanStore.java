@@ -56,6 +56,8 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    public static final VerticalBias WeightStart = new VerticalBias(-1.0F);
    public static final VerticalBias WeightCenter = new VerticalBias(0.0F);
    public static final VerticalBias WeightEnd = new VerticalBias(1.0F);
+   /** What ComposerBlockFunction's default kind stores. */
+   public static final MutableHolder HOLDER = new MutableHolder();
    public static final PlanStore Kind1 = new PlanStore((byte) 1);
    public static final PlanStore Kind2 = new PlanStore((byte) 2);
    public static final PlanStore Kind3 = new PlanStore((byte) 3);

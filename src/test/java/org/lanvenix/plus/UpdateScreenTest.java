@@ -23,12 +23,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
-import unnamed.ComposeUiHelpers;
+import unnamed.ComposerBlockFunction;
 import unnamed.Content;
 import unnamed.HubUpdater;
 import unnamed.InstallState;
-import unnamed.Unit;
-import unnamed.xg0;
 
 /** The update screen over the stand-in hub: the update card and the suite card show a newer release, Update starts the install and the popup shows its result. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,10 +49,8 @@ public class UpdateScreenTest {
             hub.publish("plus", "org.lanvenix.plus", 7, "1.7+b2", "second", "plus release 7".getBytes(StandardCharsets.UTF_8));
             HubUpdater.checkForUpdates(app);
             Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-            ComposeHost.setContent(activity, new Content(0, true, (xg0) (c, f) -> {
-                ComposeUiHelpers.UpdateScreen(0, (unnamed.ComposerBlock) c);
-                return Unit.INSTANCE;
-            }));
+            // The update screen's entry lambda.
+            ComposeHost.setContent(activity, new Content(0, true, new ComposerBlockFunction((byte) 8)));
             HostDriver ui = new HostDriver(activity.getWindow().getDecorView());
             assertTrue(ui.idle().toString(), ui.waitFor("An update is ready to install."));
             assertTrue(ui.idle().contains("Installed version: 1.4"));
