@@ -45,7 +45,7 @@ public final class ComposeUiHelpers {
     /**
      * The update screen: the app update card (SettingsPanelLambda kind 4) with this app's version
      * and the suite updates staged on the hub, then the suite card (PlusScreenContent case 11)
-     * while any wait, with the install popup.
+     * while any wait, with Check now and the install popup.
      */
     public static void UpdateScreen(int changed, ComposerBlock composer) {
         Context ctx = ComposeHost.of(composer).getContext();
@@ -63,9 +63,24 @@ public final class ComposeUiHelpers {
             version = "?";
         }
         SettingsPanelLambda card = new SettingsPanelLambda(ctx, version, pending, (byte) 4);
+        Object checking = composer.rememberedValue();
+        if (checking == ComposeConstants.EMPTY) {
+            checking = new MutableValue<>(false);
+            composer.updateRememberedValue(checking);
+        }
+        MutableValue<Boolean> busy = (MutableValue<Boolean>) checking;
         UpdatePopup(0, composer);
         Widgets.column(composer, null, 12f, LayoutConstants.TOP_START, (c1, f1) -> {
             StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1401, card, composer), composer);
+            // Check now asks the hub again off the main thread (as the bridge's update_check does); the label says Checking… meanwhile.
+            AccessibilityStates.textButton(() -> {
+                busy.setValue(true);
+                new Thread(() -> {
+                    if (HubUpdater.shouldSkipUpdates(ctx)) new UpdateChecker(ctx, null, (byte) 1).run();
+                    busy.setValue(false);
+                }).start();
+                return Unit.INSTANCE;
+            }, null, !busy.getValue(), null, null, null, new Content(-1415, true, new ScreenContentLambda(busy, (byte) 3)), composer, 0, 0);
             List list = (List) pending.getValue();
             composer.startReplaceGroup(list.isEmpty() ? -1402 : -1403);
             if (!list.isEmpty()) {

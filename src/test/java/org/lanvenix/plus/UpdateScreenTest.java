@@ -25,10 +25,9 @@ import unnamed.BaseActivity;
 import unnamed.ComposeHost;
 import unnamed.ComposerBlockFunction;
 import unnamed.Content;
-import unnamed.HubUpdater;
 import unnamed.InstallState;
 
-/** The update screen over the stand-in hub: the update card and the suite card show a newer release, Update starts the install and the popup shows its result. */
+/** The update screen over the stand-in hub: after Check now the update card and the suite card show a newer release, Update starts the install and the popup shows its result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class UpdateScreenTest {
@@ -47,11 +46,12 @@ public class UpdateScreenTest {
         shadowOf(app.getPackageManager()).installPackage(info);
         try (UpdateHub hub = UpdateHub.start(tmp.newFolder())) {
             hub.publish("plus", "org.lanvenix.plus", 7, "1.7+b2", "second", "plus release 7".getBytes(StandardCharsets.UTF_8));
-            HubUpdater.checkForUpdates(app);
             Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
             // The update screen's entry lambda.
             ComposeHost.setContent(activity, new Content(0, true, new ComposerBlockFunction((byte) 8)));
             HostDriver ui = new HostDriver(activity.getWindow().getDecorView());
+            assertTrue(ui.waitFor("No updates waiting."));
+            ui.tap("Check now");
             assertTrue(ui.idle().toString(), ui.waitFor("An update is ready to install."));
             assertTrue(ui.idle().contains("Installed version: 1.4"));
             assertTrue(ui.idle().contains("1.7 is ready for Croft Plus."));
