@@ -149,6 +149,12 @@ public class TeamScreensTest {
         ui.tap("Post");
         assertEquals("posted", member.onIncoming(NUM_B, NUM_A, sentToB(atB)).getNote());
         assertEquals("hello team", new JSONArray(member.posts(cid, "general", NUM_B)).getJSONObject(0).getString("text"));
+
+        // Invite shares a business address of this circle.
+        ui.tap("Invite");
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(cid));
     }
 
     @Test
