@@ -10,7 +10,8 @@ import android.provider.Settings;
 /**
  * A number's actions in the suite's apps: kind 5 dials it in the caller app, kind 6 opens a
  * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where
- * that app is missing, any app that takes the intent opens it. Kind 0 installs the staged suite updates.
+ * that app is missing, any app that takes the intent opens it. Kind 0 installs the staged suite
+ * updates; kind 14 asks for the permission to install them.
  */
 public final class AppActionRunner implements Action, ActionTask {
     private final Context context;
@@ -30,13 +31,9 @@ public final class AppActionRunner implements Action, ActionTask {
     @Override
     public Object invoke() {
         if (number == null) {
-            if (kind != 0) {
-                // Kind 14 gets the hub app: the hub notice's issue.
-                throw new UnsupportedOperationException("AppActionRunner kind " + kind);
-            }
-            // Installs the staged updates through the bridge's update_all; without the install
-            // permission Android's page for it opens instead.
-            if (!context.getPackageManager().canRequestPackageInstalls()) {
+            // Kind 0 installs the staged updates through the bridge's update_all; kind 14 (the hub
+            // notice's Set up), and kind 0 without the install permission, open Android's page for it.
+            if (kind == 14 || !context.getPackageManager().canRequestPackageInstalls()) {
                 context.startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {

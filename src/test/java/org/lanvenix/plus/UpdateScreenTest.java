@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import hub.UpdateHub;
 import java.nio.charset.StandardCharsets;
@@ -56,6 +57,9 @@ public class UpdateScreenTest {
             assertTrue(ui.idle().contains("Installed version: 1.4"));
             assertTrue(ui.idle().contains("1.7 is ready for Croft Plus."));
 
+            // Without the install permission Update asks Android for it.
+            ui.tap("Update");
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).getNextStartedActivity().getAction());
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
             ui.tap("Update");
             for (int i = 0; i < 500 && (InstallState.busy || app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty()); i++) {
