@@ -11,7 +11,7 @@ import android.provider.Settings;
  * A number's actions in the suite's apps: kind 5 dials it in the caller app, kind 6 opens a
  * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where
  * that app is missing, any app that takes the intent opens it. Kind 0 installs the staged suite
- * updates; kind 14 asks for the permission to install them.
+ * updates; kind 14 opens the app that updates them instead of this one.
  */
 public final class AppActionRunner implements Action, ActionTask {
     private final Context context;
@@ -31,9 +31,16 @@ public final class AppActionRunner implements Action, ActionTask {
     @Override
     public Object invoke() {
         if (number == null) {
-            // Kind 0 installs the staged updates through the bridge's update_all; kind 14 (the hub
-            // notice's Set up), and kind 0 without the install permission, open Android's page for it.
-            if (kind == 14 || !context.getPackageManager().canRequestPackageInstalls()) {
+            if (kind == 14) {
+                // The hub notice's Set up: when this app does not update the suite, the messaging
+                // app (its signer's) does; it opens, and nothing happens where it is missing.
+                Intent hub = context.getPackageManager().getLaunchIntentForPackage("org.lanvenix.messaging");
+                if (hub != null) context.startActivity(hub.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return Unit.INSTANCE;
+            }
+            // Installs the staged updates through the bridge's update_all; without the install
+            // permission Android's page for it opens instead.
+            if (!context.getPackageManager().canRequestPackageInstalls()) {
                 context.startActivity(new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.getPackageName()))
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             } else {
