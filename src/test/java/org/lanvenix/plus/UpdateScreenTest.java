@@ -40,6 +40,10 @@ public class UpdateScreenTest {
     @Test
     public void aNewerReleaseShowsOnTheCardsAndUpdateStartsTheInstall() throws Exception {
         Robolectric.setupContentProvider(PlusBridge.class, "org.lanvenix.plus.bridge");
+        // Process-wide state other tests may leave behind.
+        InstallState.busy = false;
+        InstallState.message = null;
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
         PackageInfo info = new PackageInfo();
         info.packageName = app.getPackageName();
         info.setLongVersionCode(4);
