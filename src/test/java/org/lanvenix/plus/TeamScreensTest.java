@@ -58,6 +58,7 @@ public class TeamScreensTest {
     @Before
     public void setUp() throws Exception {
         HelloBridgeTest.freshApp(app);
+        MainActivity.pinChecked = false;
         MessagingBridgeStandIn.ownNumbers.add(NUM_A);
     }
 
