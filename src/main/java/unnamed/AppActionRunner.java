@@ -10,7 +10,8 @@ import android.provider.Settings;
 /**
  * A number's actions in the suite's apps: kind 5 dials it in the caller app, kind 6 opens a
  * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where
- * that app is missing, any app that takes the intent opens it. Kind 0 installs the staged suite updates.
+ * that app is missing, any app that takes the intent opens it. Kind 0 installs the staged suite
+ * updates; kind 14 opens the app that updates them instead of this one.
  */
 public final class AppActionRunner implements Action, ActionTask {
     private final Context context;
@@ -30,9 +31,12 @@ public final class AppActionRunner implements Action, ActionTask {
     @Override
     public Object invoke() {
         if (number == null) {
-            if (kind != 0) {
-                // Kind 14 gets the hub app: the hub notice's issue.
-                throw new UnsupportedOperationException("AppActionRunner kind " + kind);
+            if (kind == 14) {
+                // The hub notice's Set up: when this app does not update the suite, the messaging
+                // app (its signer's) does; it opens, and nothing happens where it is missing.
+                Intent hub = context.getPackageManager().getLaunchIntentForPackage("org.lanvenix.messaging");
+                if (hub != null) context.startActivity(hub.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                return Unit.INSTANCE;
             }
             // Installs the staged updates through the bridge's update_all; without the install
             // permission Android's page for it opens instead.

@@ -57,7 +57,7 @@ public final class ComposeUiHelpers {
     /**
      * The update screen: the app update card (SettingsPanelLambda kind 4) with this app's version
      * and the suite updates staged on the hub, then the suite card (PlusScreenContent case 11)
-     * while any wait, with the install popup.
+     * while any wait, with Check now and the install popup.
      */
     public static void UpdateScreen(int changed, ComposerBlock composer) {
         Context ctx = ComposeHost.of(composer).getContext();
@@ -75,9 +75,24 @@ public final class ComposeUiHelpers {
             version = "?";
         }
         SettingsPanelLambda card = new SettingsPanelLambda(ctx, version, pending, (byte) 4);
+        Object checking = composer.rememberedValue();
+        if (checking == ComposeConstants.EMPTY) {
+            checking = new MutableValue<>(false);
+            composer.updateRememberedValue(checking);
+        }
+        MutableValue<Boolean> busy = (MutableValue<Boolean>) checking;
         UpdatePopup(0, composer);
         Widgets.column(composer, null, 12f, LayoutConstants.TOP_START, (c1, f1) -> {
             StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1401, card, composer), composer);
+            // Check now asks the hub again off the main thread (as the bridge's update_check does); the label says Checking… meanwhile.
+            AccessibilityStates.textButton(() -> {
+                busy.setValue(true);
+                new Thread(() -> {
+                    if (HubUpdater.shouldSkipUpdates(ctx)) new UpdateChecker(ctx, null, (byte) 1).run();
+                    busy.setValue(false);
+                }).start();
+                return Unit.INSTANCE;
+            }, null, !busy.getValue(), null, null, null, new Content(-1415, true, new ScreenContentLambda(busy, (byte) 3)), composer, 0, 0);
             List list = (List) pending.getValue();
             composer.startReplaceGroup(list.isEmpty() ? -1402 : -1403);
             if (!list.isEmpty()) {
@@ -146,8 +161,9 @@ public final class ComposeUiHelpers {
     }
 
     /**
-     * One circle of the team space: its name, members and channels. A post typed under a channel,
-     * and an owner's or admin's role change for a member, go to itemAction as a GroupActionTask.
+     * One circle of the team space: its name, members, join requests and channels. A post typed
+     * under a channel, and an owner's or admin's role change or refusal, go to itemAction as a
+     * GroupActionTask.
      */
     public static void CircleDetails(Context context, String me, JSONObject circle, FailureCallback itemAction, ComposerBlock composer, int changed) {
         String cid = circle.optString("cid");
@@ -167,6 +183,19 @@ public final class ComposeUiHelpers {
                         AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
                                 ButtonStyle.buttonLabel(role.equals("admin") ? "Make member" : "Make admin"), composer, 0, 0);
                     }
+                    return Unit.INSTANCE;
+                });
+                composer.endGroup(false);
+            }
+            // Requests to join without a valid code: an owner or admin may refuse them.
+            JSONArray requests = circle.optJSONArray("requests");
+            for (int i = 0; admin && requests != null && i < requests.length(); i++) {
+                String number = requests.optString(i);
+                composer.startReplaceGroup(~number.hashCode());
+                Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
+                    Widgets.text(composer, number + " asks to join", 16L, null);
+                    AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
+                            ButtonStyle.buttonLabel("Refuse"), composer, 0, 0);
                     return Unit.INSTANCE;
                 });
                 composer.endGroup(false);

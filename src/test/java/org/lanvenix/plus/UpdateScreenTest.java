@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.provider.Settings;
 
 import hub.UpdateHub;
 import java.nio.charset.StandardCharsets;
@@ -23,14 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 import unnamed.BaseActivity;
 import unnamed.ComposeHost;
-import unnamed.ComposeUiHelpers;
+import unnamed.ComposerBlockFunction;
 import unnamed.Content;
-import unnamed.HubUpdater;
 import unnamed.InstallState;
-import unnamed.Unit;
-import unnamed.xg0;
 
-/** The update screen over the stand-in hub: the update card and the suite card show a newer release, Update starts the install and the popup shows its result. */
+/** The update screen over the stand-in hub: after Check now the update card and the suite card show a newer release, Update starts the install and the popup shows its result. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class UpdateScreenTest {
@@ -42,6 +40,10 @@ public class UpdateScreenTest {
     @Test
     public void aNewerReleaseShowsOnTheCardsAndUpdateStartsTheInstall() throws Exception {
         Robolectric.setupContentProvider(PlusBridge.class, "org.lanvenix.plus.bridge");
+        // Process-wide state other tests may leave behind.
+        InstallState.busy = false;
+        InstallState.message = null;
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(false);
         PackageInfo info = new PackageInfo();
         info.packageName = app.getPackageName();
         info.setLongVersionCode(4);
@@ -49,17 +51,19 @@ public class UpdateScreenTest {
         shadowOf(app.getPackageManager()).installPackage(info);
         try (UpdateHub hub = UpdateHub.start(tmp.newFolder())) {
             hub.publish("plus", "org.lanvenix.plus", 7, "1.7+b2", "second", "plus release 7".getBytes(StandardCharsets.UTF_8));
-            HubUpdater.checkForUpdates(app);
             Activity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-            ComposeHost.setContent(activity, new Content(0, true, (xg0) (c, f) -> {
-                ComposeUiHelpers.UpdateScreen(0, (unnamed.ComposerBlock) c);
-                return Unit.INSTANCE;
-            }));
+            // The update screen's entry lambda.
+            ComposeHost.setContent(activity, new Content(0, true, new ComposerBlockFunction((byte) 8)));
             HostDriver ui = new HostDriver(activity.getWindow().getDecorView());
+            assertTrue(ui.waitFor("No updates waiting."));
+            ui.tap("Check now");
             assertTrue(ui.idle().toString(), ui.waitFor("An update is ready to install."));
             assertTrue(ui.idle().contains("Installed version: 1.4"));
             assertTrue(ui.idle().contains("1.7 is ready for Croft Plus."));
 
+            // Without the install permission Update asks Android for it.
+            ui.tap("Update");
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app).getNextStartedActivity().getAction());
             shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
             ui.tap("Update");
             for (int i = 0; i < 500 && (InstallState.busy || app.getPackageManager().getPackageInstaller().getAllSessions().isEmpty()); i++) {
