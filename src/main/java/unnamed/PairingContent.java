@@ -12,7 +12,7 @@ import org.lanvenix.plus.R;
 
 /**
  * The device list's body: each computer the messaging app links, with its state and its send, find
- * and pause toggles (BridgeActionTask), then the button that pairs another (the setup action).
+ * and pause toggles (BridgeActionTask), then the button that pairs another (the setup action) and the one that resets the links.
  */
 public final class PairingContent implements ComposableContent {
     private final FailureCallback onResult;
@@ -35,6 +35,7 @@ public final class PairingContent implements ComposableContent {
         }
         // A toggle asks again at once rather than at the next poll.
         PinCallback generation = (PinCallback) slot;
+        EffectScope effects = Effects.rememberScope(composer);
         Bundle state = (Bundle) FallbackDispatcher.observe(new LinkStatePoller(ctx, generation.current()), composer, null).getValue();
         List<String> names = strings(state, "names"), status = strings(state, "status");
         boolean[] send = state == null ? null : state.getBooleanArray("send"), find = state == null ? null : state.getBooleanArray("find");
@@ -55,7 +56,19 @@ public final class PairingContent implements ComposableContent {
             toggle("Active", !paused, new BridgeActionTask(ctx, name, paused, (byte) 2), generation, composer);
             composer.endGroup(false);
         }
-        Buttons.filled(new PairingAction(onResult, setup, (byte) 0), null, true, null, null, null, null, null, ButtonStyle.buttonLabel("Link a computer"), composer, 0, 0);
+        Widgets.row(composer, null, 8f, (c1, f1) -> {
+            Buttons.filled(new PairingAction(onResult, setup, (byte) 0), null, true, null, null, null, null, null, ButtonStyle.buttonLabel("Link a computer"), composer, 0, 0);
+            if (!names.isEmpty()) {
+                Buttons.button(Buttons.TEXT, () -> ProducersKt.clearLinks(effects, ctx, new ActionTask() {
+                    @Override
+                    public Object execute() {
+                        generation.setIntValue(generation.current() + 1);
+                        return Unit.INSTANCE;
+                    }
+                }), null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.lan_reset, composer)), composer);
+            }
+            return Unit.INSTANCE;
+        });
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,10 @@ package org.lanvenix.plus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.lanvenix.stubs.MessagingBridgeStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,7 +42,7 @@ public class PairingTest {
         driver.idle();
     }
 
-    /** The setup state; pairing by typed address links the computer, the checklist shows, its toggles reach the messaging app and the pause shows. */
+    /** The setup state; pairing by typed address links the computer, the checklist shows, its toggles reach the messaging app, the pause shows and Reset link clears. */
     @Test
     public void pairingAComputerListsItWithWorkingToggles() throws Exception {
         List<String> plan = driver.tap("Plan");
@@ -66,12 +70,24 @@ public class PairingTest {
             driver.tap("Active");
             assertTrue(driver.waitFor("Paused"));
             assertEquals("pause", MessagingBridgeStandIn.calls("link_set").get(1).extras.getString("key"));
+            // Reset link clears the messaging app's links.
+            driver.tap("Reset link");
+            assertTrue(driver.waitFor("No computers linked yet."));
+            assertTrue(MessagingBridgeStandIn.linkNames.isEmpty());
         }
     }
 
-    /** The connection check sheet lists the suite's apps, the network and the linked computers. */
+    /** The connection check sheet lists the suite's apps against this app's version, the network, and the computers with why one waits. */
     @Test
     public void connectionCheckListsAppsNetworkAndComputers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo own = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        own.versionName = "2.1";
+        shadowOf(app.getPackageManager()).installPackage(own);
+        PackageInfo messaging = new PackageInfo();
+        messaging.packageName = "org.lanvenix.messaging";
+        messaging.versionName = "2.0.9";
+        shadowOf(app.getPackageManager()).installPackage(messaging);
         MessagingBridgeStandIn.linkNames.add("desk");
         MessagingBridgeStandIn.linkStatus.add("waiting");
         driver.tap("Plan");
@@ -79,7 +95,8 @@ public class PairingTest {
         HostDriver sheet = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.waitFor("desk"));
         List<String> texts = sheet.host.texts(null);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Croft apps", "Croft Messaging", "Not installed", "Network", "Computers", "Waiting")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Croft apps", "Croft Messaging", "2.0.9 (update needed)", "Croft Contacts", "Not installed",
+                "Network", "Not on Wi-Fi", "Computers", "Waiting", "The phone is not on Wi-Fi.")));
     }
 
     private static EditText findField(View view) {
