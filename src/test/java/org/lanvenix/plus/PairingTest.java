@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.PackageInfo;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,13 +39,27 @@ public class PairingTest {
         MessagingBridgeStandIn.reset();
         Robolectric.setupContentProvider(PlusBridge.class, "org.lanvenix.plus.bridge");
         Robolectric.setupContentProvider(MessagingBridgeStandIn.class, MessagingBridgeStandIn.AUTHORITY);
+    }
+
+    private void start() {
         driver = new HostDriver(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
         driver.idle();
+    }
+
+    /** A plan code waiting to be checked without a ready SIM: the plan tab warns. */
+    @Test
+    public void simWarningShowsForAStoredCodeWithoutASim() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("plan_code", 0).edit().putString("code", "1234").commit();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        start();
+        assertTrue(driver.tap("Plan").contains("Your plan code can't be checked: no SIM card is ready."));
     }
 
     /** The setup state; pairing by typed address links the computer, the checklist shows, its toggles reach the messaging app, the pause shows and Reset link clears. */
     @Test
     public void pairingAComputerListsItWithWorkingToggles() throws Exception {
+        start();
         List<String> plan = driver.tap("Plan");
         assertTrue(plan.toString(), plan.containsAll(List.of("Not set up", "No computers linked yet.", "Link a computer")));
         try (ServerSocket computer = new ServerSocket(0)) {
@@ -88,6 +103,7 @@ public class PairingTest {
         messaging.packageName = "org.lanvenix.messaging";
         messaging.versionName = "2.0.9";
         shadowOf(app.getPackageManager()).installPackage(messaging);
+        start();
         MessagingBridgeStandIn.linkNames.add("desk");
         MessagingBridgeStandIn.linkStatus.add("waiting");
         driver.tap("Plan");
