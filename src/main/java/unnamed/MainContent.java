@@ -154,7 +154,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final SetupController setup = new SetupController();
         final MutableValue<Boolean> plus;
         final MutableValue<Object> setupState = new MutableValue<>(null);
-        final MutableValue<Object> planDialog = new MutableValue<>(null);
+        final MutableValue<Object> planDialog = new MutableValue<>(false);
         final MutableValue<Object> planSheet = new MutableValue<>(null);
         final MutableValue<Boolean> settings = new MutableValue<>(false);
         final MutableValue<java.util.List<Object>> devices = new MutableValue<>(java.util.List.of());

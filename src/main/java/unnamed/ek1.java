@@ -52,7 +52,7 @@ public final class ek1 {
     }
 
     /** Asks the billing server off the main thread; the subscription it answers, or why it failed, lands in sub on the main thread. */
-    private static void answer(Context ctx, MutableValue<Object> sub, java.util.concurrent.Callable<PlusSub> ask) {
+    static void answer(Context ctx, MutableValue<Object> sub, java.util.concurrent.Callable<PlusSub> ask) {
         Handler main = new Handler(Looper.getMainLooper());
         try {
             PlusSub answer = ask.call();
