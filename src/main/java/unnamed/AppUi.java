@@ -60,8 +60,13 @@ public final class AppUi {
             SheetTokens.modalBottomSheet(() -> {
                 open.setValue(false);
                 return Unit.INSTANCE;
-            }, new LanCheckContent(apps, names, versionOf(ctx, ctx.getPackageName()), wifi, PairingContent.strings(state, "status"), ctx,
-                    seen == null ? new long[0] : seen, labels.isEmpty() ? names : labels, links, plan), composer);
+            }, (Function3<Object, Object, Object, Object>) (scope, c0, f0) -> {
+                // The sheet's body stacks its lines.
+                LanCheckContent body = new LanCheckContent(apps, names, versionOf(ctx, ctx.getPackageName()), wifi, PairingContent.strings(state, "status"), ctx,
+                        seen == null ? new long[0] : seen, labels.isEmpty() ? names : labels, links, plan);
+                Widgets.column((ComposerBlock) c0, Widgets.fill(null, 1f), 8f, LayoutConstants.TOP_START, (c1, f1) -> body.invoke(scope, c0, 0));
+                return Unit.INSTANCE;
+            }, composer);
         }
         composer.endGroup(false);
     }
