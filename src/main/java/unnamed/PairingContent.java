@@ -12,7 +12,7 @@ import org.lanvenix.plus.R;
 
 /**
  * The device list's body: each computer the messaging app links, with its state and its send, find
- * and pause toggles (BridgeActionTask), then the button that pairs another (the setup action) and the one that resets the links.
+ * and pause toggles (BridgeActionTask), then the buttons that pair another (the setup action) and reset the links.
  */
 public final class PairingContent implements ComposableContent {
     private final FailureCallback onResult;
@@ -39,7 +39,6 @@ public final class PairingContent implements ComposableContent {
         Bundle state = (Bundle) FallbackDispatcher.observe(new LinkStatePoller(ctx, generation.current()), composer, null).getValue();
         List<String> names = strings(state, "names"), status = strings(state, "status");
         boolean[] send = state == null ? null : state.getBooleanArray("send"), find = state == null ? null : state.getBooleanArray("find");
-        if (names.isEmpty()) Widgets.text(composer, ComposerOps.stringResource(R.string.chk_no_computers, composer), 16L, t.bodyMedium);
         for (int i = 0; i < names.size(); i++) {
             String name = names.get(i), st = i < status.size() ? status.get(i) : "";
             boolean paused = st.equals("paused");
@@ -56,19 +55,20 @@ public final class PairingContent implements ComposableContent {
             toggle("Active", !paused, new BridgeActionTask(ctx, name, paused, (byte) 2), generation, composer);
             composer.endGroup(false);
         }
-        Widgets.row(composer, null, 8f, (c1, f1) -> {
+        // Without computers the pulse above says so and offers the pairing.
+        composer.startReplaceGroup(names.isEmpty() ? -1731 : -1732);
+        if (!names.isEmpty()) Widgets.row(composer, null, 8f, (c1, f1) -> {
             Buttons.filled(new PairingAction(onResult, setup, (byte) 0), null, true, null, null, null, null, null, ButtonStyle.buttonLabel("Link a computer"), composer, 0, 0);
-            if (!names.isEmpty()) {
-                Buttons.button(Buttons.TEXT, () -> ProducersKt.clearLinks(effects, ctx, new ActionTask() {
-                    @Override
-                    public Object execute() {
-                        generation.setIntValue(generation.current() + 1);
-                        return Unit.INSTANCE;
-                    }
-                }), null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.lan_reset, composer)), composer);
-            }
+            Buttons.button(Buttons.TEXT, () -> ProducersKt.clearLinks(effects, ctx, new ActionTask() {
+                @Override
+                public Object execute() {
+                    generation.setIntValue(generation.current() + 1);
+                    return Unit.INSTANCE;
+                }
+            }), null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.lan_reset, composer)), composer);
             return Unit.INSTANCE;
         });
+        composer.endGroup(false);
         return Unit.INSTANCE;
     }
 
