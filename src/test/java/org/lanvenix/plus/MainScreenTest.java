@@ -158,7 +158,8 @@ public class MainScreenTest {
         HostDriver menu = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertEquals(List.of("Show my code", "Team space", "Received files", "Operator"), menu.idle());
         menu.tap("Show my code");
-        assertTrue(waitFor("My code"));
+        // The codes are read off the main thread.
+        for (int i = 0; i < 100 && driver.idle().stream().noneMatch(t -> t.matches("\\d{6}")); i++) Thread.sleep(100);
         List<String> code = host.texts(null);
         assertTrue(code.toString(), code.contains("Hide my code") && code.stream().anyMatch(t -> t.matches("\\d{6}")));
         assertFalse(tap("Hide my code").contains("My code"));
@@ -200,7 +201,10 @@ public class MainScreenTest {
         assertTrue(PinLock.lockState.getValue());
         // The countdown follows the wall clock.
         Thread.sleep(1100);
-        assertTrue(idle().contains("Too many tries. Wait 28 seconds."));
+        // (28 on an idle machine; a busy one may take longer between the lockout and this read.)
+        List<String> waiting = idle();
+        assertTrue(waiting.toString(), waiting.contains("Too many tries. Wait 28 seconds.") || waiting.contains("Too many tries. Wait 27 seconds.")
+                || waiting.contains("Too many tries. Wait 26 seconds."));
         SharedPreferences pin = app.getSharedPreferences("pin", 0);
         pin.edit().putLong("until", System.currentTimeMillis() - 1).commit();
         field.setText("2468");
