@@ -57,10 +57,11 @@ class LinkStatePoller(val context: Context, val generation: Int) : ProducerBlock
     override fun hashCode() = generation
 }
 
-/** Kind 1: the plan tab's loading flag; nothing is loaded yet (plan tab, issue 17), so it ends at once. */
+/** Kind 1: the plan tab's loading flag: it ends once the messaging app has answered for the linked computers (DataSyncCoroutine mode 4). */
 class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
+        withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 4))
         (scope as ValueCollector<Boolean>).setValue(false)
     }
 }
