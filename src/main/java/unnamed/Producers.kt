@@ -57,10 +57,11 @@ class LinkStatePoller(val context: Context, val generation: Int) : ProducerBlock
     override fun hashCode() = generation
 }
 
-/** Kind 1: the plan tab's loading flag; nothing is loaded yet (plan tab, issue 17), so it ends at once. */
+/** Kind 1: the plan tab's loading flag: it ends once the messaging app has answered for the linked computers (DataSyncCoroutine mode 4). */
 class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
+        withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 4))
         (scope as ValueCollector<Boolean>).setValue(false)
     }
 }
@@ -99,3 +100,11 @@ class HelloPeersPoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerB
 
 /** The engine's status as EnginePoller.kt names it. */
 typealias EngineStatus = uniffi.croft_plus_ffi.PlusStatus
+
+/** Clears the messaging app's computer links (DataSyncCoroutine mode 5) off the main thread, then runs done in scope. */
+fun clearLinks(scope: CoroutineScope, context: Context, done: ActionTask) = launchCoroutine(scope, null, object : SuspendBlock {
+    override suspend fun run(scope: CoroutineScope) {
+        withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 5))
+        done.invoke()
+    }
+}, 0)

@@ -3,7 +3,11 @@ package org.lanvenix.plus;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.lanvenix.stubs.MessagingBridgeStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,13 +39,27 @@ public class PairingTest {
         MessagingBridgeStandIn.reset();
         Robolectric.setupContentProvider(PlusBridge.class, "org.lanvenix.plus.bridge");
         Robolectric.setupContentProvider(MessagingBridgeStandIn.class, MessagingBridgeStandIn.AUTHORITY);
+    }
+
+    private void start() {
         driver = new HostDriver(Robolectric.buildActivity(MainActivity.class).setup().get().getWindow().getDecorView());
         driver.idle();
     }
 
-    /** The setup state; pairing by typed address links the computer, the checklist shows, its toggles reach the messaging app and the pause shows. */
+    /** A plan code waiting to be checked without a ready SIM: the plan tab warns. */
+    @Test
+    public void simWarningShowsForAStoredCodeWithoutASim() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("plan_code", 0).edit().putString("code", "1234").commit();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setSimState(TelephonyManager.SIM_STATE_ABSENT);
+        start();
+        assertTrue(driver.tap("Plan").contains("Your plan code can't be checked: no SIM card is ready."));
+    }
+
+    /** The setup state; pairing by typed address links the computer, the checklist shows, its toggles reach the messaging app, the pause shows and Reset link clears. */
     @Test
     public void pairingAComputerListsItWithWorkingToggles() throws Exception {
+        start();
         List<String> plan = driver.tap("Plan");
         assertTrue(plan.toString(), plan.containsAll(List.of("Not set up", "No computers linked yet.", "Link a computer")));
         try (ServerSocket computer = new ServerSocket(0)) {
@@ -66,12 +85,25 @@ public class PairingTest {
             driver.tap("Active");
             assertTrue(driver.waitFor("Paused"));
             assertEquals("pause", MessagingBridgeStandIn.calls("link_set").get(1).extras.getString("key"));
+            // Reset link clears the messaging app's links.
+            driver.tap("Reset link");
+            assertTrue(driver.waitFor("No computers linked yet."));
+            assertTrue(MessagingBridgeStandIn.linkNames.isEmpty());
         }
     }
 
-    /** The connection check sheet lists the suite's apps, the network and the linked computers. */
+    /** The connection check sheet lists the suite's apps against this app's version, the network, and the computers with why one waits. */
     @Test
     public void connectionCheckListsAppsNetworkAndComputers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo own = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        own.versionName = "2.1";
+        shadowOf(app.getPackageManager()).installPackage(own);
+        PackageInfo messaging = new PackageInfo();
+        messaging.packageName = "org.lanvenix.messaging";
+        messaging.versionName = "2.0.9";
+        shadowOf(app.getPackageManager()).installPackage(messaging);
+        start();
         MessagingBridgeStandIn.linkNames.add("desk");
         MessagingBridgeStandIn.linkStatus.add("waiting");
         driver.tap("Plan");
@@ -79,7 +111,8 @@ public class PairingTest {
         HostDriver sheet = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.waitFor("desk"));
         List<String> texts = sheet.host.texts(null);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Croft apps", "Croft Messaging", "Not installed", "Network", "Computers", "Waiting")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Croft apps", "Croft Messaging", "2.0.9 (update needed)", "Croft Contacts", "Not installed",
+                "Network", "Not on Wi-Fi", "Computers", "Waiting", "The phone is not on Wi-Fi.")));
     }
 
     private static EditText findField(View view) {
