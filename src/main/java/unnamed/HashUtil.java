@@ -18,6 +18,11 @@ public final class HashUtil {
         setKeyHash(hash, composer, setter, same);
     }
 
+    /** One step of a data-class hash: (hash + value) * factor. */
+    public static int combineHash(int value, int hash, int factor) {
+        return (hash + Integer.hashCode(value)) * factor;
+    }
+
     public static String concat(String a, int b, String c) {
         return a + b + c;
     }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An alignment; AlignmentSpec is the one kind. */
+public interface Alignment {
+}
