@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Positional arguments. */
+public interface ArgumentList {
+    Object get(int index);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The request a collector adds values for. */
+public interface RequestInfo {
+}

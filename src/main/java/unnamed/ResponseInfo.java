@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The response a collector adds values for. */
+public interface ResponseInfo {
+}

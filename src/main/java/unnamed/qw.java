@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A subcomposition a layout entry holds. */
+public interface qw {
+}
