@@ -15,4 +15,14 @@ public final class MaterialTheme {
         ((MutableValue) state).setValue(value);
         return (MutableValue) state;
     }
+
+    /** The pointer went up in this batch and nothing took the change. */
+    public static boolean changedToUp(InputPointer pointer) {
+        return !pointer.consumed && pointer.previousPressed && !pointer.pressed;
+    }
+
+    /** The pointer went down in this batch and nothing took the change. */
+    public static boolean changedToDown(InputPointer pointer) {
+        return !pointer.consumed && !pointer.previousPressed && pointer.pressed;
+    }
 }

@@ -6,6 +6,8 @@ import java.util.ArrayDeque;
 public final class MotionPair {
     public final ByteBufferFactory onEvict;
     public final ArrayDeque<Object> images = new ArrayDeque<>();
+    /** The platform event a pointer batch came from (TouchEventInfo reads it). */
+    public Object event;
 
     public MotionPair(ByteBufferFactory onEvict) {
         this.onEvict = onEvict;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An object a ResolverScope resolves a key to. */
+public interface ResourceHandle {
+}
