@@ -6,8 +6,11 @@ import android.graphics.Canvas;
  * The state a modifier element keeps on the layout node it is set on, kept while the element at
  * that place keeps its class; it takes the element's part in measuring, drawing and input.
  */
-public abstract class ModifierNodeBase {
-    public ModifierNodeBase node = this;
+public abstract class ModifierNodeBase extends NodeOwner {
+    {
+        node = this;
+    }
+
     public boolean isAttached;
     public LayoutItem owner;
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A node that measures children by index. */
+public interface MeasureContext {
+}
