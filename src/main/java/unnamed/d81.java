@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** The placeables measured so far, by item index. */
+public final class d81 extends HashMap<Integer, Object> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A measure result under its short name. */
+public interface u41 {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Map;
+
+/** A measure scope under its short names: layout (p0, P), density and font scale (b, m), unit conversions. */
+public interface v41 {
+    u41 p0(int width, int height, Map alignmentLines, jg0 placement);
+
+    u41 P(int width, int height, Map alignmentLines, jg0 rulers, jg0 placement);
+
+    boolean t();
+
+    float b();
+
+    float m();
+
+    eu0 getLayoutDirection();
+
+    int S(float f);
+
+    float y0(int i);
+
+    float K(long j);
+
+    long x(float f);
+
+    float A(float f);
+
+    float B0(float f);
+
+    float j0(long j);
+
+    long g0(long j);
+
+    long y(long j);
+
+    long s0(float f);
+}
