@@ -71,6 +71,9 @@ public final class ButtonStyle {
         return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
 
+    /** The D50 white as XYZ, the reference white of colour conversions. */
+    public static final float[] DEFAULT_WHITE = WhitePoint.D50.toArray();
+
     /** The plan form's and dialogs' button labels, the text fields' labels and the dialog's texts; menuIcon is the row menu's "⋮". */
     public static final Content DEFAULT_CONTENT = buttonLabel("Remove"), cancelEditLabel = buttonLabel("Cancel"), changePlanLabel = buttonLabel("Change"),
             pickLabel = buttonLabel("Pick"), redeemLabel = buttonLabel("Redeem"), retryLabel = buttonLabel("Retry"), codeLabel = label("Code", 0),

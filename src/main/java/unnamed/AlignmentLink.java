@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The transform from a colour space to itself: colours pass unchanged. */
+public final class AlignmentLink extends ColorSpaceTransform {
+    public AlignmentLink(ShapeLevel source, ShapeLevel target, int intent) {
+        super(source, target, intent);
+    }
+
+    @Override
+    public long convert(long color) {
+        return color;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class IntMaps {
+    public static final IntMap EMPTY = new IntMap();
+}
