@@ -16,10 +16,10 @@ public class FallbackDispatcher {
         return sumOfULong(items);
     }
 
-    /** The PlusBridge verbs that PlusBridge.call doesn't handle itself. */
+    /** The PlusBridge verbs that PlusBridge.call doesn't handle itself: none, so no answer, as ContentProvider.call gives. */
     public static android.os.Bundle dispatch(android.content.Context ctx, String method, String arg,
             android.os.Bundle extras) {
-        throw new UnsupportedOperationException("PlusBridge verb " + method + " (later issues)");
+        return null;
     }
 
     /** produceState(initial, producer): a state the producer sets while this group stays, restarted when the producer changes. */
