@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The entry registerProvider hands back. */
+public interface SavedStateRegistration extends EntryHandle {
+}
