@@ -6,6 +6,9 @@ public final class ColorConstants extends TextWeight {
     public static final TextWeight TEXT = TextWeight.NORMAL, onSurface = TITLE, HEADING = TextWeight.HEADING,
             EMPHASIS = TextWeight.HEADING;
 
+    /** The linear easing, kept here by name only: animations snap, so it carries no curve. */
+    public static final ColorConstants LINEAR_INCOMING = new ColorConstants(0);
+
     private ColorConstants(int weight) {
         super(weight);
     }

@@ -21,6 +21,11 @@ public class ErrorReporter {
         throw new IllegalStateException(message);
     }
 
+    /** Kotlin's Nothing-typed call returned. */
+    public static void fail() {
+        throw new IllegalStateException("a Nothing-typed call returned");
+    }
+
     public static void unexpectedCase() {
         throw new IllegalStateException("unexpected case");
     }

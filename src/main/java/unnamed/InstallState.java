@@ -14,4 +14,14 @@ public class InstallState {
     // The last install result: null while waiting, "" after a success, else the installer's message.
     public static volatile String message;
     public static volatile String error;
+
+    /** A size in sp, packed as a text unit (see u90). */
+    public static long sp(int sp) {
+        return u90.I(sp);
+    }
+
+    /** The text unit of the given unit type holding value. */
+    public static long scaleBy(long unitType, float value) {
+        return unitType | Float.floatToRawIntBits(value) & 0xFFFFFFFFL;
+    }
 }

@@ -5,6 +5,15 @@ public final class MaterialTheme {
         return new MutableValue<>(value);
     }
 
+    /** A local's value made from text: the text itself. */
+    public static String fromString(String text) {
+        return text;
+    }
+
+    public static MutableValue mutableStateOf(Object value) {
+        return mutableValueOf(value);
+    }
+
     /** rememberUpdatedState: one remembered state, set to value on every pass. */
     public static MutableValue rememberUpdated(Object value, ComposerBlock composer) {
         Object state = composer.rememberedValue();

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 /** mutableIntStateOf. */
-public final class PinCallback implements PinLockState {
+public class PinCallback implements PinLockState {
     public final MutableIntState state;
 
     public PinCallback(int value) {

@@ -104,6 +104,9 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    public static final PlanStore INSTANCE = new PlanStore((byte) 0);
    /** A row's centred alignment and the node setters, as the subscription card reads them. */
    public static final AlignmentSpec CENTER = Center, SHAPE = Center;
+   /** Layout's default alignment; and no plan, the default of a local (DefaultLocalProvider kind 7). */
+   public static final AlignmentSpec DEFAULT_ALIGNMENT = TopStart;
+   public static final Object EMPTY_PLAN = null;
    public static final NodeUpdate ROW_KEY = LayoutConstants.setMeasurePolicy, SLOT_KEY = LayoutConstants.SET_LOCALS, HASH_KEY = LayoutConstants.setCompositeKeyHash,
          TEXT_KEY = LayoutConstants.SET_MODIFIER;
    public final byte code;

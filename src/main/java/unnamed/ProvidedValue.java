@@ -33,7 +33,7 @@ public final class ProvidedValue {
         if (this.value != null) {
             return value;
         }
-        logger.report("Unexpected form of a provided value");
+        ErrorReporter.report("Unexpected form of a provided value");
         ErrorReporter.fail();
         return null;
     }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+public final class Dispatchers {
+    public static final MainCoroutineDispatcher MAIN = kotlinx.coroutines.Dispatchers.getMain();
+
+    private Dispatchers() {
+    }
+}

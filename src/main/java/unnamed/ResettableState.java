@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fresh resettable state given as a local's default. */
+public final class ResettableState {
+}

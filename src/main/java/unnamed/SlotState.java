@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A fresh slot state given as a default. */
+public final class SlotState {
+}
