@@ -25,4 +25,17 @@ public final class HashUtil {
     public static String concat(String a, String b, String c) {
         return a + b + c;
     }
+
+    /** One step of a generated hashCode: (hash of value + hash) * multiplier. */
+    public static int hashFloat(float value, int hash, int multiplier) {
+        return (Float.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int hashLong(long value, int hash, int multiplier) {
+        return (Long.hashCode(value) + hash) * multiplier;
+    }
+
+    public static int hashInt(int value, int hash, int multiplier) {
+        return (value + hash) * multiplier;
+    }
 }

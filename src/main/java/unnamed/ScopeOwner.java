@@ -1,9 +1,9 @@
 package unnamed;
 
-/** A lazy list's state: the first visible item and its scroll offset. */
+/** The state of a lazy list. */
 public final class ScopeOwner {
-    public final int firstIndex;
-    public final int firstOffset;
+    public int firstIndex;
+    public int firstOffset;
 
     public ScopeOwner(int firstIndex, int firstOffset) {
         this.firstIndex = firstIndex;

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class IntMaps {
+    public static final IntMap EMPTY = new IntMap();
+
+    private IntMaps() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An element of an ItemSet. */
+public final class Item {
+}

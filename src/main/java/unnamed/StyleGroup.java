@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The root group of a vector image. */
+public final class StyleGroup {
+}
