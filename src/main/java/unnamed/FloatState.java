@@ -15,6 +15,10 @@ public final class FloatState {
         return state.getFloatValue();
     }
 
+    public float current() {
+        return getFloat();
+    }
+
     public void setFloat(float value) {
         state.setFloatValue(value);
     }
