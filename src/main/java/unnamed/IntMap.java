@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.HashMap;
 
-/** A map from int keys. */
-public final class IntMap extends HashMap<Integer, Object> {
+/** Objects by int key. */
+public final class IntMap {
+    private final HashMap<Integer, Object> map = new HashMap<>();
+
+    public void put(int key, Object value) {
+        map.put(key, value);
+    }
 }

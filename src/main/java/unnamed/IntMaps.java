@@ -2,7 +2,4 @@ package unnamed;
 
 public final class IntMaps {
     public static final IntMap EMPTY = new IntMap();
-
-    private IntMaps() {
-    }
 }
