@@ -20,6 +20,11 @@ public final class StringResources {
         return kotlinx.coroutines.JobKt.isActive(context);
     }
 
+    /** Throws the job's cancellation when the context's job is no longer active. */
+    public static void ensureContextActive(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
     public static String get(int res, ComposerBlock c) { return stringResource(res, c); }
     public static String getString(int res, ComposerBlock c) { return stringResource(res, c); }
     public static String string(int res, ComposerBlock c) { return stringResource(res, c); }
