@@ -1,10 +1,9 @@
 package unnamed;
 
-import android.app.Activity;
 import android.content.pm.PackageManager;
 
 /** The base of the app's Compose activities: a plain activity whose content ComposeHost sets. */
-public class BaseActivity extends Activity {
+public class BaseActivity extends HostActivity {
     /** A permission's answer goes to the launcher that asked for it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

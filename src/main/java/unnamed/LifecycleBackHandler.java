@@ -7,7 +7,7 @@ import android.window.OnBackInvokedDispatcher;
  * kind 0 installs back callbacks when the owner is created. Other kinds run a stored action when a
  * chosen event arrives.
  */
-public final class LifecycleBackHandler implements LifecycleObserver {
+public final class LifecycleBackHandler implements EventObserver {
     public final byte kind;
     public final Object second;
     public final Object third;

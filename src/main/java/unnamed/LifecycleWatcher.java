@@ -8,13 +8,9 @@ public final class LifecycleWatcher extends SuspendLambdaBase implements BinaryF
     public Object selector;
     public final byte variant;
 
-    /**
-     * The variant is assigned before super runs, so it is already set when the base constructor
-     * executes.
-     */
     public LifecycleWatcher(int arity, Continuation completion, byte variant) {
-        this.variant = variant;
         super(arity, completion);
+        this.variant = variant;
     }
 
     /**

@@ -11,4 +11,8 @@ public class ObservableLifecycle {
     public void addObserver(Object observer) {
         observers.add(observer);
     }
+
+    public void removeObserver(Object observer) {
+        observers.remove(observer);
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state a watched service reports. */
+public enum ServiceState {
+    ShutDown
+}

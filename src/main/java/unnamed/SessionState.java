@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state a watched session reports. */
+public enum SessionState {
+    START
+}
