@@ -289,4 +289,9 @@ public final class ComposeUiHelpers {
         MutableValue status = (MutableValue) FallbackDispatcher.observe((xg0) loader, composer, "");
         StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1414, new SettingsPanelLambda(status, trigger, ((MutableValue[]) slot)[1]), composer), composer);
     }
+
+    /** Suspends until the coroutine is cancelled (awaitCancellation). */
+    public static Object awaitOnce(kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlinx.coroutines.DelayKt.awaitCancellation(continuation);
+    }
 }

@@ -12,4 +12,10 @@ public abstract class SuspendStep extends ContinuationImpl {
     protected SuspendStep(ResumeHandle completion, CoroutineContext context) {
         super(completion, context);
     }
+
+    /** A step with no body of its own hands the result on to its completion. */
+    @Override
+    protected Object invokeSuspend(Object result) {
+        return result;
+    }
 }

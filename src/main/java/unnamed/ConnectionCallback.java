@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of a connection's changes. */
+public interface ConnectionCallback {
+}

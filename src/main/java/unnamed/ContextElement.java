@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A coroutine context element under its key. */
+public abstract class ContextElement extends kotlin.coroutines.AbstractCoroutineContextElement {
+    protected ContextElement(ContextKey key) {
+        super(key);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something that holds a list's scroll owner. */
+public interface Holder {
+}

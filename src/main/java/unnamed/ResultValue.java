@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result passed to a ResultListener. */
+public interface ResultValue {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state of a lazy list. */
+public final class ScopeOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a text's foreground comes from. */
+public interface Source {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The values a global store keeps. */
+public final class Store {
+}
