@@ -33,7 +33,7 @@ suspend fun PlusStatusSyncJson(
     result: MutableValue<JSONArray>
 ) {
     // Loading runs on the I/O dispatcher; result is set only after it returns.
-    val json = withContext(
+    val json = withContext<JSONArray>(
         IoDispatcher,
         JsonArrayLoader(context, first, second, third, null, 0)
     )
@@ -47,7 +47,7 @@ suspend fun PlusStatusSyncPair(
     result: MutableValue<Any?>,
     target: MutableValue<Int>
 ) {
-    val loaded = withContext(
+    val loaded = withContext<Any?>(
         IoDispatcher,
         ResultLoader(0, null, counter, context, name)
     )
@@ -64,7 +64,7 @@ suspend fun PlusStatusSyncSub(
     subscription: MutableValue<PlusSub>,
     flag: MutableValue<Boolean>
 ) {
-    val sub = withContext(
+    val sub = withContext<PlusSub>(
         IoDispatcher,
         SubscriptionLoader(status, engine, callback, null, 1)
     )

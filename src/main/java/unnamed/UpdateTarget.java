@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a status update is applied to. */
+public interface UpdateTarget {
+}
