@@ -2,4 +2,11 @@ package unnamed;
 
 /** The state of a lazy list. */
 public final class ScopeOwner {
+    public int firstIndex;
+    public int firstOffset;
+
+    public ScopeOwner(int firstIndex, int firstOffset) {
+        this.firstIndex = firstIndex;
+        this.firstOffset = firstOffset;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One option of a camera config. */
+public interface Entry {
+}

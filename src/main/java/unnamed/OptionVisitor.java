@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Visits the options of a camera config. */
+public interface OptionVisitor {
+}
