@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a measure step's input comes from. */
+public interface ResumeSource {
+}

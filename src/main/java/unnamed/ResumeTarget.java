@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a measure step resumes into. */
+public interface ResumeTarget {
+}
