@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A coroutine context element under its key. */
-public abstract class ContextElement extends kotlin.coroutines.AbstractCoroutineContextElement {
+public abstract class ContextElement extends AbstractCoroutineContextElement {
     protected ContextElement(ContextKey key) {
         super(key);
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A coroutine context. */
-public interface ExecutionContext extends kotlin.coroutines.CoroutineContext {
+public interface ExecutionContext extends Combinable {
 }

@@ -31,5 +31,7 @@ public final class LayoutConstants {
 
     /** The key of a coroutine context's job. */
     public static final kotlinx.coroutines.Job.Key JOB_KEY = kotlinx.coroutines.Job.Key;
+    /** The key of a coroutine context's exception handler. */
+    public static final kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
     public static final AccountSource accountSource = new AccountSource();
 }

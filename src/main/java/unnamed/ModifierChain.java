@@ -2,6 +2,11 @@ package unnamed;
 
 /** A modifier; see UiModifier. */
 public interface ModifierChain extends UiModifier {
+    /** Reports a failure to the attach step, which adds what it knows of where it happened. */
+    static void reportError(Throwable exception, FailureCallback attach) {
+        attach.invoke(exception);
+    }
+
     /** verticalScroll(state). */
     static jg1 withScroll(ScrollState state) {
         return RememberUtil.verticalScroll(ModifierRoot.base, state, true);

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Kind 12: attaches the composition's stack trace, from its source, to a failure of the scope. */
+public final class ErrorElement implements FailureCallback {
+    public final HandlerSource source;
+    public final JobHolder scope;
+    public final byte kind;
+
+    public ErrorElement(HandlerSource source, JobHolder scope, byte kind) {
+        this.source = source;
+        this.scope = scope;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object failure) {
+        return source != null && source.attachComposeStackTrace((Throwable) failure, scope);
+    }
+}
