@@ -24,7 +24,7 @@ public final class DispatchAction implements ArgCallback {
     @Override // unnamed.ArgCallback
     public final Object invoke(Object obj) {
         Object invoke;
-        ArgCallback action;
+        FailureCallback action;
         byte kind = this.kind;
         int index = this.index;
         switch (kind) {
@@ -45,14 +45,14 @@ public final class DispatchAction implements ArgCallback {
                 break;
             default:
                 DrawScopeHolder holder = (DrawScopeHolder) obj;
-                ScopeHandle currentHandle = FlexLayout.currentHandle();
+                SnapshotHandle currentHandle = Snapshots.current();
                 // A missing handle passes a null action to attach.
                 if (currentHandle == null) {
                     action = null;
                 } else {
-                    action = currentHandle.getAction();
+                    action = currentHandle.readObserver();
                 }
-                FlexLayout.attach(currentHandle, FlexLayout.scopeOf(currentHandle), action);
+                Snapshots.restore(currentHandle, Snapshots.makeCurrentNonObservable(currentHandle), action);
                 // The argument is null-checked only after attach has run.
                 holder.getClass();
                 invoke = UnitResult.INSTANCE;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the scope a draw runs in. */
+public interface DrawScopeHolder {
+}

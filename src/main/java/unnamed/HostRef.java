@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reference to the host a measure action was built for. */
+public interface HostRef {
+}
