@@ -4,7 +4,7 @@ package unnamed;
  * Size modifiers: fillMaxWidth, fillMaxSize, widthIn(max) and heightIn(min, max); as a type, an
  * element that builds a fresh modifier node for a resolver scope.
  */
-public interface ModifierFactory {
+public interface ModifierFactory extends NodeSource {
     jg1 fillWidth = ColorConstants.FILL;
     jg1 fillSize = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f);
 
