@@ -13,9 +13,10 @@ public abstract class SuspendStep extends ContinuationImpl {
         super(completion, context);
     }
 
-    /** A step with no body of its own hands the result on to its completion. */
+    /** A step with no body of its own hands the result (or the failure) on to its completion. */
     @Override
     protected Object invokeSuspend(Object result) {
+        Coroutine.throwOnFailure(result);
         return result;
     }
 }
