@@ -241,4 +241,56 @@ public class WidgetsTest {
         idle();
         assertEquals(bt.DARK.onSurface, colorOf(host.root, "Croft Plus"));
     }
+
+    /** The widgets DispatchingLambda restarts: a tab strip shows its tabs, a toggle row flips its state, a confirm dialog confirms and closes. */
+    @Test
+    public void tabStripToggleRowAndConfirmDialogThroughTheirRestartLambdas() {
+        MutableValue<Boolean> keep = new MutableValue<>(false);
+        MutableValue<Boolean> asking = new MutableValue<>(false);
+        ActionTask close = new ActionTask() {
+            @Override
+            public Object execute() {
+                taps.add("closed");
+                asking.setValue(false);
+                return Unit.INSTANCE;
+            }
+        };
+        ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
+            ComposerBlock c = (ComposerBlock) c0;
+            Widgets.column(c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
+                Content tabs = new Content(0, true, (xg0) (c2, f2) -> {
+                    for (int i = 0; i < 2; i++) {
+                        int index = i;
+                        NavItems.Item(tab.getValue() == i, () -> {
+                            tab.setValue(index);
+                            return Unit.INSTANCE;
+                        }, label("Tab " + i), null, false, null, null, null, null, (ComposerBlock) c2, 384);
+                    }
+                    return Unit.INSTANCE;
+                });
+                new DispatchingLambda(new TabModel(), null, tabs, 0, (byte) 15).g(c, 1);
+                new DispatchingLambda(new ToggleModel(), keep, label("Keep files"), 0).g(c, 1);
+                if (asking.getValue()) {
+                    new DispatchingLambda(new DialogModel(label("Forget?"), label("Forget this device?"), tap("forget")), new DialogOptions(0, false, false), close, 0, (byte) 6).g(c, 1);
+                }
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        }));
+        assertEquals(List.of("Tab 0", "Tab 1", "Keep files"), host.texts(null));
+        tapText(host, "Tab 1");
+        assertEquals(1, (int) tab.getValue());
+        tapText(host, "Keep files");
+        assertTrue(keep.getValue());
+        tapText(host, "Keep files");
+        assertFalse(keep.getValue());
+
+        asking.setValue(true);
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(List.of("Forget?", "Forget this device?", "Cancel", "OK"), window(dialog).texts(null));
+        tapText(window(dialog), "OK");
+        assertEquals(List.of("forget", "closed"), taps);
+        assertFalse(dialog.isShowing());
+    }
 }
