@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.WindowManager;
 
+import org.junit.After;
+import org.lanvenix.plus.HostDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The activity shell: screen security from its preference, edge to edge on API 35. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityShellTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     @Test
     public void screenSecurityFollowsItsPreference() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();

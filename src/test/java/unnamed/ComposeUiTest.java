@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.lanvenix.plus.HostDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 public class ComposeUiTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private final MutableValue<Integer> count = new MutableValue<>(0);
     private final MutableValue<Boolean> dismissed = new MutableValue<>(false);
     private final MutableValue<String> typed = new MutableValue<>("");

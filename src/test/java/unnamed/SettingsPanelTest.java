@@ -16,6 +16,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import org.junit.After;
+import org.lanvenix.plus.HostDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class SettingsPanelTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     @Test
     public void receivedFileOpensOnTapAndDeletesFromItsMenu() throws Exception {
         File dir = Files.createTempDirectory("received").toFile();

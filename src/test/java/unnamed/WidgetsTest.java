@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import org.junit.After;
+import org.lanvenix.plus.HostDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class WidgetsTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private final List<String> taps = new ArrayList<>();
     private final MutableValue<Integer> tab = new MutableValue<>(0);
     private final MutableValue<String> typed = new MutableValue<>("");

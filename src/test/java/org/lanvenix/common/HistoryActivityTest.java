@@ -19,6 +19,8 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
+import org.lanvenix.plus.HostDriver;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ import unnamed.HistoryScreen;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h800dp-mdpi")
 public class HistoryActivityTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -28,6 +28,7 @@ import java.util.ArrayList;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -50,6 +51,11 @@ import unnamed.MessagingBridge2;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi", shadows = PlusBridgeTest.UidSignatures.class)
 public class ContactsTabTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     static final String NUM_A = "+15550100";
     static final String NUM_B = "+15550200";
 

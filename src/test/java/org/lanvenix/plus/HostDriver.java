@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ import java.util.List;
 import unnamed.ComposeHost;
 
 /** Drives the ComposeHost of a window in tests: idles the looper, waits for texts and taps them. */
-final class HostDriver {
+public final class HostDriver {
     final ComposeHost host;
 
     HostDriver(View root) {
@@ -55,5 +56,15 @@ final class HostDriver {
             e.recycle();
         }
         return idle();
+    }
+
+    /** Detaches the windows a test leaves open, so that no composition or poller of it runs on into the next test. */
+    public static void closeWindows() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        // A window's dialogs go with it, so each root is looked up as it comes.
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) windows.removeView(root, true);
+        }
     }
 }

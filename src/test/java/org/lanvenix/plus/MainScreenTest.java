@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
@@ -47,6 +48,11 @@ import org.lanvenix.stubs.MessagingBridgeStandIn;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class MainScreenTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private ComposeHost host;
     private HostDriver driver;

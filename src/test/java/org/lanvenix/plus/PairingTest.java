@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import java.net.ServerSocket;
 import java.util.List;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +31,11 @@ import unnamed.MessagingBridge2;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp-mdpi")
 public class PairingTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private HostDriver driver;
 
     @Before

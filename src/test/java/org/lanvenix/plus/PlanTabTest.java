@@ -17,6 +17,7 @@ import android.widget.EditText;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import unnamed.MessagingBridge2;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp-mdpi")
 public class PlanTabTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private static final String REFUSAL = "licence server: code not accepted";
     private final Application app = RuntimeEnvironment.getApplication();
     private HostDriver driver;

@@ -14,6 +14,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ import unnamed.PinLock;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class SettingsScreenTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<MainActivity> activity;
     private HostDriver driver;

@@ -29,6 +29,11 @@ import unnamed.PinLock;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabletActivityTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private ServiceController<TabletService> service;
 
     @After

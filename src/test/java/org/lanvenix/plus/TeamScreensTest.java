@@ -44,6 +44,11 @@ import unnamed.MessagingBridge2;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class TeamScreensTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private static final String NUM_A = HelloBridgeTest.NUM_A;
     private static final String NUM_B = HelloBridgeTest.NUM_B;
 

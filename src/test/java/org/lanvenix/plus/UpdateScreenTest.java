@@ -12,6 +12,7 @@ import android.provider.Settings;
 
 import hub.UpdateHub;
 import java.nio.charset.StandardCharsets;
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -32,6 +33,11 @@ import unnamed.InstallState;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
 public class UpdateScreenTest {
+    @After
+    public void closeWindows() {
+        HostDriver.closeWindows();
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Rule
