@@ -10,7 +10,7 @@ import java.util.Map;
 public final class SavedStateRegistryHolder implements SavedStateProvider, SavedStateOwner {
     public final SavedStateRegistryDelegate delegate;
     public LegacyBundle legacyBundle;
-    public MotionPair savedStateController;
+    public SavedStateController savedStateController;
 
     public SavedStateRegistryHolder(SavedStateRegistryDelegate delegate) {
         this.delegate = delegate;
@@ -26,7 +26,7 @@ public final class SavedStateRegistryHolder implements SavedStateProvider, Saved
         // the bundle. Otherwise getSavedStateController creates it later and restores from null.
         if (bundle != null && savedStateController == null) {
             SavedStateRegistryImpl impl = new SavedStateRegistryImpl(this, new RegistryCallback(this, (byte) 29));
-            savedStateController = new MotionPair(impl);
+            savedStateController = new SavedStateController(impl);
             savedStateController.restoreState(bundle);
         }
         // Registers under the same key the restored bundle was read from, so state is saved back
@@ -40,16 +40,16 @@ public final class SavedStateRegistryHolder implements SavedStateProvider, Saved
     }
 
     @Override
-    public final MotionPair getSavedStateController() {
-        MotionPair pair = savedStateController;
+    public final SavedStateController getSavedStateController() {
+        SavedStateController pair = savedStateController;
         if (pair == null) {
             SavedStateRegistryImpl impl = new SavedStateRegistryImpl(this, new RegistryCallback(this, (byte) 29));
-            pair = new MotionPair(impl);
+            pair = new SavedStateController(impl);
             savedStateController = pair;
             pair.restoreState(null);
         }
         // Returns the pair's value, not the pair itself.
-        return (MotionPair) pair.value;
+        return (SavedStateController) pair.value;
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class StateCleanupTask implements CleanupTask {
             // holder skips the release.
             case 0:
                 ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleListener) obj2);
-                Releasable releasable = (Releasable) ((Mutex) obj3).holder;
+                Releasable releasable = (Releasable) ((Mutex) obj3).value;
                 if (releasable != null) {
                     releasable.release();
                 }
