@@ -9,4 +9,8 @@ public final class LegacyBundle extends ObservableLifecycle {
         this.owner = owner;
         this.enforceMainThread = enforceMainThread;
     }
+
+    public void register(EventObserver observer) {
+        addObserver(observer);
+    }
 }

@@ -42,6 +42,11 @@ public final class PinResultPoster implements Runnable, PlusHooks {
             new PlusTask(ctx, ((String) first).trim(), MessagingBridge2.shared.getEngine(ctx).publicHex(), logged, (byte) 2).run();
             return;
         }
+        if (kind == 9) {
+            // The back dispatcher's installer, registered on the main thread (RootInitializer 4).
+            ((HostActivity) first).dispatcher.register(new LifecycleBackHandler(second, first, (byte) 0));
+            return;
+        }
         if (kind != 19) throw new UnsupportedOperationException("kind " + kind + " (PIN and activity issues)");
         try {
             ((PlusEngine) second).listen(this);

@@ -48,7 +48,7 @@ public final class RootInitializer implements ActionTask {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration happens on the main looper; from any other thread it is posted
                     // there.
-                    if (NullSafeStrings.isSame(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (NullSafeStrings.equal(Looper.myLooper(), Looper.getMainLooper())) {
                         hostActivity.dispatcher.register(new LifecycleBackHandler(deferredState, hostActivity, (byte) 0));
                     } else {
                         new Handler(Looper.getMainLooper()).post(new PinResultPoster(hostActivity, deferredState, (byte) 9));
