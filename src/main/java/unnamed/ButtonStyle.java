@@ -134,4 +134,11 @@ public final class ButtonStyle {
             return Unit.INSTANCE;
         });
     }
+
+    /** Closes what an EngineOwner controls: not open, not active, collapsed. */
+    public static void close(EngineOwner owner) {
+        owner.controller.open = false;
+        owner.controller.active = false;
+        owner.controller.collapse();
+    }
 }

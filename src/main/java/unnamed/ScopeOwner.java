@@ -9,4 +9,10 @@ public final class ScopeOwner {
         this.firstIndex = firstIndex;
         this.firstOffset = firstOffset;
     }
+
+    /** Scrolls so the item at index is first. */
+    public void scrollTo(int index) {
+        firstIndex = index;
+        firstOffset = 0;
+    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A task a screen waits on. */
+public interface PendingTask {
+}
