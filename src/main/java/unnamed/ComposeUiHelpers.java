@@ -13,6 +13,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public final class ComposeUiHelpers {
+    /** An executor on the main thread. */
+    public static java.util.concurrent.ScheduledExecutorService getMainExecutor() {
+        return new HandlerExecutor(new android.os.Handler(android.os.Looper.getMainLooper()));
+    }
+
     /** The hello peer row's button labels. */
     public static final Content LINKED_LABEL = ButtonStyle.buttonLabel("Verify"), SECONDARY_LABEL = ButtonStyle.buttonLabel("Forget"),
             CONFIRM_LABEL = ButtonStyle.buttonLabel("Confirm"), ACCEPT_LABEL = ButtonStyle.buttonLabel("Accept"), DECLINE_LABEL = ButtonStyle.buttonLabel("Decline");

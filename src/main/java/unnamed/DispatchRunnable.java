@@ -1,0 +1,20 @@
+package unnamed;
+
+/** Kind 2: runs a task's action (DelayedAction posts it to the main thread). */
+public final class DispatchRunnable implements Runnable {
+    public final Object target;
+    public final byte kind;
+
+    public DispatchRunnable(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        ActionTask action = ((Task) target).action;
+        if (action != null) {
+            action.invoke();
+        }
+    }
+}
