@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The lifecycle a saved-state owner hands out (a lifecycle registry of its owner). */
+public final class LegacyBundle extends ObservableLifecycle {
+    public final Object owner;
+    public final boolean enforceMainThread;
+
+    public LegacyBundle(Object owner, boolean enforceMainThread) {
+        this.owner = owner;
+        this.enforceMainThread = enforceMainThread;
+    }
+
+    public void register(EventObserver observer) {
+        addObserver(observer);
+    }
+}
