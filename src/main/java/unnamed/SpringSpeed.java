@@ -3,5 +3,7 @@ package unnamed;
 /** The motion scheme's spring tokens. */
 public enum SpringSpeed {
     FastEffects,
-    FastSpatial
+    FastSpatial,
+    DefaultSpatial,
+    SlowSpatial
 }
