@@ -1,6 +1,15 @@
 package unnamed;
 
 public final class CoroutineHelper {
+    /** CoroutineScope(context). */
+    public static CoroutineScopeImpl scopeOf(Combinable context) {
+        return Coroutines.createScope(context);
+    }
+
+    public static kotlinx.coroutines.CoroutineDispatcher defaultDispatcher() {
+        return kotlinx.coroutines.Dispatchers.getDefault();
+    }
+
     /** Two packed values (a colour model, an id) are the same. */
     public static boolean packedEquals(long a, long b) {
         return a == b;

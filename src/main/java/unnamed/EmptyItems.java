@@ -6,4 +6,5 @@ import java.util.List;
 public final class EmptyItems {
     public static final List LIST = Collections.emptyList();
     public static final List instance = LIST;
+    public static final List INSTANCE = LIST;
 }

@@ -22,6 +22,20 @@ public class FallbackDispatcher {
         return null;
     }
 
+    /** rememberSaveable(inputs, saver, init): init's value, kept while the inputs stay (no saved-state registry here). */
+    public static Object getOrCreate(Object[] inputs, NodeFactory saver, ActionTask init, ComposerBlock composer, int changed) {
+        boolean invalid = false;
+        for (Object input : inputs) {
+            invalid |= composer.changed(input);
+        }
+        Object value = composer.rememberedValue();
+        if (invalid || value == ComposeConstants.EMPTY) {
+            value = init.invoke();
+            composer.updateRememberedValue(value);
+        }
+        return value;
+    }
+
     /** produceState(initial, producer): a state the producer sets while this group stays, restarted when the producer changes. */
     public static ObservedValue observe(xg0 producer, ComposerBlock composer, Object initial) {
         Object slot = composer.rememberedValue();

@@ -13,4 +13,15 @@ public class TextStyle {
         this.fontWeight = fontWeight;
         this.lineHeight = lineHeight;
     }
+
+    /**
+     * The shape of an empty lazy-list measure result (first item, offsets, scroll amounts, measure result, scope,
+     * density, child constraints, items, viewport, orientation, spacing): this layer has no lazy list, so it holds
+     * nothing of them and every text attribute stays unset.
+     */
+    public TextStyle(Object firstItem, int firstOffset, boolean canScrollForward, float consumedScroll, FontDefaults measureResult,
+            float scrollBackAmount, boolean remeasureNeeded, Object scope, Object density, long childConstraints, int viewportStart,
+            java.util.List<?> items, int viewportEnd, int totalItems, int reverse, Orientation orientation, int afterPadding, int spacing) {
+        this(0f, 16L, 0, 0f);
+    }
 }
