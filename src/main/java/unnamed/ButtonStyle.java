@@ -71,6 +71,9 @@ public final class ButtonStyle {
         return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
 
+    /** The Float vector converter of animations; they snap, so nothing converts. */
+    public static final VectorConverter FLOAT_CONVERTER = new VectorConverter();
+
     /** The D50 white as XYZ, the reference white of colour conversions. */
     public static final float[] DEFAULT_WHITE = WhitePoint.D50.toArray();
 

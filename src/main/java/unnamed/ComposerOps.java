@@ -52,6 +52,9 @@ public final class ComposerOps {
     public static void endNode(ComposerBlock composer) {
     }
 
+    public static void initNode(ComposerBlock composer) {
+    }
+
     /** The plan tab's local plan card and redeem form (SettingsPanelLambda kind 0), with the plan server's last refusal under it. */
     public static void PlanDetails(int changed, ComposerBlock composer) {
         android.content.Context ctx = ComposeHost.of(composer).getContext();

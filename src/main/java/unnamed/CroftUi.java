@@ -37,4 +37,16 @@ public final class CroftUi {
             settingsRow(d.getLabel(), d.getNumber(), d.getCurrent(), onClick, composer, 0, 0);
         }
     }
+
+    /** graphicsLayer: block sets the layer's properties (alpha) on a scope; what the layer encloses is drawn with them. */
+    public static jg1 graphicsLayer(UiModifier modifier, FailureCallback block) {
+        LayerScope scope = new LayerScope();
+        block.invoke(scope);
+        return modifier.then(new UiModifier.Alpha(scope.alpha));
+    }
+
+    /** The properties a graphics layer's block sets. */
+    public static final class LayerScope {
+        public float alpha = 1f;
+    }
 }

@@ -113,7 +113,7 @@ public final class SelectionAnimationContent extends LambdaBase implements Funct
             TraceMarks.NODE_COMPANION.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
-                composer.createNode(LayoutTreeNode.CONSTRUCTOR);
+                composer.createNode(LayoutItem.CONSTRUCTOR);
             } else {
                 composer.useNode();
             }

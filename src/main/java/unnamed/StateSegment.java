@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StateSegment {
+public final class StateSegment implements TransitionSegment {
     public final Object initialState;
     public final Object targetState;
 

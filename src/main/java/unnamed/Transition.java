@@ -169,6 +169,11 @@ public final class Transition
         return (StateSegment)segment.getValue();
     }
 
+    public final boolean isSeeking()
+    {
+        return Boolean.TRUE.equals(seekState.getValue());
+    }
+
     public final boolean isRunning()
     {
         return (Boolean) running.getValue();

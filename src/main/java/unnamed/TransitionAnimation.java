@@ -4,7 +4,7 @@ package unnamed;
  * One animated value of a Transition. Animations snap: the value is at its target at once, so the
  * animation is its own zero-length spec.
  */
-public final class TransitionAnimation {
+public final class TransitionAnimation implements TransitionAnimationState {
     public final MutableValue<Object> value;
     public final LongValue durationNanos = new LongValue(0L);
     public final MutableValue<Boolean> finishedState = new MutableValue<>(true);
@@ -35,6 +35,11 @@ public final class TransitionAnimation {
 
     public boolean isFinishedFromNanos(long playTimeNanos) {
         return true;
+    }
+
+    @Override
+    public Object getValue() {
+        return value.getValue();
     }
 
     public void updateValue(Object newValue) {
