@@ -22,7 +22,7 @@ public final class BackupUri {
     public static void HomeCard(int changed, ComposerBlock composer) {
         Object loader = composer.rememberedValue();
         if (loader == ComposeConstants.EMPTY) {
-            loader = new DataLoader(ComposeHost.of(composer).getContext(), (byte) 2);
+            loader = new PollingLoader(new DataSyncCoroutine(ComposeHost.of(composer).getContext(), null, (byte) 2), 0L);
             composer.updateRememberedValue(loader);
         }
         android.os.Bundle state = (android.os.Bundle) FallbackDispatcher.observe((xg0) loader, composer, null).getValue();
@@ -38,7 +38,7 @@ public final class BackupUri {
         android.content.Context ctx = ComposeHost.of(composer).getContext();
         Object loader = composer.rememberedValue();
         if (loader == ComposeConstants.EMPTY) {
-            loader = new DataLoader(ctx, (byte) 2);
+            loader = new PollingLoader(new DataSyncCoroutine(ctx, null, (byte) 2), 0L);
             composer.updateRememberedValue(loader);
         }
         StatusWidgets.card(null, null, 0L, new PlusScreenContent(FallbackDispatcher.observe((xg0) loader, composer, null), ctx, (byte) 3), composer);

@@ -66,13 +66,6 @@ class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBloc
     }
 }
 
-/** A DataSyncCoroutine loader's result, loaded off the main thread (mode 2 the backup state, mode 3 the data stats). */
-class DataLoader(val context: Context, val mode: Byte) : ProducerBlock() {
-    @Suppress("UNCHECKED_CAST")
-    override suspend fun run(scope: CoroutineScope) =
-        (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, mode)))
-}
-
 /** The My code card's codes: every second, each linked hello peer's rolling code and its seconds left (CoroutineTask kind 2). */
 class CodePoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")

@@ -33,7 +33,7 @@ public final class l41 {
         ComposerBlock c = (ComposerBlock) composer;
         Object loader = c.rememberedValue();
         if (loader == ComposeConstants.EMPTY) {
-            loader = new DataLoader(ComposeHost.of(c).getContext(), (byte) 3);
+            loader = new PollingLoader(new DataSyncCoroutine(ComposeHost.of(c).getContext(), null, (byte) 3), 0L);
             c.updateRememberedValue(loader);
         }
         return new ScreenContentLambda2(FallbackDispatcher.observe((xg0) loader, c, null), (byte) 3).invoke(scope, c, 0);
