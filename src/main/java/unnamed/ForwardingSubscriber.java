@@ -15,9 +15,8 @@ public final class ForwardingSubscriber implements Action, ActionTask {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            android.content.Intent open = context.getPackageManager().getLaunchIntentForPackage("org.lanvenix.messaging");
-            if (open != null) context.startActivity(open.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-            return Unit.INSTANCE;
+            // Opens the messaging app as the hub notice's Set up does.
+            return new AppActionRunner(context, (byte) 14).invoke();
         }
         if (kind != 13) {
             throw new UnsupportedOperationException("ForwardingSubscriber");
