@@ -19,9 +19,9 @@ import java.util.Properties;
 
 // Stand-in for libcroft_plus_ffi: the engine's state for one data directory.
 /**
- * Every object opened on the same directory shares one state. The identity key pair (Ed25519) is
- * made once and kept, with the server settings, in croft_plus/engine.properties under the
- * directory.
+ * Every object opened on the same directory shares one state, until its files are deleted. The
+ * identity key pair (Ed25519) is made once and kept, with the server settings, in
+ * croft_plus/engine.properties under the directory.
  */
 final class EngineState {
     private static final HashMap<String, EngineState> BY_DIR = new HashMap<>();
@@ -59,7 +59,7 @@ final class EngineState {
         String key = new File(dataDir).getCanonicalPath();
         synchronized (BY_DIR) {
             EngineState state = BY_DIR.get(key);
-            if (state == null) {
+            if (state == null || !state.file.exists()) {
                 state = new EngineState(new File(key));
                 BY_DIR.put(key, state);
             }

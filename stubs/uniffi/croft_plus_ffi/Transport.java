@@ -47,9 +47,10 @@ import javax.crypto.spec.SecretKeySpec;
  * "msg" and "ack" (the outbox item is delivered). The standard route is the configured bucket: a
  * message waits as in/<peer>/<message id> until the peer's listen takes it. A file is encrypted
  * (AES-GCM) to file/<own id>/<id>, and the peer gets a "file" note line naming the object and its
- * key. listen hands each arrival to incoming(peer, line, message id, kind, route, sent time); kind
- * is "file" for a note (the line is what receiveFile takes), "msg" for send, "live" for
- * sendEphemeral, else the outbox item's kind.
+ * key. listen hands each arrival to incoming(peer, line, message id, kind, route, sent time), or,
+ * for a private link's line while startPrivate's hooks are set, to their incomingPrivate(peer,
+ * own id, kind, line, message id, sent time); kind is "file" for a note (the line is what
+ * receiveFile takes), "msg" for send, "live" for sendEphemeral, else the outbox item's kind.
  */
 final class Transport {
     private static final Map<EngineState, Transport> ALL = new HashMap<>();
@@ -190,12 +191,18 @@ final class Transport {
         notifyAll();
     }
 
-    // True when the hook took the message.
-    private static boolean deliver(long hooks, Incoming m) {
+    // True when the hook took the message; a private link's lines go to the private hooks while they are set.
+    private boolean deliver(long hooks, Incoming m) {
         FfiConverterString s = FfiConverterString.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.plusHooks.incoming.callback(hooks, s.lower(m.from), s.lower(m.text), s.lower(m.id), s.lower(m.kind),
-                s.lower(m.route), m.ts, null, status);
+        long own = m.link != null ? privateHooks : 0L;
+        if (own != 0L) {
+            UniffiLib.plusPrivateHooks.incomingPrivate.callback(own, s.lower(m.from), s.lower(me), s.lower(m.kind), s.lower(m.text),
+                    s.lower(m.id), m.ts, null, status);
+        } else {
+            UniffiLib.plusHooks.incoming.callback(hooks, s.lower(m.from), s.lower(m.text), s.lower(m.id), s.lower(m.kind),
+                    s.lower(m.route), m.ts, null, status);
+        }
         return status.code == 0;
     }
 

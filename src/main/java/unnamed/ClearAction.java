@@ -6,8 +6,8 @@ import java.io.File;
 
 /**
  * The remove flow's confirm: forgets the server (the engine is left unconfigured), deletes the app's
- * files (keys, plan, received files) and its preferences, unlinks the messaging app unless keep,
- * and closes the flow. A failure goes to onError and leaves the flow open.
+ * files (keys, plan, received files) and its preferences, drops the open engines, unlinks the
+ * messaging app unless keep, and closes the flow. A failure goes to onError and leaves the flow open.
  */
 public final class ClearAction implements ActionTask {
     private final FailureCallback onError;
@@ -32,6 +32,11 @@ public final class ClearAction implements ActionTask {
             for (String name : prefs == null ? new String[0] : prefs) {
                 context.deleteSharedPreferences(name.replaceFirst("\\.xml$", ""));
             }
+            // The engines hold the removed keys: the next use opens fresh ones.
+            MessagingBridge2.engine = null;
+            MessagingBridge2.groups = null;
+            MessagingBridge2.circles = null;
+            MessagingBridge2.streams = null;
             PinLock.lockState.setValue(false);
             open.setValue(false);
         } catch (Exception e) {

@@ -111,7 +111,6 @@ public final class ConnectionActions implements Function2<Object, Object, Object
             entry.setValue((String) v);
             return Unit.INSTANCE;
         }, ColorConstants.FILL, false, null, ButtonStyle.label(on ? "New PIN" : "PIN", 0), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
-        String pin = entry.getValue().length() >= 4 ? entry.getValue() : "";
         Widgets.text(composer, "Lock again after", t.onSurfaceVariant, t.bodyMedium);
         FailureCallback store = p -> {
             new Thread(new PlusTask(context, (String) p, new ActionTask() {
@@ -124,12 +123,11 @@ public final class ConnectionActions implements Function2<Object, Object, Object
             }, pinCallback)).start();
             return Unit.INSTANCE;
         };
-        FailureCallback done = minutes -> Unit.INSTANCE;
         FailureCallback failed = m -> {
             message.setValue(String.valueOf(m));
             return Unit.INSTANCE;
         };
-        Widgets.column(composer, null, 8f, LayoutConstants.TOP_START, (c1, f1) -> new PeerListScreen(store, context, pin, done, failed).content(ContentScope.defaultScope, composer, 0));
+        Widgets.column(composer, null, 8f, LayoutConstants.TOP_START, (c1, f1) -> new PeerListScreen(store, context, entry.getValue(), null, failed).content(ContentScope.defaultScope, composer, 0));
         composer.startReplaceGroup(on ? -1404 : -1405);
         if (on) {
             Buttons.button(Buttons.OUTLINED, () -> {

@@ -74,7 +74,11 @@ public final class FlexLayout {
                     MenuRows.row((xg0) (c2, f2) -> {
                         Widgets.text(c, (String) item[0], 16L, ColorScheme.of(c).bodyLarge);
                         return Unit.INSTANCE;
-                    }, (kotlin.jvm.functions.Function0<?>) item[1], null, true, null, null, c, 0, 0);
+                    }, () -> {
+                        // A picked entry closes the menu.
+                        ((kotlin.jvm.functions.Function0<?>) item[1]).invoke();
+                        return onDismiss.invoke();
+                    }, null, true, null, null, c, 0, 0);
                 }
                 return Unit.INSTANCE;
             });

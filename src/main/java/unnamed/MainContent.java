@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.util.Log;
+import android.widget.Toast;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -38,6 +38,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         }
         State s = (State) slot;
         PlusStatus status = (PlusStatus) FallbackDispatcher.observe(s.poller, composer, s.first).getValue();
+        s.plus.setValue(status.getPlus());
         Widgets.column(composer, Widgets.fill(null, 1f).then(Widgets.fillIn(t.surface, 0f)), 0f, LayoutConstants.TOP_START, (c1, f1) -> {
             // The actions: ⚙ opens the settings screen, ⋮ the overflow menu (SettingsPanelLambda kind 6) below it.
             Object gear = ComposableLambdas.rememberLambda(-1002, new ResourceDialogContent((byte) 8), composer);
@@ -212,10 +213,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
             }
             return Unit.INSTANCE;
         });
-        final FailureCallback errors = error -> {
-            Log.w("plus", String.valueOf(error));
-            return Unit.INSTANCE;
-        };
+        /** A failed setup, pairing or contact action, shown as a toast. */
+        final FailureCallback errors;
 
         /** Shows or leaves the settings screen; on showing, the devices are asked for again. */
         void openSettings(boolean open) {
@@ -226,6 +225,10 @@ public final class MainContent implements Function2<Object, Object, Object> {
 
         State(Context context) {
             this.context = context;
+            this.errors = error -> {
+                Toast.makeText(context, String.valueOf(error), Toast.LENGTH_LONG).show();
+                return Unit.INSTANCE;
+            };
             this.engine = MessagingBridge2.shared.getEngine(context);
             this.first = engine.status();
             this.poller = (scope, completion) -> EnginePollerKt.EnginePollerStatus(engine, ((ValueCollector<PlusStatus>) scope).state,

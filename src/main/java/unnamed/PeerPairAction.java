@@ -2,15 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import org.lanvenix.plus.R;
+
 /**
  * A lock delay option (PeerListScreen kind 1): stores the delay in minutes (pin/delay, 0 never
- * locks again), hands a new PIN, when there is one, to onPin to be stored, then calls onDone with
- * the minutes. A failure goes to onError.
+ * locks again) and hands a new PIN, when there is one, to onPin to be stored. A new PIN under four
+ * digits stores nothing and goes to onError with why, as does a failure.
  */
 public final class PeerPairAction implements ActionTask {
     private final FailureCallback onPin;
     private final FailureCallback onError;
-    private final FailureCallback onDone;
     private final Context context;
     private final String pin;
     private final int minutes;
@@ -18,7 +19,6 @@ public final class PeerPairAction implements ActionTask {
     public PeerPairAction(FailureCallback onPin, FailureCallback onError, FailureCallback onDone, Context context, String pin, int minutes) {
         this.onPin = onPin;
         this.onError = onError;
-        this.onDone = onDone;
         this.context = context;
         this.pin = pin;
         this.minutes = minutes;
@@ -26,10 +26,14 @@ public final class PeerPairAction implements ActionTask {
 
     @Override
     public Object invoke() {
+        boolean newPin = pin != null && !pin.isEmpty();
+        if (newPin && pin.length() < 4) {
+            onError.invoke(context.getString(R.string.pin_short));
+            return Unit.INSTANCE;
+        }
         try {
             context.getSharedPreferences("pin", Context.MODE_PRIVATE).edit().putInt("delay", minutes).apply();
-            if (pin != null && !pin.isEmpty()) onPin.invoke(pin);
-            onDone.invoke(minutes);
+            if (newPin) onPin.invoke(pin);
         } catch (RuntimeException e) {
             onError.invoke(String.valueOf(e.getMessage()));
         }

@@ -12,7 +12,7 @@ import uniffi.croft_plus_ffi.PlusHooks;
  * MessagingBridge2.onIncomingMessage, a file note to PlusTask kind 1, and the connection state to
  * MessagingBridge2.pendingInfo (2 connected, 1 not connected, 0 stopped). Kind 27: PlusTask kind 5's
  * result on the main thread. Kind 22: scanned text, a computer's pairing content, goes to the computer
- * link as the pairing dialog's does (PlusTask kind 2); the link's state is logged.
+ * link as the pairing dialog's does (PlusTask kind 2), unless blank; the link's state is logged.
  */
 public final class PinResultPoster implements Runnable, PlusHooks {
     private final Object first;
@@ -35,11 +35,13 @@ public final class PinResultPoster implements Runnable, PlusHooks {
         }
         if (kind == 22) {
             Context ctx = (Context) second;
+            String text = ((String) first).trim();
+            if (text.isEmpty()) return;
             FailureCallback logged = state -> {
                 android.util.Log.i("plus", "scan: link " + state);
                 return Unit.INSTANCE;
             };
-            new PlusTask(ctx, ((String) first).trim(), MessagingBridge2.shared.getEngine(ctx).publicHex(), logged, (byte) 2).run();
+            new PlusTask(ctx, text, MessagingBridge2.shared.getEngine(ctx).publicHex(), logged, (byte) 2).run();
             return;
         }
         if (kind == 9) {

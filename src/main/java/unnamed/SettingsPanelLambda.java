@@ -1174,7 +1174,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     Mutex numberPattern = PlanRedeemer.lock;
                                     String phoneValue = (String) phone.getValue();
                                     phoneValue.getClass();
-                                    if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue).matches() && !(Boolean) busy.getValue()) {
+                                    if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue.replace(" ", "")).matches() && !(Boolean) busy.getValue()) {
                                         canRedeem = true;
                                     } else {
                                         canRedeem = false;
@@ -1221,7 +1221,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         Mutex numberPattern = PlanRedeemer.lock;
                                         String phoneValue = (String) phoneRef.getValue();
                                         phoneValue.getClass();
-                                        if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue).matches() && !(Boolean) busyRef.getValue()) {
+                                        if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue.replace(" ", "")).matches() && !(Boolean) busyRef.getValue()) {
                                             canRetry = true;
                                         } else {
                                             canRetry = false;

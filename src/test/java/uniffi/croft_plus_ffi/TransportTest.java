@@ -89,6 +89,7 @@ public class TransportTest {
         PlusPrivateHooks hooks = new PlusPrivateHooks() {
             @Override
             public void incomingPrivate(String sender, String recipient, String kind, String payload, String id, long ts) {
+                (recipient.equals(a.deviceId()) ? hooksA : hooksB).in.add(new String[] {sender, payload, id, kind, "private"});
             }
 
             @Override

@@ -111,6 +111,7 @@ public class MainScreenTest {
         assertTrue(host.texts(null).containsAll(List.of("Backup", "Show my code")));
         // The phone tab's updates: this app updates the suite (no same-signed messaging app), so the app update card shows.
         assertTrue(waitFor("No updates waiting."));
+        assertTrue(host.texts(null).contains("Installed version: 1.0"));
         // The diagnostics list each check with its result: no plan, no service, no bucket, no computers.
         tap("Run checks");
         assertTrue(waitFor("✓ No computers linked"));
@@ -144,7 +145,7 @@ public class MainScreenTest {
     /** The address and key extras configure the engine in a debug build only; me_number and scan_text work there too. */
     @Test
     public void debugExtrasConfigureTheEngineOnlyWhenDebuggable() throws Exception {
-        Intent extras = new Intent(app, MainActivity.class).putExtra("address", "127.0.0.1:7001").putExtra("key", "k");
+        Intent extras = new Intent(app, MainActivity.class).putExtra("address", "127.0.0.1:7001").putExtra("key", "k").putExtra("scan_text", " ");
         Robolectric.buildActivity(MainActivity.class, extras).setup();
         assertFalse(MessagingBridge2.shared.getEngine(app).status().getConfigured());
         app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
@@ -154,6 +155,8 @@ public class MainScreenTest {
         Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class).putExtra("me_number", "+15550123").putExtra("scan_text", " 48213 ")).setup();
         assertEquals("+15550123", MessagingBridge2.shared.ownNumber(app));
         for (int i = 0; i < 50 && MessagingBridgeStandIn.calls("link_start").isEmpty(); i++) Thread.sleep(100);
+        // Blank scanned text is not sent.
+        assertEquals(1, MessagingBridgeStandIn.calls("link_start").size());
         MessagingBridgeStandIn.Call link = MessagingBridgeStandIn.calls("link_start").get(0);
         assertEquals("48213", link.arg);
         assertEquals(MessagingBridge2.shared.getEngine(app).publicHex(), link.extras.getString("peer"));

@@ -161,6 +161,7 @@ public class MessagingTest {
         a.startPrivate(new PlusPrivateHooks() {
             @Override
             public void incomingPrivate(String s, String r, String k, String p, String id, long ts) {
+                inA.add(new String[] {s, p, k, "private"});
             }
 
             @Override

@@ -71,7 +71,7 @@ public class PlanTabTest {
         assertFalse(driver.idle().contains(REFUSAL));
         assertFalse(tried.contains("code"));
 
-        phone.setText("+15550100");
+        phone.setText("+1 555 0100");
         driver.idle();
         driver.tap("Redeem");
         assertTrue(driver.waitFor(REFUSAL));

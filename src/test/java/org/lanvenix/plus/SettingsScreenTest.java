@@ -2,6 +2,7 @@ package org.lanvenix.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,12 @@ public class SettingsScreenTest {
     @Test
     public void aPinFromTheSettingsLocksAfterTheDelayAndRemovingItTurnsTheLockOff() throws Exception {
         driver.tap("PIN lock");
+        // A PIN under four digits is refused with why, and nothing is stored.
+        findField(driver.host).setText("246");
+        driver.idle();
+        driver.tap("1 minute");
+        assertTrue(driver.idle().contains(app.getString(R.string.pin_short)));
+        assertEquals(-1, app.getSharedPreferences("pin", 0).getInt("delay", -1));
         findField(driver.host).setText("2468");
         driver.idle();
         driver.tap("1 minute");
@@ -101,6 +108,7 @@ public class SettingsScreenTest {
     @Test
     public void theRemoveFlowClearsWhatItSaysAndLeavesTheAppUnconfigured() throws Exception {
         MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7001", "k");
+        String key = MessagingBridge2.shared.getEngine(app).publicHex();
         app.getSharedPreferences("plus_me", 0).edit().putString("number", "+15550100").commit();
         File received = new File(app.getFilesDir(), "received/a.txt");
         received.getParentFile().mkdirs();
@@ -111,6 +119,8 @@ public class SettingsScreenTest {
         dialog.tap("Keep the link with Messaging");
         dialog.tap("Remove (unlink Messaging too)");
         assertFalse(MessagingBridge2.shared.getEngine(app).status().getConfigured());
+        // The removed keys are gone: the engine opened next has new ones.
+        assertNotEquals(key, MessagingBridge2.shared.getEngine(app).publicHex());
         assertFalse(received.exists());
         assertFalse(app.getSharedPreferences("plus_me", 0).contains("number"));
         assertEquals(1, MessagingBridgeStandIn.calls("link_clear").size());

@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import uniffi.croft_plus_ffi.CircleIncoming;
 import uniffi.croft_plus_ffi.GroupOut;
@@ -105,6 +106,7 @@ public class TeamScreensTest {
         b.startPrivate(new PlusPrivateHooks() {
             @Override
             public void incomingPrivate(String s, String r, String k, String p, String id, long ts) {
+                atB.add(p);
             }
 
             @Override
@@ -118,7 +120,6 @@ public class TeamScreensTest {
 
             @Override
             public void incoming(String peer, String body, String id, String kind, String route, long ts) {
-                atB.add(body);
             }
         }));
         listenB.start();
@@ -173,6 +174,9 @@ public class TeamScreensTest {
 
         HostDriver ui = open("Team space");
         assertTrue(ui.idle().toString(), ui.idle().containsAll(List.of("Business address", "Your company gives you this address.")));
+        // Without a circle, Invite says why.
+        ui.tap("Invite");
+        assertEquals("No team circle to invite to.", ShadowToast.getTextOfLatestToast());
         field(ui.host).setText(address);
         ui.idle();
         ui.tap("Join");
@@ -197,6 +201,11 @@ public class TeamScreensTest {
         ui.tap("photo.jpg");
         Intent view = shadowOf(app).getNextStartedActivity();
         assertEquals("content://org.lanvenix.plus.bridge/in/photo.jpg", view.getDataString());
+        // Open from the file's menu opens it too and closes the menu.
+        ui.tap("\u22ee");
+        new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView()).tap("Open");
+        assertEquals(view.getDataString(), shadowOf(app).getNextStartedActivity().getDataString());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         ui.tap("\u22ee");
         new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView()).tap("Delete");
         assertFalse(photo.exists());
