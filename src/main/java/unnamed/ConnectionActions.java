@@ -1,6 +1,8 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.Gravity;
 
 import java.util.ArrayList;
@@ -100,7 +102,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
         return Unit.INSTANCE;
     }
 
-    /** The PIN: a new one (four digits or more) is stored with the lock delay chosen after it; the set PIN can be removed. */
+    /** The PIN: a new one (four digits or more) is stored with the lock delay chosen after it; the set PIN can be removed. Then the screen security switch. */
     private void pin(ComposerBlock composer, Context context, ColorScheme t, MutableValue<String> message) {
         pinCallback.getIntValue();
         boolean on = context.getSharedPreferences("pin", Context.MODE_PRIVATE).getString("hash", null) != null;
@@ -139,6 +141,17 @@ public final class ConnectionActions implements Function2<Object, Object, Object
             }, null, true, ButtonStyle.buttonLabel("Remove PIN"), composer);
         }
         composer.endGroup(false);
+        // Screen security: the switch writes the pref and applies it to this window at once.
+        SharedPreferences security = context.getSharedPreferences("screen_security", Context.MODE_PRIVATE);
+        MutableValue<Boolean> secure = remember(composer, () -> new MutableValue<Boolean>(security.getBoolean("on", false)) {
+            @Override
+            public void setValue(Boolean on) {
+                super.setValue(on);
+                security.edit().putBoolean("on", on).apply();
+                SecureWindow.apply((Activity) context);
+            }
+        });
+        ToggleUi.ToggleRow(null, secure, ButtonStyle.label(null, R.string.screen_security), composer, 0);
     }
 
     /** A device's dialog: rename (this device) and revoke, each through the account; the answer shows below. */

@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import java.io.File;
@@ -19,6 +21,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.lanvenix.common.HistoryActivity;
 import org.lanvenix.stubs.MessagingBridgeStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -89,6 +92,22 @@ public class SettingsScreenTest {
         assertTrue(driver.idle().contains("PIN lock: Off"));
         assertNull(app.getSharedPreferences("pin", 0).getString("hash", null));
         assertFalse(comeBackAfter(120_000).contains("Croft Plus is locked"));
+    }
+
+    /** The screen security switch beside the PIN lock secures this window and the windows opened after it; off clears it. */
+    @Test
+    public void screenSecurityTurnsTheSecureFlagOnAndOff() {
+        driver.tap("PIN lock");
+        driver.tap(app.getString(R.string.screen_security));
+        assertTrue(secure(activity.get()));
+        assertTrue(secure(Robolectric.buildActivity(HistoryActivity.class).setup().get()));
+        driver.tap(app.getString(R.string.screen_security));
+        assertFalse(secure(activity.get()));
+        assertFalse(secure(Robolectric.buildActivity(HistoryActivity.class).setup().get()));
+    }
+
+    private static boolean secure(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0;
     }
 
     /** The devices row lists the account's answer (this device alone, signed out); its dialog's revoke shows the refusal. */
