@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -166,9 +168,9 @@ public final class ComposeUiHelpers {
     }
 
     /**
-     * One circle of the team space: its name, members, join requests and channels. A post typed
-     * under a channel, and an owner's or admin's role change or refusal, go to itemAction as a
-     * GroupActionTask.
+     * One circle of the team space: its name, members, join requests and channels with their posts.
+     * A post typed under a channel, and an owner's or admin's role change or refusal, go to
+     * itemAction as a GroupActionTask.
      */
     public static void CircleDetails(Context context, String me, JSONObject circle, FailureCallback itemAction, ComposerBlock composer, int changed) {
         String cid = circle.optString("cid");
@@ -212,10 +214,20 @@ public final class ComposeUiHelpers {
                 Widgets.text(composer, "# " + ch.optString("name"), 16L, null);
                 Object slot = composer.rememberedValue();
                 if (slot == ComposeConstants.EMPTY) {
-                    slot = new MutableValue<>("");
+                    slot = new MutableValue[] {new MutableValue<>(""), new MutableValue<>(new JSONArray())};
                     composer.updateRememberedValue(slot);
                 }
-                MutableValue<String> draft = (MutableValue<String>) slot;
+                MutableValue<String> draft = ((MutableValue[]) slot)[0];
+                MutableValue<JSONArray> posts = ((MutableValue[]) slot)[1];
+                // The channel's posts, loaded again after a post is sent or received (the counter both bump).
+                Effects.launchedEffect(List.of(cid, id), MessagingBridge2.unreadCounter.getValue(), (Function2<Object, Object, Object>) (scope, cont) ->
+                        PlusStatusSyncKt.PlusStatusSyncJson(context, cid, id, me, posts, (Continuation) cont), composer);
+                for (int j = 0; j < posts.getValue().length(); j++) {
+                    JSONObject post = posts.getValue().optJSONObject(j);
+                    composer.startReplaceGroup(post.optString("id").hashCode());
+                    Widgets.text(composer, post.optString("from") + ": " + post.optString("text"), 16L, null);
+                    composer.endGroup(false);
+                }
                 NodeUtils.textField(draft.getValue(), v -> {
                     draft.setValue((String) v);
                     return Unit.INSTANCE;

@@ -3,12 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import uniffi.croft_plus_ffi.PlusEngine;
+import uniffi.croft_plus_ffi.PlusStatus;
 import uniffi.croft_plus_ffi.PlusSub;
 
 /**
- * Kind 0: the plan tab's subscription for a phone with Plus (PlanStatusContent, read-only when flag),
- * with its cancel dialog while dialogState is true.
+ * Kind 0: the plan tab's subscription card (PlanStatusContent, read-only when flag) once
+ * PlusStatusSyncSub has loaded it, with its cancel dialog while dialogState is true.
  */
 public final class DialogContent implements ComposableContent {
     private final byte kind;
@@ -28,20 +32,23 @@ public final class DialogContent implements ComposableContent {
         ComposerBlock composer = (ComposerBlock) obj;
         Context ctx = ComposeHost.of(composer).getContext();
         PlusEngine engine = MessagingBridge2.shared.getEngine(ctx);
+        PlusStatus status = engine.status();
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
-            MutableValue<Object> sub = new MutableValue<>(null);
-            new Thread(() -> ek1.answer(ctx, sub, engine::subscription)).start();
-            slot = sub;
+            slot = new MutableValue[] {new MutableValue<>(null), new MutableValue<>(true)};
             composer.updateRememberedValue(slot);
         }
-        MutableValue<Object> sub = (MutableValue<Object>) slot;
-        if (sub.getValue() == null) return Unit.INSTANCE;
+        MutableValue<Object> sub = ((MutableValue[]) slot)[0];
+        MutableValue<Boolean> loading = ((MutableValue[]) slot)[1];
         ArgCallback onAnswer = a -> {
             if (a instanceof PlusSub) sub.setValue(a); else Toast.makeText(ctx, String.valueOf(a), Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         };
-        new PlanStatusContent((PlusSub) sub.getValue(), flag, onAnswer, engine, ctx, dialogState, engine.status()).invoke(scope, composer, changed);
+        // The account's subscription from the billing server, loaded once while the card shows.
+        Effects.launchedEffect(engine, null, (Function2<Object, Object, Object>) (s, cont) ->
+                PlusStatusSyncKt.PlusStatusSyncSub(status, engine, onAnswer::invoke, (MutableValue) sub, loading, (Continuation) cont), composer);
+        if (loading.getValue()) return Unit.INSTANCE;
+        new PlanStatusContent((PlusSub) sub.getValue(), flag, onAnswer, engine, ctx, dialogState, status).invoke(scope, composer, changed);
         if (Boolean.TRUE.equals(dialogState.getValue())) {
             Action cancel = () -> {
                 dialogState.setValue(false);

@@ -137,7 +137,7 @@ public class TeamScreensTest {
     }
 
     @Test
-    public void aCircleShowsWithItsChannelAndAPostTypedThereReachesTheMember() throws Exception {
+    public void aCircleShowsWithItsChannelWhosePostsShowBothWays() throws Exception {
         String dirB = tmp.newFolder().getAbsolutePath();
         LinkedBlockingQueue<String> atB = linkB(dirB);
 
@@ -156,6 +156,12 @@ public class TeamScreensTest {
         ui.tap("Post");
         assertEquals("posted", member.onIncoming(NUM_B, NUM_A, sentToB(atB)).getNote());
         assertEquals("hello team", new JSONArray(member.posts(cid, "general", NUM_B)).getJSONObject(0).getString("text"));
+        assertTrue(ui.idle().toString(), ui.waitFor(NUM_A + ": hello team"));
+        // The member's post into the channel shows under it too.
+        for (GroupOut o : member.post(cid, "general", "hi from B")) {
+            if (o.getTo().equals(NUM_A)) MessagingBridge2.shared.onIncomingMessage(app, b.deviceId(), NUM_B, o.getText());
+        }
+        assertTrue(ui.idle().toString(), ui.waitFor(NUM_B + ": hi from B"));
 
         // Invite shares a business address of this circle.
         ui.tap("Invite");
