@@ -116,10 +116,10 @@ public final class AppUi {
         HelloPeer open = (HelloPeer) detail.getValue();
         if (open != null) {
             StatusWidgets.card(null, open.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
-                Widgets.text(composer, "Safety number: " + engine.safetyNumber(open.getPublicHex()), 16L, t.bodyMedium);
+                Widgets.text(composer, StringResources.stringResource(R.string.pc_safety_number, new Object[]{engine.safetyNumber(open.getPublicHex())}, composer), 16L, t.bodyMedium);
                 Widgets.row(composer, null, 8f, (c1, f1) -> {
-                    Buttons.button(Buttons.TEXT, new PeerVerifier(ctx, open, runner, pin, detail, engine, (byte) 0), null, true, ButtonStyle.buttonLabel("Mark verified"), composer);
-                    Buttons.button(Buttons.TEXT, new PeerAction(null, detail, (byte) 1), null, true, ButtonStyle.buttonLabel("Close"), composer);
+                    Buttons.button(Buttons.TEXT, new PeerVerifier(ctx, open, runner, pin, detail, engine, (byte) 0), null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.pc_mark_verified, composer)), composer);
+                    Buttons.button(Buttons.TEXT, new PeerAction(null, detail, (byte) 1), null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.close, composer)), composer);
                     return Unit.INSTANCE;
                 });
                 return Unit.INSTANCE;
@@ -134,10 +134,10 @@ public final class AppUi {
                 Buttons.button(Buttons.TEXT, () -> {
                     new PeerRequestAction(runner, gone, engine, (byte) 6).run();
                     return cancel.invoke();
-                }, null, true, ButtonStyle.buttonLabel("Forget"), (ComposerBlock) c1);
+                }, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.forget, (ComposerBlock) c1)), (ComposerBlock) c1);
                 return Unit.INSTANCE;
             }), null, new Content(-1414, true, (xg0) (c1, f1) -> {
-                Buttons.button(Buttons.TEXT, cancel, null, true, ButtonStyle.buttonLabel("Cancel"), (ComposerBlock) c1);
+                Buttons.button(Buttons.TEXT, cancel, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.cancel, (ComposerBlock) c1)), (ComposerBlock) c1);
                 return Unit.INSTANCE;
             }), ButtonStyle.label(gone.getNumber(), 0), ComposableLambdas.rememberLambda(-1415, new ResourceDialogContent((byte) 3), composer), false, null,
                     composer, 1772598, 404);

@@ -78,9 +78,9 @@ public final class ButtonStyle {
     public static final float[] DEFAULT_WHITE = WhitePoint.D50.toArray();
 
     /** The plan form's and dialogs' button labels, the text fields' labels and the dialog's texts; menuIcon is the row menu's "⋮". */
-    public static final Content DEFAULT_CONTENT = buttonLabel("Remove"), cancelEditLabel = buttonLabel("Cancel"), changePlanLabel = buttonLabel("Change"),
-            pickLabel = buttonLabel("Pick"), redeemLabel = buttonLabel("Redeem"), retryLabel = buttonLabel("Retry"), codeLabel = label("Code", 0),
-            extraLabel = label(null, org.lanvenix.plus.R.string.coupon_label), extraPlaceholder = label("Optional", 0), phoneLabel = label("Phone number", 0), phonePlaceholder = label("+1 555 0100", 0),
+    public static final Content DEFAULT_CONTENT = buttonLabel(null, org.lanvenix.plus.R.string.remove), cancelEditLabel = buttonLabel(null, org.lanvenix.plus.R.string.cancel), changePlanLabel = buttonLabel(null, org.lanvenix.plus.R.string.change),
+            pickLabel = buttonLabel(null, org.lanvenix.plus.R.string.pick), redeemLabel = buttonLabel(null, org.lanvenix.plus.R.string.redeem), retryLabel = buttonLabel(null, org.lanvenix.plus.R.string.retry), codeLabel = label(null, org.lanvenix.plus.R.string.code_label),
+            extraLabel = label(null, org.lanvenix.plus.R.string.coupon_label), extraPlaceholder = label(null, org.lanvenix.plus.R.string.coupon_hint), phoneLabel = label(null, org.lanvenix.plus.R.string.num_label), phonePlaceholder = label(null, org.lanvenix.plus.R.string.num_hint),
             menuIcon = label("\u22ee", 0), dialogHeader = label(null, org.lanvenix.plus.R.string.plan_remove_title),
             dialogBody = label(null, org.lanvenix.plus.R.string.plan_remove_body);
 
@@ -92,6 +92,11 @@ public final class ButtonStyle {
     /** A button's text, composed in the button's row scope. */
     static Content buttonLabel(String text) {
         return new Content(0, true, new ScopedLabel(text));
+    }
+
+    /** A button's text, or with a null text its string res, read at composition. */
+    static Content buttonLabel(String text, int res) {
+        return new Content(0, true, new ScopedLabel(text, res));
     }
 
     static class Label implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -114,6 +119,10 @@ public final class ButtonStyle {
     static final class ScopedLabel extends Label implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
         ScopedLabel(String text) {
             super(text, 0);
+        }
+
+        ScopedLabel(String text, int res) {
+            super(text, res);
         }
 
         @Override

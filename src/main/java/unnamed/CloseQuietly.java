@@ -82,7 +82,7 @@ public final class CloseQuietly {
     }
 
     /** The app update card's button label. */
-    public static final Content updateLabel = ButtonStyle.buttonLabel("Update");
+    public static final Content updateLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.update);
 
     /** Closes c after a block that ended with cause (null when it ended normally). */
     public static void closeFinally(AutoCloseable c, Throwable cause) throws Exception {

@@ -19,11 +19,11 @@ public final class ComposeUiHelpers {
     }
 
     /** The hello peer row's button labels. */
-    public static final Content LINKED_LABEL = ButtonStyle.buttonLabel("Verify"), SECONDARY_LABEL = ButtonStyle.buttonLabel("Forget"),
-            CONFIRM_LABEL = ButtonStyle.buttonLabel("Confirm"), ACCEPT_LABEL = ButtonStyle.buttonLabel("Accept"), DECLINE_LABEL = ButtonStyle.buttonLabel("Decline");
+    public static final Content LINKED_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.verify), SECONDARY_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.forget),
+            CONFIRM_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.confirm), ACCEPT_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.accept), DECLINE_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.decline);
 
     /** The remove flow's cancel row. */
-    public static final Content textStyleHeadlineMedium = ButtonStyle.label("Cancel", 0);
+    public static final Content textStyleHeadlineMedium = ButtonStyle.label(null, org.lanvenix.plus.R.string.cancel);
 
     /** Kind 1: the redeem form's activity-result contract (its launch is the plan issue's). */
     public final byte kind;
@@ -127,7 +127,7 @@ public final class ComposeUiHelpers {
             composer.updateRememberedValue(slot);
         }
         MutableValue<String> dismissed = (MutableValue<String>) slot;
-        String text = status.message.isEmpty() && (status.updateAvailable || status.updateRequired) ? "Installing updates\u2026" : status.message;
+        String text = status.message.isEmpty() && (status.updateAvailable || status.updateRequired) ? ComposerOps.stringResource(org.lanvenix.plus.R.string.upd_installing, composer) : status.message;
         boolean shown = !text.isEmpty() && !text.equals(dismissed.getValue());
         composer.startReplaceGroup(shown ? -1404 : -1405);
         if (shown) {
@@ -136,7 +136,7 @@ public final class ComposeUiHelpers {
                 return Unit.INSTANCE;
             };
             Content ok = new Content(-1406, true, (xg0) (c, f) -> {
-                AccessibilityStates.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel("OK"), (ComposerBlock) c, 0, 0);
+                AccessibilityStates.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 0, 0);
                 return Unit.INSTANCE;
             });
             AlertDialogs.show(close, ok, null, null, ButtonStyle.label(null, org.lanvenix.plus.R.string.upd_head), ButtonStyle.label(text, 0), false, null, composer, 0, 0);
@@ -162,7 +162,7 @@ public final class ComposeUiHelpers {
                 true, 1, 1, null, null, composer, 0, 0, 0);
         Widgets.slot(composer, ComposableLambdas.rememberLambda(-1411, new ResourceDialogContent((byte) 15), composer), false, ColorScheme.of(composer).onSurfaceVariant);
         AccessibilityStates.filled(() -> itemAction.invoke(address.getValue().trim()), null, !address.getValue().isBlank(), null, null, null, null, null,
-                ButtonStyle.buttonLabel("Join"), composer, 0, 0);
+                ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.join, composer)), composer, 0, 0);
     }
 
     /**
@@ -186,7 +186,7 @@ public final class ComposeUiHelpers {
                     Widgets.text(composer, number + " \u00b7 " + role + (m.optString("state").equals("accepted") ? "" : " (" + m.optString("state") + ")"), 16L, null);
                     if (admin && !role.equals("owner")) {
                         AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
-                                ButtonStyle.buttonLabel(role.equals("admin") ? "Make member" : "Make admin"), composer, 0, 0);
+                                ButtonStyle.buttonLabel(ComposerOps.stringResource(role.equals("admin") ? org.lanvenix.plus.R.string.circle_make_member : org.lanvenix.plus.R.string.circle_make_admin, composer)), composer, 0, 0);
                     }
                     return Unit.INSTANCE;
                 });
@@ -198,9 +198,9 @@ public final class ComposeUiHelpers {
                 String number = requests.optString(i);
                 composer.startReplaceGroup(~number.hashCode());
                 Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
-                    Widgets.text(composer, number + " asks to join", 16L, null);
+                    Widgets.text(composer, StringResources.stringResource(org.lanvenix.plus.R.string.circle_asks_join, new Object[]{number}, composer), 16L, null);
                     AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
-                            ButtonStyle.buttonLabel("Refuse"), composer, 0, 0);
+                            ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.refuse, composer)), composer, 0, 0);
                     return Unit.INSTANCE;
                 });
                 composer.endGroup(false);
@@ -224,7 +224,7 @@ public final class ComposeUiHelpers {
                     itemAction.invoke(new GroupActionTask(context, cid, id, draft.getValue(), (byte) 2));
                     draft.setValue("");
                     return Unit.INSTANCE;
-                }, null, !draft.getValue().isBlank(), null, null, null, null, null, ButtonStyle.buttonLabel("Post"), composer, 0, 0);
+                }, null, !draft.getValue().isBlank(), null, null, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.post, composer)), composer, 0, 0);
                 composer.endGroup(false);
             }
             return Unit.INSTANCE;

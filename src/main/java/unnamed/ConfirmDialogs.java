@@ -9,7 +9,7 @@ public final class ConfirmDialogs {
             AccessibilityStates.textButton(() -> {
                 model.onConfirm.invoke();
                 return onDismiss.invoke();
-            }, null, true, null, null, null, ButtonStyle.buttonLabel("OK"), (ComposerBlock) c, 805306368, 510);
+            }, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 805306368, 510);
             return Unit.INSTANCE;
         });
         Content dismiss = new Content(-2, true, (xg0) (c, f) -> {

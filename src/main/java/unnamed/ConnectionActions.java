@@ -44,7 +44,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
         } catch (Exception e) {
             // No account answer: this device alone.
         }
-        if (list.stream().noneMatch(d -> ((PlusDevice) d).getCurrent())) list.add(0, new PlusDevice(id, "This device", "", 0L, true));
+        if (list.stream().noneMatch(d -> ((PlusDevice) d).getCurrent())) list.add(0, new PlusDevice(id, context.getString(R.string.dev_this), "", 0L, true));
         return list;
     }
 
@@ -67,7 +67,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
                     return Unit.INSTANCE;
                 }, composer);
                 MutableValue<Object> open = remember(composer, () -> new MutableValue<>(null));
-                Widgets.text(composer, "Devices", t.onSurface, t.titleLarge);
+                Widgets.text(composer, StringResources.stringResource(R.string.dev_head, composer), t.onSurface, t.titleLarge);
                 PlusEngine engine = MessagingBridge2.shared.getEngine(context);
                 FailureCallback onResult = m -> {
                     message.setValue(String.valueOf(m));
@@ -110,15 +110,15 @@ public final class ConnectionActions implements Function2<Object, Object, Object
         NodeUtils.textField(entry.getValue(), v -> {
             entry.setValue((String) v);
             return Unit.INSTANCE;
-        }, ColorConstants.FILL, false, null, ButtonStyle.label(on ? "New PIN" : "PIN", 0), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
+        }, ColorConstants.FILL, false, null, ButtonStyle.label(null, on ? R.string.pin_new : R.string.pclock_pin_label), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         String pin = entry.getValue().length() >= 4 ? entry.getValue() : "";
-        Widgets.text(composer, "Lock again after", t.onSurfaceVariant, t.bodyMedium);
+        Widgets.text(composer, StringResources.stringResource(R.string.pclock_after, composer), t.onSurfaceVariant, t.bodyMedium);
         FailureCallback store = p -> {
             new Thread(new PlusTask(context, (String) p, new ActionTask() {
                 @Override
                 public Object execute() {
                     entry.setValue("");
-                    message.setValue("PIN saved");
+                    message.setValue(context.getString(R.string.pin_saved));
                     return Unit.INSTANCE;
                 }
             }, pinCallback)).start();
@@ -136,9 +136,9 @@ public final class ConnectionActions implements Function2<Object, Object, Object
                 context.getSharedPreferences("pin", Context.MODE_PRIVATE).edit().remove("salt").remove("hash").remove("fails").remove("until").apply();
                 PinLock.lockState.setValue(false);
                 pinCallback.setIntValue(pinCallback.getIntValue() + 1);
-                message.setValue("PIN removed");
+                message.setValue(context.getString(R.string.pin_removed));
                 return Unit.INSTANCE;
-            }, null, true, ButtonStyle.buttonLabel("Remove PIN"), composer);
+            }, null, true, ButtonStyle.buttonLabel(StringResources.stringResource(R.string.pin_remove, composer)), composer);
         }
         composer.endGroup(false);
     }
@@ -160,13 +160,13 @@ public final class ConnectionActions implements Function2<Object, Object, Object
                         NodeUtils.textField(name.getValue(), v -> {
                             name.setValue((String) v);
                             return Unit.INSTANCE;
-                        }, ColorConstants.FILL, false, null, ButtonStyle.label("Name", 0), null, null, null, null, true, 0, 0, null, null, c, 0, 0, 0);
+                        }, ColorConstants.FILL, false, null, ButtonStyle.label(null, R.string.dev_name), null, null, null, null, true, 0, 0, null, null, c, 0, 0, 0);
                         Widgets.row(c, null, 8f, (c2, f2) -> {
                             if (device.getCurrent()) Buttons.button(Buttons.TEXT, () -> account(() -> engine.setDeviceLabel(name.getValue()), message, list, context),
-                                    null, true, ButtonStyle.buttonLabel("Rename"), c);
+                                    null, true, ButtonStyle.buttonLabel(StringResources.stringResource(R.string.dev_rename, c)), c);
                             Buttons.button(Buttons.TEXT, () -> account(() -> engine.revokeDevice(device.getId()), message, list, context), null, true,
-                                    ButtonStyle.buttonLabel("Revoke"), c);
-                            Buttons.button(Buttons.TEXT, close, null, true, ButtonStyle.buttonLabel("Close"), c);
+                                    ButtonStyle.buttonLabel(StringResources.stringResource(R.string.dev_revoke, c)), c);
+                            Buttons.button(Buttons.TEXT, close, null, true, ButtonStyle.buttonLabel(StringResources.stringResource(R.string.close, c)), c);
                             return Unit.INSTANCE;
                         });
                         if (!message.getValue().isEmpty()) Widgets.text(c, message.getValue(), t.error, t.bodyMedium);
@@ -181,7 +181,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
         new Thread(() -> {
             try {
                 call.run();
-                message.setValue("Done");
+                message.setValue(context.getString(R.string.done));
                 list.setValue(devices(context));
             } catch (Exception e) {
                 message.setValue(StringUtils.removePrefix(String.valueOf(e.getMessage()), "v1="));

@@ -40,14 +40,14 @@ public final class ContactsContent implements ComposableContent {
         MutableValue<ContactItem> open = ((State) slot).open;
         List<ContactItem> contacts = ((State) slot).contacts.getValue();
         ColorScheme t = ColorScheme.of(composer);
-        Widgets.text(composer, "Phone contacts", 16L, t.titleMedium);
+        Widgets.text(composer, ComposerOps.stringResource(org.lanvenix.plus.R.string.contacts_head, composer), 16L, t.titleMedium);
         // Each branch in a group of its own, so switching between them keeps the slots apart.
         composer.startReplaceGroup(contacts == null ? -1401 : -1402);
         if (contacts == null) {
             Buttons.button(Buttons.TEXT, () -> {
                 ((Activity) context).requestPermissions(new String[] {Manifest.permission.READ_CONTACTS}, 1);
                 return Unit.INSTANCE;
-            }, null, true, ButtonStyle.buttonLabel("Allow access to contacts"), composer);
+            }, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.contacts_allow, composer)), composer);
         } else for (ContactItem item : contacts) {
             ItemRows.ItemRow(item, new ClickableElement(null, true, null, (Function0<Object>) () -> {
                 context.startActivity(new Intent(context, HistoryActivity.class).putExtra("number", item.number));
@@ -68,8 +68,8 @@ public final class ContactsContent implements ComposableContent {
                     return Unit.INSTANCE;
                 }
             };
-            ListSpec actions = new ListSpec(List.of(new ActionSpec("Call", new AppActionRunner(context, item.number, (byte) 5)),
-                    new ActionSpec("Message", new AppActionRunner(context, item.number, (byte) 6))));
+            ListSpec actions = new ListSpec(List.of(new ActionSpec(ComposerOps.stringResource(org.lanvenix.plus.R.string.call, composer), new AppActionRunner(context, item.number, (byte) 5)),
+                    new ActionSpec(ComposerOps.stringResource(org.lanvenix.plus.R.string.message, composer), new AppActionRunner(context, item.number, (byte) 6))));
             SectionListCard.LongPressContactSheet(close, item, new Content(-7, true, (Function3<Object, Object, Object, Object>) (sc, c1, f1) -> {
                 ContactActions.ActionList(actions, close, 0, onAction, (ComposerBlock) c1, 0);
                 return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Remembered composable lambdas, clipping, and the hub notice's button labels. */
 public final class Content2 {
-    public static final Content hubPrimaryLabel = ButtonStyle.buttonLabel("Set up"), hubSecondaryLabel = ButtonStyle.buttonLabel("Hide");
+    public static final Content hubPrimaryLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.nohub_set_up), hubSecondaryLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.nohub_hide);
 
     public static Content wrap(int key, Object block, ComposerBlock composer) {
         return LambdaFactory.composableLambda(key, block, composer);

@@ -14,7 +14,7 @@ public final class KeepSwitchContent implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        TextComposable.text(keep ? "Remove (keep the Messaging link)" : "Remove (unlink Messaging too)", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+        TextComposable.text(StringResources.stringResource(keep ? org.lanvenix.plus.R.string.remove_keep : org.lanvenix.plus.R.string.remove_unlink, (ComposerBlock) composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                 (ComposerBlock) composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }

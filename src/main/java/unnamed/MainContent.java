@@ -138,7 +138,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
                     LayoutConstants.TOP_START, (c1, f1) -> {
                         Widgets.text(c, ComposerOps.stringResource(R.string.remove_title, c), t.onSurface, t.headlineSmall);
                         Widgets.text(c, ComposerOps.stringResource(R.string.remove_row_sub, c), t.onSurfaceVariant, t.bodyMedium);
-                        ToggleUi.ToggleRow(null, s.keep, ButtonStyle.label("Keep the link with Messaging", 0), c, 0);
+                        ToggleUi.ToggleRow(null, s.keep, ButtonStyle.label(null, R.string.remove_keep_link), c, 0);
                         android.os.Bundle keep = new android.os.Bundle();
                         keep.putBoolean("keep", s.keep.getValue());
                         new PeerListScreen(keep, s.context, s.removeErrors, s.settingsDetail, s.removeMessage).content(ContentScope.defaultScope, c, 0);

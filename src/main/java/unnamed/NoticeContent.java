@@ -21,11 +21,11 @@ public final class NoticeContent implements ComposableContent {
         ComposerBlock composer = (ComposerBlock) obj;
         ColorScheme t = ColorScheme.of(composer);
         if (kind == 1) {
-            Widgets.text(composer, "This phone is set up for Plus.", 16L, t.bodyMedium);
+            Widgets.text(composer, ComposerOps.stringResource(R.string.notice_set_up, composer), 16L, t.bodyMedium);
             return Unit.INSTANCE;
         }
         if (kind == 2) {
-            Widgets.text(composer, "Your plan code can't be checked: no SIM card is ready.", 16L, t.bodyMedium);
+            Widgets.text(composer, ComposerOps.stringResource(R.string.notice_no_sim, composer), 16L, t.bodyMedium);
             return Unit.INSTANCE;
         }
         Widgets.text(composer, ComposerOps.stringResource(R.string.find_ringing, composer), 16L, t.titleMedium);

@@ -17,11 +17,11 @@ public class NullSafeStrings {
     public static final SpacingSpec VERTICAL_ARRANGEMENT = verticalArrangement, HORIZONTAL_ARRANGEMENT = verticalArrangement, columnShape = verticalArrangement,
             rowShape = verticalArrangement, flexShape = verticalArrangement, EMPTY = verticalArrangement;
     /** The history screen's action labels: call, message (the messaging app), add to contacts. */
-    public static final Content primaryActionLabel = label("Call"), linkedActionLabel = label("Message"), tertiaryActionLabel = label("Add contact");
+    public static final Content primaryActionLabel = label(org.lanvenix.plus.R.string.call), linkedActionLabel = label(org.lanvenix.plus.R.string.message), tertiaryActionLabel = label(org.lanvenix.plus.R.string.add_contact);
 
-    private static Content label(String text) {
+    private static Content label(int res) {
         return new Content(0, true, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, changed) -> {
-            TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 131070);
+            TextComposable.text(StringResources.stringResource(res, (ComposerBlock) c), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 131070);
             return Unit.INSTANCE;
         });
     }

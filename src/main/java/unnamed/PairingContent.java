@@ -49,16 +49,16 @@ public final class PairingContent implements ComposableContent {
                         st.equals("connected") ? t.positive : t.negative, t.bodyMedium);
                 return Unit.INSTANCE;
             });
-            toggle("Send", send == null || i >= send.length || send[i], new BridgeActionTask(ctx, name, !(send == null || i >= send.length || send[i]), (byte) 0), generation, composer);
-            toggle("Find", find == null || i >= find.length || find[i], new BridgeActionTask(ctx, name, !(find == null || i >= find.length || find[i]), (byte) 1), generation, composer);
+            toggle(ComposerOps.stringResource(R.string.lan_send, composer), send == null || i >= send.length || send[i], new BridgeActionTask(ctx, name, !(send == null || i >= send.length || send[i]), (byte) 0), generation, composer);
+            toggle(ComposerOps.stringResource(R.string.lan_find, composer), find == null || i >= find.length || find[i], new BridgeActionTask(ctx, name, !(find == null || i >= find.length || find[i]), (byte) 1), generation, composer);
             // The pause toggle shows the link enabled; its task takes the new enabled value.
-            toggle("Active", !paused, new BridgeActionTask(ctx, name, paused, (byte) 2), generation, composer);
+            toggle(ComposerOps.stringResource(R.string.state_active, composer), !paused, new BridgeActionTask(ctx, name, paused, (byte) 2), generation, composer);
             composer.endGroup(false);
         }
         // Without computers the pulse above says so and offers the pairing.
         composer.startReplaceGroup(names.isEmpty() ? -1731 : -1732);
         if (!names.isEmpty()) Widgets.row(composer, null, 8f, (c1, f1) -> {
-            Buttons.filled(new PairingAction(onResult, setup, (byte) 0), null, true, null, null, null, null, null, ButtonStyle.buttonLabel("Link a computer"), composer, 0, 0);
+            Buttons.filled(new PairingAction(onResult, setup, (byte) 0), null, true, null, null, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.lan_link_computer, composer)), composer, 0, 0);
             Buttons.button(Buttons.TEXT, () -> ProducersKt.clearLinks(effects, ctx, new ActionTask() {
                 @Override
                 public Object execute() {
@@ -81,7 +81,7 @@ public final class PairingContent implements ComposableContent {
         }, null, true, null, null, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
             Widgets.text(composer, label, 16L, t.bodyMedium);
             Units.spacer(composer, Widgets.weight(1f));
-            StatusWidgets.badge(on ? "On" : "Off", on ? t.primary : 0L, on ? t.onPrimary : t.onSurfaceVariant, on ? 0L : t.outline, composer, 0);
+            StatusWidgets.badge(ComposerOps.stringResource(on ? R.string.pin_on : R.string.pin_off, composer), on ? t.primary : 0L, on ? t.onPrimary : t.onSurfaceVariant, on ? 0L : t.outline, composer, 0);
             return Unit.INSTANCE;
         }, composer, 0, 0);
     }

@@ -60,7 +60,7 @@ public final class PlusScreens {
                 Widgets.text(composer, ComposerOps.stringResource(R.string.chk_no_computers, composer), 16L, t.bodyMedium);
                 return Unit.INSTANCE;
             });
-            Buttons.filled(onPair, null, !loading, null, null, null, null, null, ButtonStyle.buttonLabel("Link a computer"), composer, 0, 0);
+            Buttons.filled(onPair, null, !loading, null, null, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.lan_link_computer, composer)), composer, 0, 0);
             return Unit.INSTANCE;
         }, composer);
     }

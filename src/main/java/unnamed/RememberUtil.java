@@ -88,7 +88,7 @@ public final class RememberUtil {
     }
 
     /** The operator card's button label. */
-    public static final Content opButtonLabel = ButtonStyle.buttonLabel("Refresh");
+    public static final Content opButtonLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.refresh);
 
     /** rememberLauncherForActivityResult: the launcher for the contract, rebuilt when onResult changes. */
     public static FieldState rememberState(Object contract, FailureCallback onResult, ComposerBlock composer, int changed) {

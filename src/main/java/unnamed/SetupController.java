@@ -55,15 +55,15 @@ public final class SetupController {
                         new Handler(Looper.getMainLooper()).post(() -> busy.setValue(false));
                     }).start();
                     return Unit.INSTANCE;
-                }, null, !working && !text.trim().isEmpty(), ButtonStyle.buttonLabel(working ? ComposerOps.stringResource(R.string.lan_working, d) : "Link"), d);
+                }, null, !working && !text.trim().isEmpty(), ButtonStyle.buttonLabel(ComposerOps.stringResource(working ? R.string.lan_working : R.string.lan_link, d)), d);
                 return Unit.INSTANCE;
             };
             Object cancel = (Function2<Object, Object, Object>) (c, f) -> {
-                Buttons.button(Buttons.TEXT, this::close, null, true, ButtonStyle.buttonLabel("Cancel"), (ComposerBlock) c);
+                Buttons.button(Buttons.TEXT, this::close, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.cancel, (ComposerBlock) c)), (ComposerBlock) c);
                 return Unit.INSTANCE;
             };
             Object title = (Function2<Object, Object, Object>) (c, f) -> {
-                Widgets.text((ComposerBlock) c, "Link a computer", 16L, ColorScheme.of((ComposerBlock) c).headlineSmall);
+                Widgets.text((ComposerBlock) c, ComposerOps.stringResource(R.string.lan_link_computer, (ComposerBlock) c), 16L, ColorScheme.of((ComposerBlock) c).headlineSmall);
                 return Unit.INSTANCE;
             };
             // The field takes the computer's address, or its digits; the button under it switches between them.

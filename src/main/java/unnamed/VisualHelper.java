@@ -2,7 +2,7 @@ package unnamed;
 
 public final class VisualHelper {
     /** The backup card's button: it opens the backup in the messaging app (ForwardingSubscriber kind 1). */
-    public static final Content backupButtonLabel = ButtonStyle.buttonLabel("Open backup");
+    public static final Content backupButtonLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.bk_open);
 
     public static jg1 padding(UiModifier modifier, ContentPadding padding) {
         return CloseQuietly.padding(modifier, padding);
