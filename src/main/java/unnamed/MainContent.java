@@ -32,7 +32,8 @@ public final class MainContent implements Function2<Object, Object, Object> {
     private Object content(ComposerBlock composer) {
         ColorScheme t = ColorScheme.of(composer);
         Object slot = composer.rememberedValue();
-        if (slot == ComposeConstants.EMPTY) {
+        // Made again once Remove has dropped the engine it polls.
+        if (slot == ComposeConstants.EMPTY || ((State) slot).engine != MessagingBridge2.shared.getEngine(context)) {
             slot = new State(context);
             composer.updateRememberedValue(slot);
         }

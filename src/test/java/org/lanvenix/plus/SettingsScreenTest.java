@@ -140,6 +140,9 @@ public class SettingsScreenTest {
         assertFalse(MessagingBridge2.shared.getEngine(app).status().getConfigured());
         // The removed keys are gone: the engine opened next has new ones.
         assertNotEquals(key, MessagingBridge2.shared.getEngine(app).publicHex());
+        // The main screen polls the new engine: set up again, it shows the new address.
+        MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7002", "k");
+        assertTrue(driver.waitFor("127.0.0.1:7002"));
         assertFalse(received.exists());
         assertFalse(app.getSharedPreferences("plus_me", 0).contains("number"));
         assertEquals(1, MessagingBridgeStandIn.calls("link_clear").size());
