@@ -1,12 +1,15 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.io.File;
 
+import org.lanvenix.plus.ListenService;
+
 /**
  * The remove flow's confirm: forgets the server (the engine is left unconfigured), deletes the app's
- * files (keys, plan, received files) and its preferences, drops the open engines, unlinks the
+ * files (keys, plan, received files) and its preferences, stops the listener, drops the open engines, unlinks the
  * messaging app unless keep, and closes the flow. A failure goes to onError and leaves the flow open.
  */
 public final class ClearAction implements ActionTask {
@@ -32,6 +35,7 @@ public final class ClearAction implements ActionTask {
             for (String name : prefs == null ? new String[0] : prefs) {
                 context.deleteSharedPreferences(name.replaceFirst("\\.xml$", ""));
             }
+            context.stopService(new Intent(context, ListenService.class));
             // The engines hold the removed keys: the next use opens fresh ones.
             MessagingBridge2.engine = null;
             MessagingBridge2.groups = null;

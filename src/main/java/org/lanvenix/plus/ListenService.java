@@ -25,6 +25,8 @@ public final class ListenService extends Service {
      * Guards against a second tick thread and listener when onStartCommand runs again.
      */
     public volatile boolean listening;
+    /** The engine the listener runs with, stopped by onDestroy even once Remove has dropped it. */
+    private PlusEngine engine;
 
     @Override
     public final IBinder onBind(Intent intent) {
@@ -48,7 +50,7 @@ public final class ListenService extends Service {
             listening = true;
             new Thread(new TickTask(this, (byte) 24), "plus-tick").start();
 
-            uniffi.croft_plus_ffi.PlusEngine engine = MessagingBridge2.shared.getEngine(this);
+            engine = MessagingBridge2.shared.getEngine(this);
             try {
             // A failure to start the private listener is ignored; the listen thread below still
             // starts.
@@ -66,14 +68,13 @@ public final class ListenService extends Service {
         // Cleared so a later start launches new threads.
         listening = false;
         // Reset the published link state
-        MessagingBridge2 bridge = MessagingBridge2.shared;
         ObservableState pending = MessagingBridge2.pendingInfo;
         // Publishes an empty link state before the engine is stopped.
         pending.updateState(null, new LinkState(0, ""));
         // Each stop is guarded on its own, so a failure in one still lets the other and
         // super.onDestroy run.
-        try { bridge.getEngine(this).stopPrivate(); } catch (Throwable ignored) {}
-        try { MessagingBridge2.shared.getEngine(this).stop(); } catch (Throwable ignored) {}
+        try { engine.stopPrivate(); } catch (Throwable ignored) {}
+        try { engine.stop(); } catch (Throwable ignored) {}
         super.onDestroy();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -123,7 +125,7 @@ public class SettingsScreenTest {
         assertTrue(dialog.waitFor("not signed in"));
     }
 
-    /** Removing clears the keys, files and settings, unlinks Messaging when not kept, and leaves the engine unconfigured. */
+    /** Removing clears the keys, files and settings, unlinks Messaging when not kept, stops the listener, and leaves the engine unconfigured. */
     @Test
     public void theRemoveFlowClearsWhatItSaysAndLeavesTheAppUnconfigured() throws Exception {
         MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7001", "k");
@@ -132,21 +134,38 @@ public class SettingsScreenTest {
         File received = new File(app.getFilesDir(), "received/a.txt");
         received.getParentFile().mkdirs();
         Files.writeString(received.toPath(), "a");
+        ServiceController<ListenService> service = Robolectric.buildService(ListenService.class).create().startCommand(0, 1);
+        assertTrue(listenThreadRunning(true));
         driver.tap("Remove Plus from this phone");
         HostDriver dialog = new HostDriver(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(dialog.idle().contains("Remove Plus from this phone?"));
         dialog.tap("Keep the link with Messaging");
         dialog.tap("Remove (unlink Messaging too)");
         assertFalse(MessagingBridge2.shared.getEngine(app).status().getConfigured());
+        assertEquals(ListenService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        service.destroy();
+        assertTrue(listenThreadRunning(false));
         // The removed keys are gone: the engine opened next has new ones.
         assertNotEquals(key, MessagingBridge2.shared.getEngine(app).publicHex());
         // The main screen polls the new engine: set up again, it shows the new address.
         MessagingBridge2.shared.getEngine(app).configure("127.0.0.1:7002", "k");
         assertTrue(driver.waitFor("127.0.0.1:7002"));
+        service = Robolectric.buildService(ListenService.class).create().startCommand(0, 1);
+        assertTrue(listenThreadRunning(true));
+        service.destroy();
         assertFalse(received.exists());
         assertFalse(app.getSharedPreferences("plus_me", 0).contains("number"));
         assertEquals(1, MessagingBridgeStandIn.calls("link_clear").size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Waits up to 5 s for a "plus-listen" thread to be running or gone. */
+    private static boolean listenThreadRunning(boolean running) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            if (Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals("plus-listen")) == running) return true;
+            Thread.sleep(100);
+        }
+        return false;
     }
 
     private static EditText findField(View view) {
