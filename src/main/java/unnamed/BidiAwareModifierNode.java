@@ -153,17 +153,11 @@ public final class BidiAwareModifierNode extends LayoutNodeBase implements Attac
          BoundsInfo bounds = this.bounds;
          Orientation direction = this.direction;
          boolean useSecondary = this.useSecondary;
-         NodeSource var6;
-         if (useSecondary) {
-            var6 = this.secondary;
-         } else {
-            var6 = this.primary;
-         }
-
          boolean reverse = this.reverse;
          AlignmentSpec alignment = this.alignment;
          ScopeState scope = this.scope;
-         this.updateParams(var6, this.measureScope, alignment, scope, direction, bounds, useSecondary, reverse);
+         // The primary source goes back as primary; updateParams picks the active source itself.
+         this.updateParams(this.primary, this.measureScope, alignment, scope, direction, bounds, useSecondary, reverse);
       }
 
    }

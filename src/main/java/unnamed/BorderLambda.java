@@ -11,8 +11,8 @@ public final class BorderLambda implements Lambda2 {
     public final ModifierChain modifier;
     public final boolean reverse;
     public final float radius;
-    public final byte styleFlags;
-    public final byte extraFlags;
+    public final int styleFlags;
+    public final int extraFlags;
 
     public BorderLambda(ModifierChain modifier, long j, float f, long j2, int i, float f2, int i2, int i3) {
         this.modifier = modifier;
@@ -21,8 +21,8 @@ public final class BorderLambda implements Lambda2 {
         this.delayMillis = j2;
         this.reverse = i != 0;
         this.alpha = f2;
-        this.styleFlags = (byte) i2;
-        this.extraFlags = (byte) i3;
+        this.styleFlags = i2;
+        this.extraFlags = i3;
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ComposerBlockFunction implements Function2 {
                 if (element2 instanceof ScopedElement) {
                     ScopedElement scopedElement2 = (ScopedElement) element2;
                     CollectorOwner owner = collector.owner;
-                    Trace.beginSection((String) null);
+                    Trace.beginSection("ScopedElement");
                     // Writes at index size, then bumps size, so values and elements share an
                     // index. Both arrays need room, or the store throws
                     // ArrayIndexOutOfBoundsException.
@@ -88,6 +88,7 @@ public final class ComposerBlockFunction implements Function2 {
                     ScopedElement[] scopedElementArr = collector.elements;
                     collector.size = i + 1;
                     scopedElementArr[i] = scopedElement2;
+                    Trace.endSection();
                 }
                 return collector;
             case 7:

@@ -10,15 +10,14 @@ public final class ContinuationState extends qy {
     }
 
     /**
-     * Records the resumed value and re-enters awaitOnce with this same state object, then reports
-     * suspension to the caller.
+     * Records the resumed value and re-enters awaitOnce with this same state object, then returns
+     * what it returns: its result, or suspension.
      */
     @Override
     public final Object q(Object obj) {
         this.result = obj;
         // The sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        ComposeUiHelpers.awaitOnce(this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return ComposeUiHelpers.awaitOnce(this);
     }
 }

@@ -123,6 +123,8 @@ public final class FindMyPhoneAlarm {
             // If there is no default alarm sound, the default ringtone is used instead.
             if (uri == null) uri = android.media.RingtoneManager.getDefaultUri(android.media.RingtoneManager.TYPE_RINGTONE);
             android.media.MediaPlayer mp = new android.media.MediaPlayer();
+            // Held at once, so a sound that fails below is released with the rest.
+            player = mp;
             mp.setAudioAttributes(new android.media.AudioAttributes.Builder()
                     .setUsage(android.media.AudioAttributes.USAGE_ALARM)
                     .setContentType(android.media.AudioAttributes.CONTENT_TYPE_SONIFICATION).build());
@@ -131,7 +133,6 @@ public final class FindMyPhoneAlarm {
             // prepare is synchronous; a bad or missing sound throws and ends in the catch below.
             mp.prepare();
             mp.start();
-            player = mp;
             UserPresentReceiver up = new UserPresentReceiver();
             // The field is set only after registration succeeds, so releaseAlarm never unregisters
             // a receiver that was not registered.
@@ -146,7 +147,7 @@ public final class FindMyPhoneAlarm {
             showAlarmNotification(ctx);
             return "";
         } catch (Throwable t) {
-            // Puts the raised alarm volume back.
+            // Releases the player and puts the raised alarm volume back.
             releaseAlarm(ctx, false);
             String m = t.getMessage();
             // Falls back to fixed text when the exception has no message.

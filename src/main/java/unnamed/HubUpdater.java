@@ -82,8 +82,9 @@ public abstract class HubUpdater {
             }
             UpdateState updateState = loadUpdateState(context, hubApp);
             long currentTimeMillis = System.currentTimeMillis();
+            HttpURLConnection httpURLConnectionOpenConnection2 = null;
             try {
-                HttpURLConnection httpURLConnectionOpenConnection2 =
+                httpURLConnectionOpenConnection2 =
                         openConnection2(buildUpdateUrl("latest-" + hubApp.shortName + ".json"));
                 boolean z = true;
                 // A 404 means no manifest is published for this app. The connection is closed and
@@ -137,6 +138,7 @@ public abstract class HubUpdater {
                 // Any failure above, such as a non-200 status, an oversized body, a missing key
                 // asset or a verify error, is recorded with no manifest and this check's
                 // timestamp. Only the exception class name is logged.
+                if (httpURLConnectionOpenConnection2 != null) httpURLConnectionOpenConnection2.disconnect();
                 UpdateState updateStateRecordCheck = Croft_plus_ffiKt.updateRecordCheck(updateState, null, currentTimeMillis);
                 saveUpdateState(context, hubApp, updateStateRecordCheck);
                 Log.w("CroftPlusHub", "check failed for " + packageName + ": " + th2.getClass().getSimpleName());
@@ -206,8 +208,10 @@ public abstract class HubUpdater {
      * asset throws IOException.
      */
     public static byte[] loadPublicKey(Context context) throws IOException {
-        InputStream inputStreamOpen = context.getAssets().open("update-public.pem");
-        String strD = ContactActions.readAll(new BufferedReader(new InputStreamReader(inputStreamOpen, Charsets.UTF_8), 8192));
+        String strD;
+        try (InputStream inputStreamOpen = context.getAssets().open("update-public.pem")) {
+            strD = ContactActions.readAll(new BufferedReader(new InputStreamReader(inputStreamOpen, Charsets.UTF_8), 8192));
+        }
         Base64.Decoder decoder = Base64.getDecoder();
         Iterable<String> iterableLines = StringUtils.lines(strD);
         ArrayList arrayList = new ArrayList();
@@ -363,8 +367,9 @@ public abstract class HubUpdater {
                 // the last. Each attempt reopens the .part file, which truncates it, so a retry
                 // starts from byte zero.
                 for (int i = 1; i < 4; i++) {
+                    HttpURLConnection httpURLConnectionOpenConnection2 = null;
                     try {
-                        HttpURLConnection httpURLConnectionOpenConnection2 =
+                        httpURLConnectionOpenConnection2 =
                                 openConnection2(buildUpdateUrl(updateManifest.getApk()));
                         if (httpURLConnectionOpenConnection2.getResponseCode() != 200) {
                             throw new IOException("http " + httpURLConnectionOpenConnection2.getResponseCode());
@@ -426,6 +431,7 @@ public abstract class HubUpdater {
                         break;
                     } catch (Throwable th5) {
                         th6 = th5;
+                        if (httpURLConnectionOpenConnection2 != null) httpURLConnectionOpenConnection2.disconnect();
                     }
                     Log.w("CroftPlusHub", "download attempt " + i + " failed", th6);
                     if (i < 3) {

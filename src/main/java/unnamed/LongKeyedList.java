@@ -31,9 +31,9 @@ public final class LongKeyedList
                 if (v == key)
                     return 0;
                 if (v > key)
-                    return -2;
-                else
                     return -1;
+                else
+                    return -2;
             } else
             {
                 do

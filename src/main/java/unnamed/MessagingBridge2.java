@@ -603,10 +603,10 @@ public final class MessagingBridge2 {
                     try {
                         group = getGroups(ctx).info(gid, linkedNumbers(ctx));
                     } catch (Throwable ignored) {}
-                    // If the group cannot be looked up (null or error), the message is not
-                    // filtered. Membership is enforced only when group info is available.
+                    // A group that cannot be looked up (unknown or an error) has no accepted
+                    // member, so its message is dropped like one from a non-member.
+                    boolean authorized = false;
                     if (group != null) {
-                        boolean authorized = false;
                         for (GroupMember member : group.getMembers()) {
                             // Members and sender are compared by digits only, so formatting
                             // differences do not block an accepted member.
@@ -616,8 +616,8 @@ public final class MessagingBridge2 {
                                 break;
                             }
                         }
-                        if (!authorized) return;
                     }
+                    if (!authorized) return;
                 }
                 try {
                     Bundle b = new Bundle();

@@ -116,8 +116,8 @@ public final class PeerListContent implements ComposableContent {
                         ComposerOps.set(setLocals, composer, rowLocals);
                         HashUtil.setKeyHash(rowHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, rowMaterialized);
-                        // The left pane takes 40% of the width and the right pane (below) takes
-                        // 60%, so together they fill the row.
+                        // The left pane takes 40% of the width and the right pane (below) all
+                        // that is left, so together they fill the row.
                         Modifier listModifier = CloseQuietly.paddingSymmetric(RememberUtil.verticalScroll(ColorOps.fillMaxHeight(WidthFill.fraction(0.4F), 1.0F), RememberUtil.rememberScrollState(composer), true), 16.0F, 8.0F);
                         ColumnMeasurePolicy listPolicy = MeasurePolicyFactory.columnMeasurePolicy(NullSafeStrings.verticalArrangement, start, composer, 0);
                         int listHash = Long.hashCode(composer.compoundKeyHash);
@@ -139,7 +139,7 @@ public final class PeerListContent implements ComposableContent {
                         // Keyed by title, so each selected title gets its own group and its
                         // remembered state, including the scroll state below.
                         composer.startMovableGroup(-2116900360, title);
-                        Modifier detailModifier = CloseQuietly.paddingSymmetric(RememberUtil.verticalScroll(ColorOps.fillMaxHeight(WidthFill.fraction(0.6F), 1.0F), RememberUtil.rememberScrollState(composer), true), 16.0F, 8.0F);
+                        Modifier detailModifier = CloseQuietly.paddingSymmetric(RememberUtil.verticalScroll(ColorOps.fillMaxHeight(WidthFill.fraction(1.0F), 1.0F), RememberUtil.rememberScrollState(composer), true), 16.0F, 8.0F);
                         ColumnMeasurePolicy detailPolicy = MeasurePolicyFactory.columnMeasurePolicy(new ShapeSpec(8.0F, new EmptyStateSpec((byte) 0)), start, composer, 6);
                         int detailHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker detailLocals = composer.currentCompositionLocalMap();

@@ -150,7 +150,7 @@ public final class PeerListScreen implements ComposableContent {
                   int label = ((Number) option.second).intValue();
                   // The non-short-circuit | runs every changed() call on each pass, so the
                   // composer sees the same sequence of comparisons every time.
-                  boolean changed = owner.changed(onConfirm) | owner.changedInstance(this.context) | owner.changed(peer) | owner.changed(secs) | owner.changed(onCancel);
+                  boolean changed = owner.changed(onConfirm) | owner.changedInstance(this.context) | owner.changed(peer) | owner.changed(secs) | owner.changed(onCancel) | owner.changed(action);
                   Object rememberedValue = owner.rememberedValue();
                   if (changed || rememberedValue == marker) {
                      // Each option's action captures its own secs value.

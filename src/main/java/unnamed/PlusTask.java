@@ -295,10 +295,11 @@ public final class PlusTask implements Runnable {
                 // entry's text.
                 long start = System.currentTimeMillis();
                 boolean serviceReachable;
+                HttpURLConnection httpConnection = null;
                 try
                 {
                     URLConnection connection = new URL(StringUtils.trimEnd("https://plus-service.example", '/') + "/v1/updates").openConnection();
-                    HttpURLConnection httpConnection = (HttpURLConnection) connection;
+                    httpConnection = (HttpURLConnection) connection;
                     // With both timeouts the service check can take about 16 seconds in the worst
                     // case. Any 2xx or 3xx response counts as reachable.
                     httpConnection.setConnectTimeout(8000);
@@ -310,6 +311,11 @@ public final class PlusTask implements Runnable {
                 catch (Throwable localThrowable2)
                 {
                     serviceReachable = false;
+                }
+                finally
+                {
+                    if (httpConnection != null)
+                        httpConnection.disconnect();
                 }
                 String serviceText = context.getString(serviceReachable ? R.string.diag_service_ok : R.string.diag_service_no,
                         Long.valueOf(System.currentTimeMillis() - start));

@@ -137,7 +137,8 @@ public final class Transition
         for (int i = 0; i < size; i++)
         {
             TransitionAnimation animation = (TransitionAnimation)animations.get(i);
-            animation.getClass();
+            if (!animation.finishedState.getValue())
+                return true;
         }
 
         StateList children = this.children;

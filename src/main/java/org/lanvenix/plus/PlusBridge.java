@@ -501,12 +501,14 @@ public final class PlusBridge extends ContentProvider {
                     InstallState.message = "needs-install-permission";
                     return new Bundle();
                 }
-                // Busy is set before the thread starts, so a call that arrives while busy starts
-                // no second installer.
-                if (!InstallState.busy) {
-                    InstallState.busy = true;
-                    InstallState.message = "";
-                    new Thread(new UpdateInstaller(ctx, (byte) 3)).start();
+                // Busy is tested and set under one lock before the thread starts, so a call that
+                // arrives while busy starts no second installer.
+                synchronized (InstallState.class) {
+                    if (!InstallState.busy) {
+                        InstallState.busy = true;
+                        InstallState.message = "";
+                        new Thread(new UpdateInstaller(ctx, (byte) 3)).start();
+                    }
                 }
                 return new Bundle();
             }

@@ -109,10 +109,13 @@ public class FindMyPhoneTest {
 
     @Test
     public void withoutASoundTheRingFailsAndLeavesTheVolume() throws Exception {
+        AtomicReference<ShadowMediaPlayer> made = new AtomicReference<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.set(shadow));
         Bundle out = find("ring", 30);
         assertFalse(out.getBoolean("ok"));
         assertTrue(out.getString("why"), out.getString("why").startsWith("the phone could not play the sound"));
         assertStopped();
+        assertEquals(ShadowMediaPlayer.State.END, made.get().getState());
     }
 
     @Test

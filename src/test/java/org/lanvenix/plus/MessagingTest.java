@@ -200,6 +200,17 @@ public class MessagingTest {
         assertTrue(a.outbox().sendEphemeral(idB, streamsA.acksDue(idB).get(0).getOutText()));
         assertEquals(1L, await("plus_acked").getLong("through"));
 
+        // A group message naming a group B doesn't know is dropped; the message after it arrives.
+        for (OutMsg m : new OutMsg[] {streamsA.sendPrepareGroup(idB, "not a member", "nosuch", List.of(NUM_A, NUM_B)),
+                streamsA.sendPrepare(idB, "msg", "after", null, null, 0, null, null, null, false, null)}) {
+            a.outbox().enqueue(idB, m.getKind(), m.getText(), m.getId());
+        }
+        a.outbox().tick(System.currentTimeMillis());
+        for (int i = 0; i < 100 && MessagingBridgeStandIn.calls("plus_receive_v2").size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertEquals("after", MessagingBridgeStandIn.calls("plus_receive_v2").get(1).extras.getString("text"));
+
         service.destroy();
         service = null;
         assertEquals(new LinkState(0, ""), MessagingBridge2.pendingInfo.getValue());
