@@ -57,7 +57,7 @@ public final class PlusBridge extends ContentProvider {
     @Override public final boolean onCreate() { return true; }
 
     /** The engine serving this process. */
-    private PlusEngine halfEngine(Context ctx) {
+    private PlusEngine getEngine(Context ctx) {
         return MessagingBridge2.shared.getEngine(ctx);
     }
 
@@ -65,7 +65,7 @@ public final class PlusBridge extends ContentProvider {
         Context ctx = getContext();
         // A refused caller gets the same null as an unknown table, so a foreign signer cannot tell
         // a refusal from a missing table.
-        if (ctx == null || enforceSign(ctx, Binder.getCallingUid())) return null;
+        if (ctx == null || isForeignSigner(ctx, Binder.getCallingUid())) return null;
         // String.valueOf turns a null last segment into "null", which falls to default rather than
         // throwing in the string switch.
         switch (String.valueOf(uri.getLastPathSegment())) {
@@ -123,7 +123,7 @@ public final class PlusBridge extends ContentProvider {
         String path = uri.getPath();
         // Reads are served only to a matching signer and only under "/in/". Every other request
         // ends in the same FileNotFoundException as a missing file.
-        if (!enforceSign(ctx, Binder.getCallingUid()) && (path == null ? "" : path).startsWith("/in/")) {
+        if (!isForeignSigner(ctx, Binder.getCallingUid()) && (path == null ? "" : path).startsWith("/in/")) {
             File dir = new File(ctx.getFilesDir(), "received");
             dir.mkdirs();
             String last = uri.getLastPathSegment();
@@ -143,7 +143,7 @@ public final class PlusBridge extends ContentProvider {
      * True when the caller is NOT signed with the same certificate as
      * this app. Fails closed: any error also denies.
      */
-    static boolean enforceSign(Context ctx, int callerUid) {
+    static boolean isForeignSigner(Context ctx, int callerUid) {
         // checkSignatures compares the caller's uid with this app's own uid, and every result
         // other than SIGNATURE_MATCH denies, including an unknown uid.
         try {
@@ -160,12 +160,12 @@ public final class PlusBridge extends ContentProvider {
         Context ctx = getContext();
         if (ctx == null) return null;
         // Gate first, fail closed — before anything is read or touched.
-        if (enforceSign(ctx, Binder.getCallingUid())) return null;
+        if (isForeignSigner(ctx, Binder.getCallingUid())) return null;
 
         MessagingBridge2 shared = MessagingBridge2.shared;
         // The engine is fetched before the switch, so every verb, including those handed to the
         // fallback dispatcher, asks for it.
-        PlusEngine engine = halfEngine(ctx);
+        PlusEngine engine = getEngine(ctx);
         switch (method) {
             case "plus_send_file": {
                 Bundle of = new Bundle();
