@@ -222,141 +222,141 @@ public final class PlusBridge extends ContentProvider {
             case "plus_send_change":
             // edit or delete one earlier own message
             {
-                Bundle o5 = new Bundle();
+                Bundle o = new Bundle();
                 try {
-                    String to5 = arg != null ? arg : "";
+                    String to = arg != null ? arg : "";
                     if (!shared.isPlusActive(ctx))
                         throw new IllegalStateException("plan ended");
                     // Only the exact value "delete" deletes. Anything else, including a missing
                     // "what", edits, and a delete carries no text.
-                    boolean del5 = "delete".equals(extras != null
+                    boolean delete = "delete".equals(extras != null
                             ? extras.getString("what") : null);
-                    PlusStreams st5 = shared.getStreams(ctx);
-                    OutMsg m5 = st5.sendPrepare(to5, del5 ? "delete" : "edit",
-                            !del5 && extras != null ? extras.getString("text") : null,
+                    PlusStreams streams = shared.getStreams(ctx);
+                    OutMsg m = streams.sendPrepare(to, delete ? "delete" : "edit",
+                            !delete && extras != null ? extras.getString("text") : null,
                             null, null, 0,
                             extras != null ? extras.getString("target") : null,
                             null, null, false, null);
-                    if (m5 == null) throw new IllegalStateException("nothing to send");
-                    String r5;
+                    if (m == null) throw new IllegalStateException("nothing to send");
+                    String state;
                     try {
                         // If sending throws, the prepared seq goes to resendWithdrawn before the
                         // rethrow, and the outer catch then reports ok false.
-                        r5 = shared.sendMessage(ctx, to5, m5);
+                        state = shared.sendMessage(ctx, to, m);
                     } catch (Throwable t) {
-                        shared.resendWithdrawn(ctx, to5, m5.getSeq_s_VKNKU());
+                        shared.resendWithdrawn(ctx, to, m.getSeq_s_VKNKU());
                         throw t;
                     }
                     // A result of "failed" reports ok false without calling resendWithdrawn. Any
                     // other result counts as success.
-                    o5.putBoolean("ok", !"failed".equals(r5));
+                    o.putBoolean("ok", !"failed".equals(state));
                 } catch (Throwable t) {
-                    o5.putBoolean("ok", false);
+                    o.putBoolean("ok", false);
                 }
-                return o5;
+                return o;
             }
             case "plus_send_live":
             // read receipts and typing signals
             {
-                Bundle o6 = new Bundle();
+                Bundle o = new Bundle();
                 try {
-                    String to6 = arg != null ? arg : "";
+                    String to = arg != null ? arg : "";
                     if (!shared.isPlusActive(ctx))
                         throw new IllegalStateException("plan ended");
                     // Only "read" sends a receipt. Any other or missing "what" sends a typing
                     // signal.
-                    boolean rd6 = "read".equals(extras != null
+                    boolean read = "read".equals(extras != null
                             ? extras.getString("what") : null);
                     // nothing goes out to a contact whose key was not shown
-                    if (!engine.helloKeyShown(to6)) {
+                    if (!engine.helloKeyShown(to)) {
                         // A skipped signal still reports ok true, so the caller cannot tell it
                         // apart from a sent one.
-                        o6.putBoolean("ok", true);
-                        return o6;
+                        o.putBoolean("ok", true);
+                        return o;
                     }
                     // typing without a configured bucket needs a live link
-                    if (!rd6 && !engine.status().getConfigured()
-                            && !"live".equals(MessagingBridge2.pendingByKey.get(to6))) {
-                        o6.putBoolean("ok", true);
-                        return o6;
+                    if (!read && !engine.status().getConfigured()
+                            && !"live".equals(MessagingBridge2.pendingByKey.get(to))) {
+                        o.putBoolean("ok", true);
+                        return o;
                     }
-                    OutMsg m6 = rd6
-                            ? shared.getStreams(ctx).sendPrepare(to6, "receipt",
+                    OutMsg m = read
+                            ? shared.getStreams(ctx).sendPrepare(to, "receipt",
                                 null, null, null, 0,
                                 extras != null ? extras.getString("target") : null,
                                 null, null, true, null)
-                            : shared.getStreams(ctx).sendPrepare(to6, "typing", null,
+                            : shared.getStreams(ctx).sendPrepare(to, "typing", null,
                                 null, null, 0, null, null,
                                 extras != null ? extras.getBoolean("on", true)
                                 : null, false, null);
                     // A null prepared message is skipped and still reports ok. Live signals go
                     // through sendText, not sendMessage, so they have no resendWithdrawn path.
-                    if (m6 != null) shared.sendText(ctx, to6,
-                            m6.getText(), m6.getId());
-                    o6.putBoolean("ok", true);
+                    if (m != null) shared.sendText(ctx, to,
+                            m.getText(), m.getId());
+                    o.putBoolean("ok", true);
                 } catch (Throwable t) {
-                    o6.putBoolean("ok", false);
+                    o.putBoolean("ok", false);
                 }
-                return o6;
+                return o;
             }
             case "plus_send_react":
             // a reaction to an earlier message
             {
-                Bundle o3 = new Bundle();
+                Bundle o = new Bundle();
                 try {
-                    String to3 = arg != null ? arg : "";
+                    String to = arg != null ? arg : "";
                     if (!shared.isPlusActive(ctx))
                         throw new IllegalStateException("plan ended");
-                    OutMsg m3 = shared.getStreams(ctx)
-                            .sendPrepare(to3, "react", null, null, null, 0,
+                    OutMsg m = shared.getStreams(ctx)
+                            .sendPrepare(to, "react", null, null, null, 0,
                             extras != null ? extras.getString("target") : null,
                             extras != null ? extras.getString("emoji") : null,
                             extras != null ? extras.getBoolean("on", true) : null,
                             false, null);
-                    if (m3 == null) throw new IllegalStateException("nothing to send");
-                    String r3;
+                    if (m == null) throw new IllegalStateException("nothing to send");
+                    String state;
                     try {
                         // This follows the same rule as plus_send_change: a throw hands the seq to
                         // resendWithdrawn, while a result of "failed" only sets ok false.
-                        r3 = shared.sendMessage(ctx, to3, m3);
+                        state = shared.sendMessage(ctx, to, m);
                     } catch (Throwable t) {
-                        shared.resendWithdrawn(ctx, to3, m3.getSeq_s_VKNKU());
+                        shared.resendWithdrawn(ctx, to, m.getSeq_s_VKNKU());
                         throw t;
                     }
-                    o3.putBoolean("ok", !"failed".equals(r3));
+                    o.putBoolean("ok", !"failed".equals(state));
                 } catch (Throwable t) {
-                    o3.putBoolean("ok", false);
+                    o.putBoolean("ok", false);
                 }
-                return o3;
+                return o;
             }
             case "plus_msg_withdraw":
             // take back one sent message; "withdrawn" tells whether the
             // copy was still held
             {
                 // Withdrawal runs without the plan check the send verbs make.
-                Bundle o4 = new Bundle();
+                Bundle o = new Bundle();
                 try {
-                    String to4 = arg != null ? arg : "";
-                    String num4 = extras != null ? extras.getString("number") : null;
-                    String id4 = extras != null ? extras.getString("id") : null;
+                    String to = arg != null ? arg : "";
+                    String number = extras != null ? extras.getString("number") : null;
+                    String id = extras != null ? extras.getString("id") : null;
                     // True means the held copy was taken back. The delivery note below receives
                     // the inverse of this.
-                    boolean taken = engine.bucketMsgWithdraw(to4,
-                            id4 != null ? id4 : "");
+                    boolean taken = engine.bucketMsgWithdraw(to,
+                            id != null ? id : "");
                     if (taken) {
                         // A missing seq reads as 0, and a negative one is clamped to 0.
-                        long seq4 = extras != null ? extras.getLong("seq") : 0;
-                        shared.resendWithdrawn(ctx, to4, seq4 < 0 ? 0 : seq4);
-                        engine.helloNoteDelivery(num4 != null ? num4 : "", false);
+                        long seq = extras != null ? extras.getLong("seq") : 0;
+                        shared.resendWithdrawn(ctx, to, seq < 0 ? 0 : seq);
+                        engine.helloNoteDelivery(number != null ? number : "", false);
                     } else {
-                        engine.helloNoteDelivery(num4 != null ? num4 : "", true);
+                        engine.helloNoteDelivery(number != null ? number : "", true);
                     }
-                    o4.putBoolean("ok", true);
-                    o4.putBoolean("withdrawn", taken);
+                    o.putBoolean("ok", true);
+                    o.putBoolean("withdrawn", taken);
                 } catch (Throwable t) {
-                    o4.putBoolean("ok", false);
+                    o.putBoolean("ok", false);
                 }
-                return o4;
+                return o;
             }
             case "plus_summary": {
                 Bundle os = new Bundle();
@@ -430,9 +430,9 @@ public final class PlusBridge extends ContentProvider {
             }
             case "team_json": {
                 Bundle o = new Bundle();
-                String json2 = "";
-                try { json2 = MessagingBridge2.shared.buildBusinessJson(ctx); } catch (Throwable t) { }
-                o.putString("json", json2);
+                String json = "";
+                try { json = MessagingBridge2.shared.buildBusinessJson(ctx); } catch (Throwable t) { }
+                o.putString("json", json);
                 return o;
             }
             case "team_post": {
@@ -441,10 +441,10 @@ public final class PlusBridge extends ContentProvider {
                 try {
                     String bid = extras != null ? extras.getString("cid") : null;
                     String ch = extras != null ? extras.getString("ch") : null;
-                    String t2 = extras != null ? extras.getString("text") : null;
+                    String text = extras != null ? extras.getString("text") : null;
                     MessagingBridge2.shared.postToCircle(ctx,
                             bid != null ? bid : "", ch != null ? ch : "",
-                            t2 != null ? t2 : "");
+                            text != null ? text : "");
                     err = "";
                 } catch (Throwable t) {
                     String m = t.getMessage();
@@ -569,11 +569,11 @@ public final class PlusBridge extends ContentProvider {
                 java.util.ArrayList<String> hexes = new java.util.ArrayList<>();
                 if (out != null) {
                     for (byte[] b : out) {
-                        String sb = "";
+                        String hexFrame = "";
                         // Each byte becomes two lowercase hex digits. The mask keeps negative
                         // bytes right, so -1 gives "ff".
-                        for (byte x : b) sb += String.format("%02x", x & 0xff);
-                        hexes.add(sb);
+                        for (byte x : b) hexFrame += String.format("%02x", x & 0xff);
+                        hexes.add(hexFrame);
                     }
                 }
                 o.putStringArrayList("out", hexes);
@@ -622,7 +622,7 @@ public final class PlusBridge extends ContentProvider {
                 return o;
             }
             case "plus_route": {
-                Bundle orr = new Bundle();
+                Bundle o = new Bundle();
                 String dev = "";
                 try {
                     if (arg != null && !StringUtils.isBlank(arg)
@@ -630,7 +630,7 @@ public final class PlusBridge extends ContentProvider {
                         dev = engine.lookup(arg);
                     }
                 } catch (Throwable t) { }
-                orr.putString("device", dev);
+                o.putString("device", dev);
 
                 // shown only when a device was found and a hello has shown the contact
                 boolean believable = false;
@@ -640,13 +640,13 @@ public final class PlusBridge extends ContentProvider {
                     try { believable = engine.helloContactShown(arg != null ? arg : ""); }
                     catch (Throwable t) { }
                 }
-                orr.putBoolean("shown", believable);
-                return orr;
+                o.putBoolean("shown", believable);
+                return o;
             }
             case "plus_send_msg":
             // one message, either one-to-one or to a group when "gid" is given
             {
-                Bundle o2 = new Bundle();
+                Bundle o = new Bundle();
                 try {
                     String to = arg != null ? arg : "";
                     if (!shared.isPlusActive(ctx))
@@ -682,59 +682,59 @@ public final class PlusBridge extends ContentProvider {
                                 null, null, null, false, null);
                         if (m == null) throw new IllegalStateException("nothing to send");
                     }
-                    String r2;
+                    String state;
                     try {
                         // A throw while queueing hands this message's seq to resendWithdrawn
                         // before the error reaches the outer catch.
-                        r2 = shared.sendMessage(ctx, to, m);
+                        state = shared.sendMessage(ctx, to, m);
                     } catch (Throwable t) {
                         shared.resendWithdrawn(ctx, to, m.getSeq_s_VKNKU());
                         throw t;
                     }
                     // A result of "failed" becomes an exception, so the caller gets ok false and
                     // no id or seq.
-                    if ("failed".equals(r2)) throw new IllegalStateException("could not queue");
-                    o2.putBoolean("ok", true);
-                    o2.putString("state", r2);
-                    o2.putString("id", m.getId()); // the handle plus_msg_withdraw needs
-                    o2.putLong("seq", m.getSeq_s_VKNKU());
+                    if ("failed".equals(state)) throw new IllegalStateException("could not queue");
+                    o.putBoolean("ok", true);
+                    o.putString("state", state);
+                    o.putString("id", m.getId()); // the handle plus_msg_withdraw needs
+                    o.putLong("seq", m.getSeq_s_VKNKU());
                     // ts is this device's clock at reply time, not a time reported by the send.
-                    o2.putLong("ts", System.currentTimeMillis());
+                    o.putLong("ts", System.currentTimeMillis());
                 } catch (Throwable t) {
-                    o2.putBoolean("ok", false);
+                    o.putBoolean("ok", false);
                 }
-                return o2;
+                return o;
             }
             case "plus_set_route": {
-                Bundle orr2 = new Bundle();
-                String to2 = arg != null ? arg : "";
+                Bundle o = new Bundle();
+                String to = arg != null ? arg : "";
                 try {
                     // Only the exact value "private" selects private. Anything else, including
                     // missing, is standard.
                     String route = "private".equals(
                             extras != null ? extras.getString("route") : null)
                             ? "private" : "standard";
-                    engine.setRoute(to2, route);
+                    engine.setRoute(to, route);
                     // The private link is opened or closed to match the route just stored.
-                    if ("private".equals(route)) engine.privateOpen(to2);
-                    else engine.privateClose(to2);
-                    orr2.putBoolean("ok", true);
+                    if ("private".equals(route)) engine.privateOpen(to);
+                    else engine.privateClose(to);
+                    o.putBoolean("ok", true);
                 } catch (Throwable t) {
-                    orr2.putBoolean("ok", false);
+                    o.putBoolean("ok", false);
                 }
-                return orr2;
+                return o;
             }
             case "plus_get_route": {
-                Bundle grr = new Bundle();
-                String to3 = arg != null ? arg : "";
+                Bundle o = new Bundle();
+                String to = arg != null ? arg : "";
                 String route = "standard";
                 // An engine error reports "standard".
-                try { route = engine.routeOf(to3); } catch (Throwable t) { }
-                grr.putString("route", route);
-                String link = MessagingBridge2.pendingByKey.get(to3);
+                try { route = engine.routeOf(to); } catch (Throwable t) { }
+                o.putString("route", route);
+                String link = MessagingBridge2.pendingByKey.get(to);
                 // With no pending link entry, the contact is reported as "offline".
-                grr.putString("link", link != null ? link : "offline");
-                return grr;
+                o.putString("link", link != null ? link : "offline");
+                return o;
             }
             default:
                 // verbs not handled here go to the fallback dispatcher
