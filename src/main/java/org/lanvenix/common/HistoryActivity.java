@@ -22,7 +22,6 @@ public final class HistoryActivity extends BaseActivity {
         if (number == null) {
             number = "";
         }
-        final String fNumber = number;
-        ComposeHost.setContent(this, new Content(1190632452, true, new HistoryScreen(fNumber, this, (byte) 1)));
+        ComposeHost.setContent(this, new Content(1190632452, true, new HistoryScreen(number, this, (byte) 1)));
     }
 }

@@ -13,7 +13,6 @@ import unnamed.LinkState;
 import unnamed.PinResultPoster;
 import unnamed.TickTask;
 import unnamed.MessagingBridge2;
-import unnamed.ObservableState;
 import unnamed.ListenCallback;
 
 /**
@@ -68,9 +67,8 @@ public final class ListenService extends Service {
         // Cleared so a later start launches new threads.
         listening = false;
         // Reset the published link state
-        ObservableState pending = MessagingBridge2.pendingInfo;
         // Publishes an empty link state before the engine is stopped.
-        pending.updateState(null, new LinkState(0, ""));
+        MessagingBridge2.pendingInfo.updateState(null, new LinkState(0, ""));
         // Each stop is guarded on its own, so a failure in one still lets the other and
         // super.onDestroy run.
         try { engine.stopPrivate(); } catch (Throwable ignored) {}

@@ -99,7 +99,7 @@ public final class TabletActivity extends Activity {
         // If the app is locked, go back to the lock screen in MainActivity.
         unnamed.PinLock.refresh(this);
         // When locked, the tablet page closes and MainActivity opens to show the lock.
-        if ((Boolean) unnamed.PinLock.lockState.getValue()) {
+        if (unnamed.PinLock.lockState.getValue()) {
             finish();
             startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
