@@ -11,7 +11,6 @@ import unnamed.BucketConfigTask;
 import unnamed.ComposeHost;
 import unnamed.Content;
 import unnamed.DarkModeDetector;
-import unnamed.EdgeController;
 import unnamed.EdgeStrategy;
 import unnamed.EdgeStrategy30;
 import unnamed.EdgeStrategy35;
@@ -129,10 +128,8 @@ public final class MainActivity extends BaseActivity {
         DarkModeDetector statusDark = new DarkModeDetector((byte) 27);
         ThemeColor statusColor = new ThemeColor(android.graphics.Color.TRANSPARENT,
                 android.graphics.Color.TRANSPARENT, statusDark);
-        int lightScrim = EdgeToEdgeSupport.lightScrim;
-        int darkScrim = EdgeToEdgeSupport.darkScrim;
         DarkModeDetector navDark = new DarkModeDetector((byte) 27);
-        ThemeColor navColor = new ThemeColor(lightScrim, darkScrim, navDark);
+        ThemeColor navColor = new ThemeColor(EdgeToEdgeSupport.lightScrim, EdgeToEdgeSupport.darkScrim, navDark);
         View decor = getWindow().getDecorView();
         boolean statusIsDark = (Boolean) statusDark.invoke(decor.getResources());
         boolean navIsDark = (Boolean) navDark.invoke(decor.getResources());
@@ -142,19 +139,18 @@ public final class MainActivity extends BaseActivity {
         // own strategy.
         if (strategy == null) {
             int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
+            if (sdk >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                 strategy = new EdgeStrategy35();
-            } else if (sdk >= 30) {
+            } else if (sdk >= Build.VERSION_CODES.R) {
                 strategy = new EdgeStrategy30();
             } else {
                 strategy = new EdgeStrategy();
             }
             EdgeToEdgeSupport.impl = strategy;
         }
-        EdgeController controller = strategy;
-        controller.setUp(statusColor, navColor,
+        strategy.setUp(statusColor, navColor,
                 getWindow(), decor, statusIsDark, navIsDark);
-        controller.adjustLayout(getWindow());
+        strategy.adjustLayout(getWindow());
 
         ComposeHost.setContent(this, new Content(-772530050, true, new MainContent(this, (byte) 1)));
     }
