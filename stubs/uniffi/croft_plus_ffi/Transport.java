@@ -203,7 +203,7 @@ final class Transport {
             UniffiLib.plusHooks.incoming.callback(hooks, s.lower(m.from), s.lower(m.text), s.lower(m.id), s.lower(m.kind),
                     s.lower(m.route), m.ts, null, status);
         }
-        return status.code == 0;
+        return status.code == Croft_plus_ffiKt.UNIFFI_CALL_SUCCESS;
     }
 
     // Takes what waits in this engine's inbox in the bucket; false when there is no bucket to reach.

@@ -7,8 +7,8 @@ import com.sun.jna.Pointer;
 /**
  * Arguments are lifted and results lowered with the bindings' own converters. Objects live behind
  * handles, and a method consumes the cloned handle it is given. A declared failure comes back as
- * PlusException.Failed in the call status; functions that later work fills in still answer
- * "not available".
+ * PlusException.Failed in the call status. There are no library-side hooks objects here, so the
+ * functions that would reach one answer "not available".
  */
 public final class UniffiLib implements IntegrityCheckingUniffiLib {
     public static final UniffiLib INSTANCE = new UniffiLib();

@@ -156,9 +156,8 @@ public final class Croft_plus_ffiKt {
             } catch (Throwable e1) {
                 str = "";
             }
-            // Code 2 is UNIFFI_CALL_UNEXPECTED_ERROR. The code is set before error_buf so both
-            // describe the same failure.
-            status.code = (byte) 2;
+            // The code is set before error_buf so both describe the same failure.
+            status.code = UNIFFI_CALL_UNEXPECTED_ERROR;
             status.error_buf = FfiConverterString.INSTANCE.lower(str);
         }
     }

@@ -22,15 +22,15 @@ public class UniffiRustCallStatus extends Structure {
     }
 
     public final boolean isSuccess() {
-        return code == 0;
+        return code == Croft_plus_ffiKt.UNIFFI_CALL_SUCCESS;
     }
 
     public final boolean isError() {
-        return code == 1;
+        return code == Croft_plus_ffiKt.UNIFFI_CALL_ERROR;
     }
 
     public final boolean isPanic() {
-        return code == 2;
+        return code == Croft_plus_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
     }
 
     public static final class ByValue extends UniffiRustCallStatus implements Structure.ByValue {

@@ -86,9 +86,9 @@ public final class uniffiCallbackInterfacePlusHooks {
                     message = Throwables.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
-                // Code 2 is the value isPanic() checks. Only Exception is caught, so an Error
+                // This is the code isPanic() checks. Only Exception is caught, so an Error
                 // thrown by the callback does not become a status.
-                uniffiCallStatus.code= 2;
+                uniffiCallStatus.code= Croft_plus_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
                 uniffiCallStatus.error_buf= FfiConverterString.INSTANCE.lower(message);
             }
         }
@@ -118,9 +118,9 @@ public final class uniffiCallbackInterfacePlusHooks {
                     // Falls back to an empty message so that a panic status is still set.
                     message = "";
                 }
-                // Code 2 marks a panic; the stack trace is lowered into a RustBuffer for Rust to
+                // The code marks a panic; the stack trace is lowered into a RustBuffer for Rust to
                 // read.
-                uniffiCallStatus.code= 2;
+                uniffiCallStatus.code= Croft_plus_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
                 uniffiCallStatus.error_buf= FfiConverterString.INSTANCE.lower(message);
             }
         }

@@ -29,7 +29,7 @@ public final class uniffiCallbackInterfacePlusPrivateHooks {
             message = Throwables.stackTraceToString(e);
         } catch (Throwable ignored) {
         }
-        status.code = 2;
+        status.code = Croft_plus_ffiKt.UNIFFI_CALL_UNEXPECTED_ERROR;
         status.error_buf = FfiConverterString.INSTANCE.lower(message);
     }
 
