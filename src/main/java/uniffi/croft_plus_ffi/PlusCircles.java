@@ -41,7 +41,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * Builds an instance with no native object and no cleanable. Every method call on it fails in
      * uniffiCloneHandle() with InternalException, and destroy() only brings the counter to zero.
      */
-    public PlusCircles(NoHandle seed) {
+    public PlusCircles(NoHandle noHandle) {
         this.handle = 0;
         this.cleanable = null;
     }
@@ -50,15 +50,15 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * The native object is created before this(...) runs. If creation fails, newHandle throws and
      * no cleaner is registered.
      */
-    public PlusCircles(String passphrase) {
-        this(UniffiWithHandle.INSTANCE, newHandle(passphrase));
+    public PlusCircles(String dataDir) {
+        this(UniffiWithHandle.INSTANCE, newHandle(dataDir));
     }
 
     /**
-     * witness only selects this overload. The instance takes ownership of handle, which the
+     * withHandle only selects this overload. The instance takes ownership of handle, which the
      * registered UniffiCleanAction frees.
      */
-    public PlusCircles(final UniffiWithHandle witness, final long handle) {
+    public PlusCircles(final UniffiWithHandle withHandle, final long handle) {
         this.handle = handle;
         // The action holds only the long handle, not this object, so registering it does not keep
         // the instance reachable.
@@ -875,10 +875,10 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
             }
             UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            long uniffi_croft_plus_ffi_fn_clone_pluscircles = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_pluscircles(this.handle, status);
+            long clonedHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_pluscircles(this.handle, status);
             // A failed clone throws here, before the method's own native function is called.
             Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
-            return uniffi_croft_plus_ffi_fn_clone_pluscircles;
+            return clonedHandle;
         } catch (Throwable thrown) {
             // Rethrows the Throwable unchanged, so InternalException and native errors reach the
             // caller as themselves rather than wrapped.
@@ -944,14 +944,14 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
     }
    
     // Creates the native object; a helper so that the constructor can delegate with this(...).
-    private static long newHandle(String passphrase) {
+    private static long newHandle(String dataDir) {
         UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        long uniffi_croft_plus_ffi_fn_constructor_pluscircles_new = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_constructor_pluscircles_new(FfiConverterString.INSTANCE.lower(passphrase), status);
+        long newHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_constructor_pluscircles_new(FfiConverterString.INSTANCE.lower(dataDir), status);
         // Throws on a failed status, so no constructor ever receives a handle from a failed
         // creation.
         Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
-        return uniffi_croft_plus_ffi_fn_constructor_pluscircles_new;
+        return newHandle;
     }
 
     /**

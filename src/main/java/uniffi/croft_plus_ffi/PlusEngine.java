@@ -42,7 +42,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
      * The first parameter is unused. It only selects this overload, which takes ownership of an
      * already-created handle.
      */
-    public PlusEngine(UniffiWithHandle noHandle, long handle) {
+    public PlusEngine(UniffiWithHandle withHandle, long handle) {
         super();
         this.wasDestroyed = new AtomicBoolean(false);
         // Starts at one: that one reference belongs to the owner and is dropped only by destroy().
@@ -2039,14 +2039,14 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
      * inside uniffiCloneHandle, and destroy() only moves the counter to zero without freeing
      * anything.
      */
-    public PlusEngine(NoHandle maker) {
+    public PlusEngine(NoHandle noHandle) {
         super();
         this.wasDestroyed = new AtomicBoolean(false);
         this.callCounter = new AtomicLong(1);
         this.handle = 0L;
         // Left null on purpose; every clean() call is guarded by a null test, and
         // UniffiCleanAction separately skips a zero handle.
-        this.cleanable = (UniffiCleaner.Cleanable)null;
+        this.cleanable = null;
     }
 
     /**

@@ -31,13 +31,11 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * Takes ownership of an existing handle. The clean action is registered so the handle is freed
      * even if destroy() is never called once this wrapper is unreachable.
      */
-    public PlusGroups(UniffiWithHandle withHandleArg, long handle) {
-        long withHandleResult = handle;
-        this.handle = withHandleResult;
-        UniffiCleaner c = UniffiLib.INSTANCE.getCLEANER$plus();
+    public PlusGroups(UniffiWithHandle withHandle, long handle) {
+        this.handle = handle;
         // The action captures only the handle, not this, so the registration itself does not keep
         // the wrapper reachable.
-        this.cleanable = c.register(this, new UniffiCleanAction(handle));
+        this.cleanable = UniffiLib.INSTANCE.getCLEANER$plus().register(this, new UniffiCleanAction(handle));
     }
 
     /**
@@ -646,16 +644,16 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * The native constructor runs in newHandle before this(...) delegates. A failed constructor
      * throws before any cleaner registration, so no wrapper is left holding an invalid handle.
      */
-    public PlusGroups(String visibility) {
-        this(UniffiWithHandle.INSTANCE, newHandle(visibility));
+    public PlusGroups(String dataDir) {
+        this(UniffiWithHandle.INSTANCE, newHandle(dataDir));
     }
     private static long newHandle(
-    String visibility) {
+    String dataDir) {
         UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         // The status is checked on the next line before the handle is returned. A failed
         // construction never reaches the wrapper.
-        long newHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_constructor_plusgroups_new(FfiConverterString.INSTANCE.lower(visibility), status);
+        long newHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_constructor_plusgroups_new(FfiConverterString.INSTANCE.lower(dataDir), status);
         Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
         return newHandle;
     }

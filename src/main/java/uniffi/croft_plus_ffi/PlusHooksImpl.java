@@ -24,13 +24,13 @@ public class PlusHooksImpl implements Disposable, AutoCloseable, PlusHooks {
         $stable = 8;
     }
 
-    public PlusHooksImpl(UniffiWithHandle handle, long pointer) {
+    public PlusHooksImpl(UniffiWithHandle withHandle, long handle) {
         wasDestroyed = new AtomicBoolean(false);
         callCounter = new AtomicLong(1L);
-        this.handle = pointer;
+        this.handle = handle;
         // The cleaner frees the native object even if close is never called; the action holds only
-        // the pointer, not this.
-        cleanable = UniffiLib.INSTANCE.getCLEANER$plus().register(this, new UniffiCleanAction(pointer));
+        // the handle, not this.
+        cleanable = UniffiLib.INSTANCE.getCLEANER$plus().register(this, new UniffiCleanAction(handle));
     }
 
     /**
@@ -213,21 +213,21 @@ public class PlusHooksImpl implements Disposable, AutoCloseable, PlusHooks {
     // Use a static inner class instead of a closure so as not to accidentally
     // capture `this` as part of the cleanable's action.
     public static final class UniffiCleanAction implements Runnable {
-        private final long pointer;
+        private final long handle;
 
-        public UniffiCleanAction(long pointer) {
-            this.pointer = pointer;
+        public UniffiCleanAction(long handle) {
+            this.handle = handle;
         }
 
         @Override
         public void run() {
             // Zero marks an object with no native handle, so there is nothing to free.
-            if (pointer == 0L) {
+            if (handle == 0L) {
                 return;
             }
             UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_free_plushooks(pointer, status);
+            UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_free_plushooks(handle, status);
             Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
         }
     }

@@ -32,15 +32,15 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
       this.cleanable = UniffiLib.INSTANCE.getCLEANER$plus().register(this, new UniffiCleanAction(handle));
    }
 
-   public PlusStreams(String id) {
-      // Creates the native object from id and wraps the handle it returns.
-      this(UniffiWithHandle.INSTANCE, newHandle(id));
+   public PlusStreams(String dataDir) {
+      // Creates the native object from dataDir and wraps the handle it returns.
+      this(UniffiWithHandle.INSTANCE, newHandle(dataDir));
    }
 
-   private static long newHandle(String id) {
+   private static long newHandle(String dataDir) {
       UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      long newHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_constructor_plusstreams_new(FfiConverterString.INSTANCE.lower(id), status);
+      long newHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_constructor_plusstreams_new(FfiConverterString.INSTANCE.lower(dataDir), status);
       // The status is checked before the handle is returned to the wrapping constructor.
       Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
       return newHandle;
@@ -62,7 +62,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
     * Placeholder with handle 0 and no cleanable. Dropping the counter to zero frees nothing, and
     * any method call fails in uniffiCloneHandle with InternalException.
     */
-   public PlusStreams(NoHandle handle) {
+   public PlusStreams(NoHandle noHandle) {
       this.wasDestroyed = new AtomicBoolean(false);
       this.callCounter = new AtomicLong(1L);
       this.handle = 0L;
