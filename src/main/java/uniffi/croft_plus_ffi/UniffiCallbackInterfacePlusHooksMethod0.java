@@ -8,5 +8,5 @@ import com.sun.jna.Pointer;
  * uniffiCallStatus.
  */
 public interface UniffiCallbackInterfacePlusHooksMethod0 extends Callback {
-   void callback(long uniffiHandle, RustBuffer.ByValue id, RustBuffer.ByValue peer, RustBuffer.ByValue text, RustBuffer.ByValue media, RustBuffer.ByValue link, long expiry, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus);
+   void callback(long uniffiHandle, RustBuffer.ByValue peer, RustBuffer.ByValue body, RustBuffer.ByValue id, RustBuffer.ByValue kind, RustBuffer.ByValue group, long timestamp, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus);
 }

@@ -4,8 +4,8 @@ import com.sun.jna.Callback;
 import com.sun.jna.Pointer;
 
 /**
- * JNA callback taking a byte kind, with its result written through uniffiOutReturn.
+ * JNA callback taking the connected flag as a byte, with its result written through uniffiOutReturn.
  */
 public interface UniffiCallbackInterfacePlusHooksMethod1 extends Callback {
-   void callback(long uniffiHandle, byte kind, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus);
+   void callback(long uniffiHandle, byte connected, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus);
 }

@@ -70,13 +70,13 @@ public final class uniffiCallbackInterfacePlusHooks {
         }
 
         @Override
-                public void callback(long uniffiHandle, RustBuffer.ByValue remoteVersion, RustBuffer.ByValue remoteProtocolHash, RustBuffer.ByValue remotePlushashHash, RustBuffer.ByValue remoteJournalHeadRef, RustBuffer.ByValue localJournalHeadRef, long remoteStartSeq, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus){
+                public void callback(long uniffiHandle, RustBuffer.ByValue peer, RustBuffer.ByValue body, RustBuffer.ByValue id, RustBuffer.ByValue kind, RustBuffer.ByValue group, long timestamp, Pointer uniffiOutReturn, UniffiRustCallStatus uniffiCallStatus){
             PlusHooks uniffiObj = (PlusHooks) FfiConverterTypePlusHooks.INSTANCE.getHandleMap$plus().get(uniffiHandle);
             try {
                 FfiConverterString string = FfiConverterString.INSTANCE;
                 // The strings and the long are lifted inside the try, so a failure while lifting
                 // is reported to Rust the same way as an exception thrown by incoming.
-                uniffiObj.incoming(string.lift(remoteVersion),string.lift(remoteProtocolHash),string.lift(remotePlushashHash),string.lift(remoteJournalHeadRef),string.lift(localJournalHeadRef),FfiConverterLong.INSTANCE.lift(remoteStartSeq));
+                uniffiObj.incoming(string.lift(peer),string.lift(body),string.lift(id),string.lift(kind),string.lift(group),FfiConverterLong.INSTANCE.lift(timestamp));
             } catch (Exception e) {
                 // Report the failure to Rust as a panic carrying the stack trace
                 String message = "";
