@@ -113,7 +113,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
             }
             // The result buffer is lifted after the reference is released, since converting it no
             // longer needs the handle.
-            return (List) ((FfiConverterRustBuffer) converter).lift(value);
+            return converter.lift(value);
          }
       }
       // Reported through ErrorReporter.fail, and null is returned, when the object was destroyed
@@ -278,7 +278,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                   }
                }
             }
-            return (List) ((FfiConverterRustBuffer) converter).lift(value);
+            return converter.lift(value);
          }
       }
       ErrorReporter.fail(ErrorUtil.concat(this, " object has already been destroyed"));
@@ -286,8 +286,8 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
    }
 
    @Override
-   public OutMsg sendPrepare(String peer, String text, String media, String mediaSha, String replyTo, long expiry,
-         String mentions, String ephemeralKey, Boolean ephemeral, boolean silent, NoteRec note) {
+   public OutMsg sendPrepare(String peer, String kind, String text, String replyTo, String forwardFrom, long forwardTs,
+         String target, String emoji, Boolean on, boolean read, NoteRec note) {
       // The result goes through an optional converter, so null can come from the native side as
       // well as from the failure paths below.
       FfiConverterOptionalTypeOutMsg converter = FfiConverterOptionalTypeOutMsg.INSTANCE;
@@ -311,19 +311,19 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                UniffiLib lib = UniffiLib.INSTANCE;
                FfiConverterString string = FfiConverterString.INSTANCE;
                RustBuffer.ByValue peerBuffer = string.lower(peer);
-               RustBuffer.ByValue textBuffer = string.lower(text);
-               // peer and text are required strings. media, mediaSha, replyTo, mentions,
-               // ephemeralKey, ephemeral and note use optional converters and may be null.
+               RustBuffer.ByValue kindBuffer = string.lower(kind);
+               // peer and kind are required strings. text, replyTo, forwardFrom, target, emoji, on
+               // and note use optional converters and may be null.
                FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
                value = lib.uniffi_croft_plus_ffi_fn_method_plusstreams_send_prepare(clonedHandle, peerBuffer,
-                     textBuffer, ((FfiConverterRustBuffer) optionalString).lower((Object) media),
-                     ((FfiConverterRustBuffer) optionalString).lower((Object) mediaSha),
-                     ((FfiConverterRustBuffer) optionalString).lower((Object) replyTo), FfiConverterLong.INSTANCE.lower(expiry),
-                     ((FfiConverterRustBuffer) optionalString).lower((Object) mentions),
-                     ((FfiConverterRustBuffer) optionalString).lower((Object) ephemeralKey),
-                     ((FfiConverterRustBuffer) FfiConverterOptionalBoolean.INSTANCE).lower((Object) ephemeral),
-                     FfiConverterBoolean.INSTANCE.lower(silent),
-                     ((FfiConverterRustBuffer) FfiConverterOptionalTypeNoteRec.INSTANCE).lower((Object) note),
+                     kindBuffer, optionalString.lower(text),
+                     optionalString.lower(replyTo),
+                     optionalString.lower(forwardFrom), FfiConverterLong.INSTANCE.lower(forwardTs),
+                     optionalString.lower(target),
+                     optionalString.lower(emoji),
+                     FfiConverterOptionalBoolean.INSTANCE.lower(on),
+                     FfiConverterBoolean.INSTANCE.lower(read),
+                     FfiConverterOptionalTypeNoteRec.INSTANCE.lower(note),
                      status);
                Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
             } finally {
@@ -334,7 +334,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                   }
                }
             }
-            return (OutMsg) ((FfiConverterRustBuffer) converter).lift(value);
+            return converter.lift(value);
          }
       }
       ErrorReporter.fail(ErrorUtil.concat(this, " object has already been destroyed"));
@@ -342,7 +342,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
    }
 
    @Override
-   public OutMsg sendPrepareGroup(String group, String epochId, String text, List<String> members) {
+   public OutMsg sendPrepareGroup(String peer, String text, String groupId, List<String> members) {
       // The result converter is not optional, unlike sendPrepare.
       FfiConverterTypeOutMsg converter = FfiConverterTypeOutMsg.INSTANCE;
       while (true) {
@@ -364,8 +364,8 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                UniffiLib lib = UniffiLib.INSTANCE;
                FfiConverterString string = FfiConverterString.INSTANCE;
                value = lib.uniffi_croft_plus_ffi_fn_method_plusstreams_send_prepare_group(clonedHandle,
-                     string.lower(group), string.lower(epochId), string.lower(text),
-                     ((FfiConverterRustBuffer) FfiConverterSequenceString.INSTANCE).lower((Object) members), status);
+                     string.lower(peer), string.lower(text), string.lower(groupId),
+                     FfiConverterSequenceString.INSTANCE.lower(members), status);
                Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
             } finally {
                if (this.callCounter.decrementAndGet() == 0L) {
@@ -375,7 +375,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                   }
                }
             }
-            return (OutMsg) ((FfiConverterRustBuffer) converter).lift(value);
+            return converter.lift(value);
          }
       }
       ErrorReporter.fail(ErrorUtil.concat(this, " object has already been destroyed"));
@@ -447,7 +447,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                   }
                }
             }
-            return (List) ((FfiConverterRustBuffer) converter).lift(value);
+            return converter.lift(value);
          }
       }
       ErrorReporter.fail(ErrorUtil.concat(this, " object has already been destroyed"));
@@ -483,7 +483,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                   }
                }
             }
-            return (List) ((FfiConverterRustBuffer) converter).lift(value);
+            return converter.lift(value);
          }
       }
       ErrorReporter.fail(ErrorUtil.concat(this, " object has already been destroyed"));
@@ -540,7 +540,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
                   }
                }
             }
-            return (OutMsg) ((FfiConverterRustBuffer) converter).lift(value);
+            return converter.lift(value);
          }
       }
       ErrorReporter.fail(ErrorUtil.concat(this, " object has already been destroyed"));

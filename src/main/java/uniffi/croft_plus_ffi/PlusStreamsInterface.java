@@ -20,9 +20,9 @@ public interface PlusStreamsInterface {
    /**
     * Null-typed parameters here map to optional converters in the implementation.
     */
-   OutMsg sendPrepare(String peer, String text, String media, String mediaSha, String replyTo, long expiry, String mentions, String ephemeralKey, Boolean ephemeral, boolean silent, NoteRec note);
+   OutMsg sendPrepare(String peer, String kind, String text, String replyTo, String forwardFrom, long forwardTs, String target, String emoji, Boolean on, boolean read, NoteRec note);
 
-   OutMsg sendPrepareGroup(String group, String epochId, String text, List<String> members);
+   OutMsg sendPrepareGroup(String peer, String text, String groupId, List<String> members);
 
    void setDisappear_2TYgG_w(String peer, long seconds);
 
