@@ -305,7 +305,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public PlusCode codeForPeer(final String did) {
+    public PlusCode codeForPeer(final String peer) {
         final FfiConverterTypePlusCode _converter = FfiConverterTypePlusCode.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -322,7 +322,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_code_for_peer(thisHandle, FfiConverterString.INSTANCE.lower(did), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_code_for_peer(thisHandle, FfiConverterString.INSTANCE.lower(peer), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -337,7 +337,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public void configure(final String server, final String phone) {
+    public void configure(final String address, final String key) {
         while (true) {
             long currentCount = callCounter.get();
             if (currentCount == 0L) {
@@ -352,7 +352,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_configure(thisHandle, FfiConverterString.INSTANCE.lower(server), FfiConverterString.INSTANCE.lower(phone), _status);
+                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_configure(thisHandle, FfiConverterString.INSTANCE.lower(address), FfiConverterString.INSTANCE.lower(key), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -366,7 +366,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public void configureBucket(final String base, final String download, final String upload, final String relay) {
+    public void configureBucket(final String endpoint, final String name, final String key, final String secret) {
         while (true) {
             long currentCount = callCounter.get();
             if (currentCount == 0L) {
@@ -381,7 +381,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_configure_bucket(thisHandle, FfiConverterString.INSTANCE.lower(base), FfiConverterString.INSTANCE.lower(download), FfiConverterString.INSTANCE.lower(upload), FfiConverterString.INSTANCE.lower(relay), _status);
+                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_configure_bucket(thisHandle, FfiConverterString.INSTANCE.lower(endpoint), FfiConverterString.INSTANCE.lower(name), FfiConverterString.INSTANCE.lower(key), FfiConverterString.INSTANCE.lower(secret), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -587,7 +587,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public HelloEvent helloAnswer(final String id, final byte[] answer, final boolean confirmed, final String label) {
+    public HelloEvent helloAnswer(final String id, final byte[] frame, final boolean saved, final String policy) {
         final FfiConverterTypeHelloEvent _converter = FfiConverterTypeHelloEvent.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -604,7 +604,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_answer(thisHandle, FfiConverterString.INSTANCE.lower(id), (RustBuffer.ByValue)FfiConverterByteArray.INSTANCE.lower(answer), FfiConverterBoolean.INSTANCE.lower(confirmed), FfiConverterString.INSTANCE.lower(label), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_answer(thisHandle, FfiConverterString.INSTANCE.lower(id), FfiConverterByteArray.INSTANCE.lower(frame), FfiConverterBoolean.INSTANCE.lower(saved), FfiConverterString.INSTANCE.lower(policy), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -837,7 +837,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public HelloEvent helloIncoming(final String fromId, final byte[] start) {
+    public HelloEvent helloIncoming(final String fromId, final byte[] frame) {
         final FfiConverterTypeHelloEvent _converter = FfiConverterTypeHelloEvent.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -854,7 +854,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_incoming(thisHandle, FfiConverterString.INSTANCE.lower(fromId), (RustBuffer.ByValue)FfiConverterByteArray.INSTANCE.lower(start), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_incoming(thisHandle, FfiConverterString.INSTANCE.lower(fromId), FfiConverterByteArray.INSTANCE.lower(frame), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -869,7 +869,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public HelloEvent helloIncomingTrusted(final String fromId, final byte[] start) {
+    public HelloEvent helloIncomingTrusted(final String fromId, final byte[] frame) {
         final FfiConverterTypeHelloEvent _converter = FfiConverterTypeHelloEvent.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -886,7 +886,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_incoming_trusted(thisHandle, FfiConverterString.INSTANCE.lower(fromId), (RustBuffer.ByValue)FfiConverterByteArray.INSTANCE.lower(start), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_incoming_trusted(thisHandle, FfiConverterString.INSTANCE.lower(fromId), FfiConverterByteArray.INSTANCE.lower(frame), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1026,7 +1026,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public byte[] helloProbe(final String hint, final boolean tryProk) {
+    public byte[] helloProbe(final String id, final boolean saved) {
         final FfiConverterByteArray _converter = FfiConverterByteArray.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -1043,7 +1043,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_probe(thisHandle, FfiConverterString.INSTANCE.lower(hint), FfiConverterBoolean.INSTANCE.lower(tryProk), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_hello_probe(thisHandle, FfiConverterString.INSTANCE.lower(id), FfiConverterBoolean.INSTANCE.lower(saved), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1119,7 +1119,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public String lookup(final String deviceId) {
+    public String lookup(final String number) {
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -1136,7 +1136,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_lookup(thisHandle, FfiConverterString.INSTANCE.lower(deviceId), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_lookup(thisHandle, FfiConverterString.INSTANCE.lower(number), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1151,7 +1151,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public String operatorView(final String deviceId) {
+    public String operatorView(final String path) {
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -1168,7 +1168,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_operator_view(thisHandle, FfiConverterString.INSTANCE.lower(deviceId), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_operator_view(thisHandle, FfiConverterString.INSTANCE.lower(path), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1276,7 +1276,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public void privateClose(final String gift) {
+    public void privateClose(final String peerId) {
         while (true) {
             long currentCount = callCounter.get();
             if (currentCount == 0L) {
@@ -1291,7 +1291,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_private_close(thisHandle, FfiConverterString.INSTANCE.lower(gift), _status);
+                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_private_close(thisHandle, FfiConverterString.INSTANCE.lower(peerId), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1305,7 +1305,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public String privateOpen(final String veil) {
+    public String privateOpen(final String peerId) {
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -1322,7 +1322,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_private_open(thisHandle, FfiConverterString.INSTANCE.lower(veil), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_private_open(thisHandle, FfiConverterString.INSTANCE.lower(peerId), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1401,7 +1401,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public String receiveFile(final String keyHex, final String location) {
+    public String receiveFile(final String ref, final String destDir) {
         final FfiConverterString _converter = FfiConverterString.INSTANCE;
         while (true) {
             long currentCount = callCounter.get();
@@ -1418,7 +1418,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = this.uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_receive_file(thisHandle, FfiConverterString.INSTANCE.lower(keyHex), FfiConverterString.INSTANCE.lower(location), _status);
+                    _retval = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_receive_file(thisHandle, FfiConverterString.INSTANCE.lower(ref), FfiConverterString.INSTANCE.lower(destDir), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1587,7 +1587,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public void send(final String peerId, final String peerDevice, final String text) {
+    public void send(final String peerId, final String text, final String messageId) {
         while (true) {
             long currentCount = callCounter.get();
             if (currentCount == 0L) {
@@ -1602,7 +1602,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_send(thisHandle, FfiConverterString.INSTANCE.lower(peerId), FfiConverterString.INSTANCE.lower(peerDevice), FfiConverterString.INSTANCE.lower(text), _status);
+                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_send(thisHandle, FfiConverterString.INSTANCE.lower(peerId), FfiConverterString.INSTANCE.lower(text), FfiConverterString.INSTANCE.lower(messageId), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {
@@ -1677,7 +1677,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
     }
 
     @Override
-    public void setRoute(final String peerId, final String label) {
+    public void setRoute(final String peerId, final String route) {
         while (true) {
             long currentCount = callCounter.get();
             if (currentCount == 0L) {
@@ -1692,7 +1692,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                     long thisHandle = uniffiCloneHandle();
                     final PlusException.ErrorHandler status = PlusException.ErrorHandler;
                     UniffiRustCallStatus _status = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_set_route(thisHandle, FfiConverterString.INSTANCE.lower(peerId), FfiConverterString.INSTANCE.lower(label), _status);
+                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusengine_set_route(thisHandle, FfiConverterString.INSTANCE.lower(peerId), FfiConverterString.INSTANCE.lower(route), _status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(status, _status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L && cleanable != null) {

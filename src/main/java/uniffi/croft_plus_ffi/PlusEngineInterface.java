@@ -22,9 +22,9 @@ public interface PlusEngineInterface {
 
     PlusCode codeForPeer(String peer);
 
-    void configure(String url, String device);
+    void configure(String address, String key);
 
-    void configureBucket(String locator, String blob, String maagsure, String directory);
+    void configureBucket(String endpoint, String name, String key, String secret);
 
     String deviceId();
 
@@ -38,9 +38,9 @@ public interface PlusEngineInterface {
      * These hello calls return raw bytes, while helloIncoming, helloIncomingTrusted and
      * helloAnswer take a frame and return a HelloEvent.
      */
-    byte[] helloAccept(String peer, String occasion);
+    byte[] helloAccept(String peer, String publicHex);
 
-    HelloEvent helloAnswer(String peer, byte[] frame, boolean accepted, String note);
+    HelloEvent helloAnswer(String peer, byte[] frame, boolean saved, String policy);
 
     byte[] helloBell(String peer);
 
@@ -64,11 +64,11 @@ public interface PlusEngineInterface {
 
     List<String> helloLinkedNumbers();
 
-    void helloNoteDelivery(String peer, boolean failed);
+    void helloNoteDelivery(String peer, boolean delivered);
 
     List<HelloPeer> helloPeers();
 
-    byte[] helloProbe(String peer, boolean enabled);
+    byte[] helloProbe(String peer, boolean saved);
 
     byte[] helloStart(String peer);
 
@@ -80,7 +80,7 @@ public interface PlusEngineInterface {
 
     String lookup(String query);
 
-    String operatorView(String circle);
+    String operatorView(String path);
 
     PlusOutbox outbox();
 
@@ -88,15 +88,15 @@ public interface PlusEngineInterface {
 
     void pollNow();
 
-    void privateClose(String session);
+    void privateClose(String peer);
 
-    String privateOpen(String brokerEta);
+    String privateOpen(String peer);
 
-    String privateState(String session);
+    String privateState(String peer);
 
     String publicHex();
 
-    String receiveFile(String peer, String message);
+    String receiveFile(String ref, String destDir);
 
     PlanGrant redeemCoupon(String coupon, String account, String device, String token);
 
@@ -108,13 +108,13 @@ public interface PlusEngineInterface {
 
     String safetyNumber(String peer);
 
-    void send(String chat, String body, String replyTo);
+    void send(String peer, String text, String messageId);
 
-    String sendFile(String chat, String path);
+    String sendFile(String peer, String path);
 
     void setDeviceLabel(String label);
 
-    void setRoute(String peer, String code);
+    void setRoute(String peer, String route);
 
     PlusCode signInCode();
 
@@ -128,7 +128,7 @@ public interface PlusEngineInterface {
 
     /**
      * The private calls form a group: startPrivate and stopPrivate bracket the hooks, and
-     * privateOpen returns the session string that privateState and privateClose take.
+     * privateOpen, privateState and privateClose take the peer; the first two answer its link state.
      */
     void startPrivate(PlusPrivateHooks hooks);
 
