@@ -44,7 +44,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * release the slot, then lift the result.
      */
     @Override
-    public GroupCreated create(String visibility, String cipherSuite, String name, String description, List<String> userIds, String sourceRecipientId, List<String> sourceRecipientRemoveUserIds) {
+    public GroupCreated create(String ownNumber, String name, String kind, String policy, List<String> members, String privacy, List<String> linkedNumbers) {
         FfiConverterTypeGroupCreated converter = FfiConverterTypeGroupCreated.INSTANCE;
         // A retry loop rather than a plain increment. A slot may only be taken while the count is
         // non-zero, so no call can start once the object has been released.
@@ -75,10 +75,10 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     FfiConverterString stringConverter = FfiConverterString.INSTANCE;
                     FfiConverterSequenceString listConverter = FfiConverterSequenceString.INSTANCE;
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_create(clonedHandle,
-                            stringConverter.lower(visibility), stringConverter.lower(cipherSuite),
-                            stringConverter.lower(name), stringConverter.lower(description),
-                            listConverter.lower(userIds), stringConverter.lower(sourceRecipientId),
-                            listConverter.lower(sourceRecipientRemoveUserIds), status);
+                            stringConverter.lower(ownNumber), stringConverter.lower(name),
+                            stringConverter.lower(kind), stringConverter.lower(policy),
+                            listConverter.lower(members), stringConverter.lower(privacy),
+                            listConverter.lower(linkedNumbers), status);
                     // The status must be checked before lifting, so a failed call throws instead
                     // of decoding the returned buffer.
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
@@ -107,7 +107,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * PlusException.ErrorHandler. The slot handling is the same as in create.
      */
     @Override
-    public List<GroupInfo> list(List<String> sourceRecipientRemoveUserIds) {
+    public List<GroupInfo> list(List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupInfo converter = FfiConverterSequenceTypeGroupInfo.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -125,7 +125,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_list(clonedHandle,
-                            FfiConverterSequenceString.INSTANCE.lower(sourceRecipientRemoveUserIds), status);
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -146,7 +146,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * mean the group is absent as well as the destroyed or overflow paths.
      */
     @Override
-    public GroupInfo info(String id, List<String> sourceRecipientRemoveUserIds) {
+    public GroupInfo info(String id, List<String> linkedNumbers) {
         // The optional converter is what lets info return null for a missing group.
         FfiConverterOptionalTypeGroupInfo converter = FfiConverterOptionalTypeGroupInfo.INSTANCE;
         while (true) {
@@ -166,7 +166,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_info(clonedHandle,
                             FfiConverterString.INSTANCE.lower(id),
-                            FfiConverterSequenceString.INSTANCE.lower(sourceRecipientRemoveUserIds), status);
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -187,7 +187,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * possible ordinary result.
      */
     @Override
-    public String find(String id, List<String> sourceRecipientRemoveUserIds) {
+    public String find(String id, List<String> linkedNumbers) {
         FfiConverterOptionalString converter = FfiConverterOptionalString.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -206,7 +206,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_find(clonedHandle,
                             FfiConverterString.INSTANCE.lower(id),
-                            FfiConverterSequenceString.INSTANCE.lower(sourceRecipientRemoveUserIds), status);
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -263,7 +263,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * not PlusException.ErrorHandler.
      */
     @Override
-    public List<GroupChange> changes(String nextCipherPayload, List<String> nextCipherSender) {
+    public List<GroupChange> changes(String group, List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupChange converter = FfiConverterSequenceTypeGroupChange.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -281,8 +281,8 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_changes(clonedHandle,
-                            FfiConverterString.INSTANCE.lower(nextCipherPayload),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            FfiConverterString.INSTANCE.lower(group),
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -302,7 +302,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * Produces outgoing items for an invite. Same slot handling and null error handler as changes.
      */
     @Override
-    public List<GroupOut> toInvite(String conversationMember, List<String> nextCipherSender) {
+    public List<GroupOut> toInvite(String group, List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupOut converter = FfiConverterSequenceTypeGroupOut.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -320,8 +320,8 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_to_invite(clonedHandle,
-                            FfiConverterString.INSTANCE.lower(conversationMember),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            FfiConverterString.INSTANCE.lower(group),
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -338,11 +338,10 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
     }
 
     /**
-     * Handles one incoming event. Here online is passed as a string, while answer and answerAdd
-     * take a boolean.
+     * Handles one incoming group line from sender.
      */
     @Override
-    public GroupIncoming onIncoming(String event, String id, String alias, String online, List<String> nextCipherSender) {
+    public GroupIncoming onIncoming(String ownNumber, String sender, String peer, String line, List<String> linkedNumbers) {
         FfiConverterTypeGroupIncoming converter = FfiConverterTypeGroupIncoming.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -361,9 +360,9 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     FfiConverterString stringConverter = FfiConverterString.INSTANCE;
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_on_incoming(clonedHandle,
-                            stringConverter.lower(event), stringConverter.lower(id), stringConverter.lower(alias),
-                            stringConverter.lower(online),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            stringConverter.lower(ownNumber), stringConverter.lower(sender), stringConverter.lower(peer),
+                            stringConverter.lower(line),
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -384,7 +383,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * proposeAdd.
      */
     @Override
-    public List<GroupOut> answer(String event, boolean online, List<String> nextCipherSender) {
+    public List<GroupOut> answer(String group, boolean accept, List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupOut converter = FfiConverterSequenceTypeGroupOut.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -402,8 +401,8 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     PlusException.ErrorHandler handler = PlusException.ErrorHandler;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_answer(clonedHandle,
-                            FfiConverterString.INSTANCE.lower(event), FfiConverterBoolean.INSTANCE.lower(online),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            FfiConverterString.INSTANCE.lower(group), FfiConverterBoolean.INSTANCE.lower(accept),
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -424,7 +423,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * PlusException.ErrorHandler.
      */
     @Override
-    public List<GroupOut> answerAdd(String id, String userId, boolean online, List<String> nextCipherSender) {
+    public List<GroupOut> answerAdd(String id, String userId, boolean accept, List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupOut converter = FfiConverterSequenceTypeGroupOut.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -444,8 +443,8 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     FfiConverterString stringConverter = FfiConverterString.INSTANCE;
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_answer_add(clonedHandle,
                             stringConverter.lower(id), stringConverter.lower(userId),
-                            FfiConverterBoolean.INSTANCE.lower(online),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            FfiConverterBoolean.INSTANCE.lower(accept),
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -501,7 +500,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * lifted.
      */
     @Override
-    public List<GroupOut> leave(String event, List<String> nextCipherSender) {
+    public List<GroupOut> leave(String group, List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupOut converter = FfiConverterSequenceTypeGroupOut.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -519,8 +518,8 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     PlusException.ErrorHandler handler = PlusException.ErrorHandler;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_leave(clonedHandle,
-                            FfiConverterString.INSTANCE.lower(event),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            FfiConverterString.INSTANCE.lower(group),
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -540,7 +539,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * Same shape as proposeAdd; the native call receives id and userId in that order.
      */
     @Override
-    public List<GroupOut> remove(String id, String userId, List<String> nextCipherSender) {
+    public List<GroupOut> remove(String id, String userId, List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupOut converter = FfiConverterSequenceTypeGroupOut.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -560,7 +559,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     FfiConverterString stringConverter = FfiConverterString.INSTANCE;
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_remove(clonedHandle,
                             stringConverter.lower(id), stringConverter.lower(userId),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
@@ -580,7 +579,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
      * Same shape as remove; errors map through PlusException.ErrorHandler.
      */
     @Override
-    public List<GroupOut> proposeAdd(String id, String userId, List<String> nextCipherSender) {
+    public List<GroupOut> proposeAdd(String id, String userId, List<String> linkedNumbers) {
         FfiConverterSequenceTypeGroupOut converter = FfiConverterSequenceTypeGroupOut.INSTANCE;
         while (true) {
             long count = callCounter.get();
@@ -600,7 +599,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
                     FfiConverterString stringConverter = FfiConverterString.INSTANCE;
                     buffer = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusgroups_propose_add(clonedHandle,
                             stringConverter.lower(id), stringConverter.lower(userId),
-                            FfiConverterSequenceString.INSTANCE.lower(nextCipherSender), status);
+                            FfiConverterSequenceString.INSTANCE.lower(linkedNumbers), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(handler, status);
                 } finally {
                     if (callCounter.decrementAndGet() == 0L) {
