@@ -80,7 +80,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * PlusException.ErrorHandler.
      */
     @Override
-    public List<GroupOut> addChannel(String groupId, String channelName, List<String> channelIds, boolean enabled) {
+    public List<GroupOut> addChannel(String groupId, String name, List<String> members, boolean announce) {
         // The loop repeats only when compareAndSet loses a race with another call or with
         // destroy(). Each pass rereads the counter.
         while (true) {
@@ -108,7 +108,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     UniffiLib lib = UniffiLib.INSTANCE;
                     FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_add_channel(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(channelName), FfiConverterSequenceString.INSTANCE.lower(channelIds), FfiConverterBoolean.INSTANCE.lower(enabled), status);
+                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_add_channel(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(name), FfiConverterSequenceString.INSTANCE.lower(members), FfiConverterBoolean.INSTANCE.lower(announce), status);
                     // Throws on a failed status. value stays unassigned, the finally still
                     // releases the call reference, and nothing is lifted.
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
@@ -178,7 +178,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * Returns the lifted GroupOut list.
      */
     @Override
-    public List<GroupOut> answer(String requestId, boolean accept) {
+    public List<GroupOut> answer(String groupId, boolean accept) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -194,7 +194,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     long clonedHandle = uniffiCloneHandle();
                     PlusException.ErrorHandler errorHandler = PlusException.ErrorHandler;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
-                    value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_answer(clonedHandle, FfiConverterString.INSTANCE.lower(requestId), FfiConverterBoolean.INSTANCE.lower(accept), status);
+                    value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_answer(clonedHandle, FfiConverterString.INSTANCE.lower(groupId), FfiConverterBoolean.INSTANCE.lower(accept), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
@@ -250,7 +250,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * Same call pattern as addChannel. Returns the single string lifted from the native result.
      */
     @Override
-    public String create(String groupId, String name, String description, String visibility, String owner) {
+    public String create(String ownNumber, String name, String brandName, String accent, String channel) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -268,7 +268,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     UniffiLib lib = UniffiLib.INSTANCE;
                     FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_create(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(name), ffiConverterString.lower(description), ffiConverterString.lower(visibility), ffiConverterString.lower(owner), status);
+                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_create(clonedHandle, ffiConverterString.lower(ownNumber), ffiConverterString.lower(name), ffiConverterString.lower(brandName), ffiConverterString.lower(accent), ffiConverterString.lower(channel), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
@@ -306,7 +306,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * object it only reports.
      */
     @Override
-    public void forget(String key) {
+    public void forget(String groupId) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -321,7 +321,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     long clonedHandle = uniffiCloneHandle();
                     UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
-                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_forget(clonedHandle, FfiConverterString.INSTANCE.lower(key), status);
+                    UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_forget(clonedHandle, FfiConverterString.INSTANCE.lower(groupId), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                     // The return sits inside try, so the finally releases the reference before the
                     // method returns.
@@ -367,7 +367,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * comes back after the destroyed or overflow report.
      */
     @Override
-    public String info(String key) {
+    public String info(String groupId) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -383,7 +383,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     long clonedHandle = uniffiCloneHandle();
                     UniffiNullRustCallStatusErrorHandler errorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
-                    value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_info(clonedHandle, FfiConverterString.INSTANCE.lower(key), status);
+                    value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_info(clonedHandle, FfiConverterString.INSTANCE.lower(groupId), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
@@ -393,7 +393,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                         }
                     }
                 }
-                return (String) FfiConverterOptionalString.INSTANCE.lift(value);
+                return FfiConverterOptionalString.INSTANCE.lift(value);
             }
         }
         ErrorReporter.report(ErrorUtil.concat(this, " object has already been destroyed"));
@@ -519,7 +519,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * CircleIncoming.
      */
     @Override
-    public CircleIncoming onIncoming(String groupId, String userId, String message) {
+    public CircleIncoming onIncoming(String ownNumber, String sender, String line) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -537,7 +537,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     UniffiLib lib = UniffiLib.INSTANCE;
                     FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_on_incoming(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(userId), ffiConverterString.lower(message), status);
+                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_on_incoming(clonedHandle, ffiConverterString.lower(ownNumber), ffiConverterString.lower(sender), ffiConverterString.lower(line), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
@@ -558,7 +558,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * Same call pattern as addChannel. Returns the lifted GroupOut list.
      */
     @Override
-    public List<GroupOut> post(String groupId, String userId, String content) {
+    public List<GroupOut> post(String groupId, String channel, String text) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -576,7 +576,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     UniffiLib lib = UniffiLib.INSTANCE;
                     FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_post(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(userId), ffiConverterString.lower(content), status);
+                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_post(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(channel), ffiConverterString.lower(text), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
@@ -597,7 +597,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * Uses the null error handler. Returns the lifted string, or null after a report.
      */
     @Override
-    public String posts(String groupId, String userId, String cursor) {
+    public String posts(String groupId, String channel, String ownNumber) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -615,7 +615,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     UniffiLib lib = UniffiLib.INSTANCE;
                     FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_posts(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(userId), ffiConverterString.lower(cursor), status);
+                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_posts(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(channel), ffiConverterString.lower(ownNumber), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
@@ -787,10 +787,10 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
     }
 
     /**
-     * expire is lowered through FfiConverterUInt rather than a signed converter.
+     * days is lowered through FfiConverterUInt rather than a signed converter.
      */
     @Override
-    public List<GroupOut> setExpire_Qn1smSk(String groupId, int expire) {
+    public List<GroupOut> setExpire_Qn1smSk(String groupId, int days) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -806,7 +806,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     long clonedHandle = uniffiCloneHandle();
                     PlusException.ErrorHandler errorHandler = PlusException.ErrorHandler;
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
-                    value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_set_expire(clonedHandle, FfiConverterString.INSTANCE.lower(groupId), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(expire), status);
+                    value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_pluscircles_set_expire(clonedHandle, FfiConverterString.INSTANCE.lower(groupId), FfiConverterUInt.INSTANCE.lower_WZ4Q5Ns(days), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
@@ -895,7 +895,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * Same call pattern as addChannel. Returns the lifted GroupOut list.
      */
     @Override
-    public List<GroupOut> wipe(String groupId, String userId) {
+    public List<GroupOut> wipe(String groupId, String channel) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -913,7 +913,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                     UniffiRustCallStatus status = new UniffiRustCallStatus();
                     UniffiLib lib = UniffiLib.INSTANCE;
                     FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_wipe(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(userId), status);
+                    value = lib.uniffi_croft_plus_ffi_fn_method_pluscircles_wipe(clonedHandle, ffiConverterString.lower(groupId), ffiConverterString.lower(channel), status);
                     Croft_plus_ffiKt.uniffiCheckCallStatus(errorHandler, status);
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {

@@ -16,39 +16,39 @@ public interface PlusCirclesInterface {
      * Each method that changes a circle returns a list of GroupOut; create, info, inviteLink and
      * posts return a String instead.
      */
-    List<GroupOut> addChannel(String circle, String name, List<String> members, boolean option);
+    List<GroupOut> addChannel(String circle, String name, List<String> members, boolean announce);
 
-    List<GroupOut> addMember(String circle, String identity, String channels);
+    List<GroupOut> addMember(String circle, String identity, String role);
 
     List<GroupOut> answer(String circle, boolean allow);
 
-    String create(String name, String kind, String role, String trustLevel, String antiphon);
+    String create(String ownNumber, String name, String brandName, String accent, String channel);
 
     void forget(String circle);
 
     String info(String circle);
 
-    String inviteLink(String circle, String operator);
+    String inviteLink(String circle, String code);
 
     List<GroupOut> leave(String circle);
 
     List<String> list();
 
-    CircleIncoming onIncoming(String body, String sender, String when);
+    CircleIncoming onIncoming(String ownNumber, String sender, String line);
 
     List<GroupOut> post(String circle, String channel, String text);
 
-    String posts(String circle, String channel, String cursor);
+    String posts(String circle, String channel, String ownNumber);
 
-    List<GroupOut> refuse(String circle, String channel, String reason);
+    List<GroupOut> refuse(String circle, String identity, String reason);
 
     List<GroupOut> removeChannel(String circle, String channel);
 
     List<GroupOut> removeMember(String circle, String identity);
 
-    GroupOut requestJoin(String code);
+    GroupOut requestJoin(String circle);
 
-    List<GroupOut> setExpire_Qn1smSk(String circle, int seconds);
+    List<GroupOut> setExpire_Qn1smSk(String circle, int days);
 
     List<GroupOut> setRole(String circle, String identity, String role);
 
