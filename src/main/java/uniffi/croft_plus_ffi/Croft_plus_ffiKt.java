@@ -171,15 +171,15 @@ public final class Croft_plus_ffiKt {
     }
 
     /**
-     * authorId is required. kind and refId go through the optional converter, so either may be
+     * text is required. replyTo and forwardFrom go through the optional converter, so either may be
      * null. A failure is raised as the exception lifted by PlusException.ErrorHandler.
      */
-    public static final OutMsg msgBuildText(String authorId, String kind, String refId, long timestamp) {
+    public static final OutMsg msgBuildText(String text, String replyTo, String forwardFrom, long ts) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         FfiConverterOptionalString optionalString = FfiConverterOptionalString.INSTANCE;
         RustBuffer.ByValue value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_func_msg_build_text(
-                FfiConverterString.INSTANCE.lower(authorId), optionalString.lower(kind), optionalString.lower(refId),
-                FfiConverterLong.INSTANCE.lower(timestamp), status);
+                FfiConverterString.INSTANCE.lower(text), optionalString.lower(replyTo), optionalString.lower(forwardFrom),
+                FfiConverterLong.INSTANCE.lower(ts), status);
         // Checked before lifting so that an error buffer is never decoded as an OutMsg.
         uniffiCheckCallStatus(PlusException.ErrorHandler, status);
         return FfiConverterTypeOutMsg.INSTANCE.lift(value);
@@ -233,7 +233,7 @@ public final class Croft_plus_ffiKt {
      * its 16-bit pattern, so 40000 arrives here as (short) -25536. Both paired values are required
      * strings, not optional.
      */
-    public static final TabletInfo tabletStart_teyeJnE(String dataDir, short firstPort, short secondPort, String pairedName, String pairedPubkeyHex) {
+    public static final TabletInfo tabletStart_teyeJnE(String dataDir, short webPort, short linkPort, String pairedName, String pairedPubkeyHex) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         FfiConverterString string = FfiConverterString.INSTANCE;
         // dataDir is lowered before the ports and the remaining strings. Arguments are converted
@@ -241,7 +241,7 @@ public final class Croft_plus_ffiKt {
         RustBuffer.ByValue dataDirValue = string.lower(dataDir);
         FfiConverterUShort ushort = FfiConverterUShort.INSTANCE;
         RustBuffer.ByValue value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_func_tablet_start(dataDirValue,
-                ushort.lower_xj2QHRw(firstPort), ushort.lower_xj2QHRw(secondPort), string.lower(pairedName),
+                ushort.lower_xj2QHRw(webPort), ushort.lower_xj2QHRw(linkPort), string.lower(pairedName),
                 string.lower(pairedPubkeyHex), status);
         // Start failures are declared, so they arrive through PlusException.ErrorHandler rather
         // than as an InternalException.
@@ -844,15 +844,15 @@ public final class Croft_plus_ffiKt {
     }
 
     /**
-     * The signature bytes and the hex key are passed separately from the JSON text. A rejected
-     * input surfaces through PlusException.ErrorHandler. On success, the verified manifest is
-     * lifted from the result.
+     * The signature travels inside the signed JSON text; publicKey is the raw key and
+     * expectedPackage the package the manifest must name. A rejected input surfaces through
+     * PlusException.ErrorHandler. On success, the verified manifest is lifted from the result.
      */
-    public static final UpdateManifest updateVerify(String json, byte[] signature, String publicKeyHex) {
+    public static final UpdateManifest updateVerify(String signedJson, byte[] publicKey, String expectedPackage) {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         FfiConverterString string = FfiConverterString.INSTANCE;
-        RustBuffer.ByValue value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_func_update_verify(string.lower(json),
-                FfiConverterByteArray.INSTANCE.lower(signature), string.lower(publicKeyHex), status);
+        RustBuffer.ByValue value = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_func_update_verify(string.lower(signedJson),
+                FfiConverterByteArray.INSTANCE.lower(publicKey), string.lower(expectedPackage), status);
         // Checked before lifting so that a failed verification never yields an UpdateManifest.
         uniffiCheckCallStatus(PlusException.ErrorHandler, status);
         return FfiConverterTypeUpdateManifest.INSTANCE.lift(value);
