@@ -34,7 +34,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     /** Makes the cleaner every object wrapper registers with. */
-    public static Object a() {
+    public static UniffiCleaner newCleaner() {
         return Croft_plus_ffiKt.create(UniffiCleaner.Companion);
     }
 
@@ -42,7 +42,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
         if (cleaner == null) {
             synchronized (UniffiLib.class) {
                 if (cleaner == null) {
-                    cleaner = (UniffiCleaner) a();
+                    cleaner = newCleaner();
                 }
             }
         }

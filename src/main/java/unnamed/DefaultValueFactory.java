@@ -39,7 +39,7 @@ public final class DefaultValueFactory implements ActionTask {
             case 10:
                 return new Typography();
             case 11:
-                return UniffiLib.a();
+                return UniffiLib.newCleaner();
             case 12:
                 // Type 12 clears the shared holder as a side effect before returning Unit.
                 SharedStateHolder.INSTANCE.set(null, false);
