@@ -329,7 +329,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                         cleanable.clean();
                     }
                 }
-                return (PlusCode)_converter.lift(_retval);
+                return _converter.lift(_retval);
             }
         }
         ErrorReporter.report(ErrorUtil.describe(this, " object has already been destroyed"));
@@ -611,7 +611,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                         cleanable.clean();
                     }
                 }
-                return (HelloEvent)_converter.lift(_retval);
+                return _converter.lift(_retval);
             }
         }
         ErrorReporter.report(ErrorUtil.describe(this, " object has already been destroyed"));
@@ -861,7 +861,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                         cleanable.clean();
                     }
                 }
-                return (HelloEvent)_converter.lift(_retval);
+                return _converter.lift(_retval);
             }
         }
         ErrorReporter.report(ErrorUtil.describe(this, " object has already been destroyed"));
@@ -893,7 +893,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                         cleanable.clean();
                     }
                 }
-                return (HelloEvent)_converter.lift(_retval);
+                return _converter.lift(_retval);
             }
         }
         ErrorReporter.report(ErrorUtil.describe(this, " object has already been destroyed"));

@@ -31,9 +31,7 @@ public abstract class PlusException extends Exception {
 
         @Override
         public PlusException lift(RustBuffer.ByValue errorBuf) {
-            // The cast assumes FfiConverterTypePlusError only ever decodes a PlusException
-            // subclass.
-            return (PlusException) ((FfiConverterRustBuffer) FfiConverterTypePlusError.INSTANCE).lift(errorBuf);
+            return FfiConverterTypePlusError.INSTANCE.lift(errorBuf);
         }
 
         private ErrorHandler() {}

@@ -185,7 +185,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
 
   @Override
   public List<OutboxItem> pending() {
-    FfiConverterRustBuffer<List<OutboxItem>> converter = (FfiConverterRustBuffer<List<OutboxItem>>) FfiConverterSequenceTypeOutboxItem.INSTANCE;
+    FfiConverterSequenceTypeOutboxItem converter = FfiConverterSequenceTypeOutboxItem.INSTANCE;
 
     while (true) {
       long c = this.callCounter.get();
@@ -333,7 +333,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
   public OutboxItem state(String messageId) {
     // Lifted through the optional converter, so the result may be null. It is also null when the
     // object is already destroyed.
-    FfiConverterRustBuffer<OutboxItem> converter = (FfiConverterRustBuffer<OutboxItem>) FfiConverterOptionalTypeOutboxItem.INSTANCE;
+    FfiConverterOptionalTypeOutboxItem converter = FfiConverterOptionalTypeOutboxItem.INSTANCE;
 
     while (true) {
       long c = this.callCounter.get();
@@ -371,7 +371,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
 
   @Override
   public List<OutboxEvent> tick(long nowMs) {
-    FfiConverterRustBuffer<List<OutboxEvent>> converter = (FfiConverterRustBuffer<List<OutboxEvent>>) FfiConverterSequenceTypeOutboxEvent.INSTANCE;
+    FfiConverterSequenceTypeOutboxEvent converter = FfiConverterSequenceTypeOutboxEvent.INSTANCE;
 
     while (true) {
       long c = this.callCounter.get();
