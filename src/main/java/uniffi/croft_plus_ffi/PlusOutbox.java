@@ -93,8 +93,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
 
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      uniffiApiCall.uniffi_croft_plus_ffi_fn_free_plusoutbox(rustHandle, uniffiStatus);
+      UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_free_plusoutbox(rustHandle, uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     }
   }
@@ -135,8 +134,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
     }
     UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
     UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-    UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-    long handle = uniffiApiCall.uniffi_croft_plus_ffi_fn_clone_plusoutbox(this.handle, uniffiStatus);
+    long handle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_plusoutbox(this.handle, uniffiStatus);
     Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     return handle;
   }
@@ -167,8 +165,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
       // pending, sendEphemeral, state and tick use the null handler instead.
       PlusException.ErrorHandler uniffiHandler = PlusException.ErrorHandler;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      val = uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusoutbox_enqueue(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(recipient), (FfiConverterString.INSTANCE).lower(kind), (FfiConverterString.INSTANCE).lower(payload), (FfiConverterString.INSTANCE).lower(requestId), uniffiStatus);
+      val = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusoutbox_enqueue(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(recipient), (FfiConverterString.INSTANCE).lower(kind), (FfiConverterString.INSTANCE).lower(payload), (FfiConverterString.INSTANCE).lower(requestId), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
@@ -207,8 +204,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
       long uniffiCloneHandle = this.uniffiCloneHandle();
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      val = uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusoutbox_pending(uniffiCloneHandle, uniffiStatus);
+      val = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusoutbox_pending(uniffiCloneHandle, uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
@@ -242,8 +238,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
       long uniffiCloneHandle = this.uniffiCloneHandle();
       PlusException.ErrorHandler uniffiHandler = PlusException.ErrorHandler;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusoutbox_cancel(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(messageId), uniffiStatus);
+      UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusoutbox_cancel(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(messageId), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
@@ -276,8 +271,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
       long uniffiCloneHandle = this.uniffiCloneHandle();
       PlusException.ErrorHandler uniffiHandler = PlusException.ErrorHandler;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusoutbox_resend_standard(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(messageId), uniffiStatus);
+      UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusoutbox_resend_standard(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(messageId), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
@@ -315,8 +309,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
       long uniffiCloneHandle = this.uniffiCloneHandle();
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      val = uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusoutbox_send_ephemeral(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(recipient), (FfiConverterString.INSTANCE).lower(payload), uniffiStatus);
+      val = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusoutbox_send_ephemeral(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(recipient), (FfiConverterString.INSTANCE).lower(payload), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
@@ -355,8 +348,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
       long uniffiCloneHandle = this.uniffiCloneHandle();
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      val = uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusoutbox_state(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(messageId), uniffiStatus);
+      val = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusoutbox_state(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(messageId), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
@@ -393,8 +385,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
       long uniffiCloneHandle = this.uniffiCloneHandle();
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      val = uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusoutbox_tick(uniffiCloneHandle, (FfiConverterLong.INSTANCE).lower(nowMs), uniffiStatus);
+      val = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusoutbox_tick(uniffiCloneHandle, (FfiConverterLong.INSTANCE).lower(nowMs), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();

@@ -85,8 +85,7 @@ public class PlusPrivateHooksImpl implements Disposable, AutoCloseable, PlusPriv
 
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      uniffiApiCall.uniffi_croft_plus_ffi_fn_free_plusprivatehooks(rustHandle, uniffiStatus);
+      UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_free_plusprivatehooks(rustHandle, uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     }
   }
@@ -122,8 +121,7 @@ public class PlusPrivateHooksImpl implements Disposable, AutoCloseable, PlusPriv
     }
     UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
     UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-    UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-    long handle = uniffiApiCall.uniffi_croft_plus_ffi_fn_clone_plusprivatehooks(this.handle, uniffiStatus);
+    long handle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_plusprivatehooks(this.handle, uniffiStatus);
     Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     return handle;
   }
@@ -149,8 +147,7 @@ public class PlusPrivateHooksImpl implements Disposable, AutoCloseable, PlusPriv
       long uniffiCloneHandle = this.uniffiCloneHandle();
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusprivatehooks_incoming_private(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(sender), (FfiConverterString.INSTANCE).lower(recipient), (FfiConverterString.INSTANCE).lower(kind), (FfiConverterString.INSTANCE).lower(payload), (FfiConverterString.INSTANCE).lower(messageId), (FfiConverterLong.INSTANCE).lower(timestamp), uniffiStatus);
+      UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusprivatehooks_incoming_private(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(sender), (FfiConverterString.INSTANCE).lower(recipient), (FfiConverterString.INSTANCE).lower(kind), (FfiConverterString.INSTANCE).lower(payload), (FfiConverterString.INSTANCE).lower(messageId), (FfiConverterLong.INSTANCE).lower(timestamp), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
@@ -183,8 +180,7 @@ public class PlusPrivateHooksImpl implements Disposable, AutoCloseable, PlusPriv
       long uniffiCloneHandle = this.uniffiCloneHandle();
       UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
       UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-      UniffiLib uniffiApiCall = UniffiLib.INSTANCE;
-      uniffiApiCall.uniffi_croft_plus_ffi_fn_method_plusprivatehooks_link_state(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(peer), (FfiConverterString.INSTANCE).lower(state), (FfiConverterString.INSTANCE).lower(detail), uniffiStatus);
+      UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_method_plusprivatehooks_link_state(uniffiCloneHandle, (FfiConverterString.INSTANCE).lower(peer), (FfiConverterString.INSTANCE).lower(state), (FfiConverterString.INSTANCE).lower(detail), uniffiStatus);
       Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
     } finally {
       long c = callCounter.decrementAndGet();
