@@ -26,7 +26,7 @@ public final class FfiConverterBoolean implements FfiConverter<Boolean, Byte> {
 		return 1;
 	}
 
-	public long allocationSize_I7RO_PI_2(boolean value) {
+	public long allocationSize_I7RO_PI(boolean value) {
 		return 1;
 	}
 

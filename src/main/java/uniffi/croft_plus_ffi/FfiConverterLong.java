@@ -35,7 +35,7 @@ public final class FfiConverterLong implements FfiConverter<Long, Long> {
         return 8;
     }
 
-    public long allocationSize_I7RO_PI_2(long value) {
+    public long allocationSize_I7RO_PI(long value) {
         return 8;
     }
 

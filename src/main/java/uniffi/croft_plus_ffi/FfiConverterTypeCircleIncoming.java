@@ -17,7 +17,7 @@ public final class FfiConverterTypeCircleIncoming implements FfiConverterRustBuf
 
     @Override
     public long allocationSize_I7RO_PI(CircleIncoming value) {
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHandled()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNote()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getWho()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannel()) + FfiConverterSequenceTypeGroupOut.INSTANCE.allocationSize_I7RO_PI(value.getOut());
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getHandled()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getCid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNote()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getWho()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getChannel()) + FfiConverterSequenceTypeGroupOut.INSTANCE.allocationSize_I7RO_PI(value.getOut());
     }
 
     @Override

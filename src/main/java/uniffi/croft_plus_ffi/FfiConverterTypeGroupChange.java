@@ -16,7 +16,7 @@ public final class FfiConverterTypeGroupChange implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(GroupChange value) {
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNumber()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFrom()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTo()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getUpgraded()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getDowngraded());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNumber()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getFrom()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getTo()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getUpgraded()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getDowngraded());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class FfiConverterTypeGroupIncoming implements FfiConverterRustBuff
 
     @Override
     public long allocationSize_I7RO_PI(GroupIncoming value) {
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getHandled()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNote()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getWho()) + FfiConverterSequenceTypeGroupOut.INSTANCE.allocationSize_I7RO_PI(value.getOut());
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getHandled()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getGid()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNote()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getWho()) + FfiConverterSequenceTypeGroupOut.INSTANCE.allocationSize_I7RO_PI(value.getOut());
     }
 
     @Override

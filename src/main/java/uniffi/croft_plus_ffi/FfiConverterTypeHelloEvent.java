@@ -29,7 +29,7 @@ public final class FfiConverterTypeHelloEvent implements FfiConverterRustBuffer<
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
         // The sum must count every field that write emits, including the byte-array sequence, or
         // the buffer sized from it is too small.
-        return ffiConverterString.allocationSize_I7RO_PI(value.getKind()) + ffiConverterString.allocationSize_I7RO_PI(value.getNumber()) + ffiConverterString.allocationSize_I7RO_PI(value.getPublicHex()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getCaps_Mh2AYeg()) + FfiConverterSequenceByteArray.INSTANCE.allocationSize_I7RO_PI(value.getOut()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getShown());
+        return ffiConverterString.allocationSize_I7RO_PI(value.getKind()) + ffiConverterString.allocationSize_I7RO_PI(value.getNumber()) + ffiConverterString.allocationSize_I7RO_PI(value.getPublicHex()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getCaps_Mh2AYeg()) + FfiConverterSequenceByteArray.INSTANCE.allocationSize_I7RO_PI(value.getOut()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getShown());
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class FfiConverterTypeHelloPeer implements FfiConverterRustBuffer<H
     @Override
     public long allocationSize_I7RO_PI(@NotNull HelloPeer value) {
         FfiConverterString ffiConverterString = FfiConverterString.INSTANCE;
-        return ffiConverterString.allocationSize_I7RO_PI(value.getNumber()) + ffiConverterString.allocationSize_I7RO_PI(value.getPublicHex()) + ffiConverterString.allocationSize_I7RO_PI(value.getState()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getCaps_Mh2AYeg()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getEnded());
+        return ffiConverterString.allocationSize_I7RO_PI(value.getNumber()) + ffiConverterString.allocationSize_I7RO_PI(value.getPublicHex()) + ffiConverterString.allocationSize_I7RO_PI(value.getState()) + FfiConverterUShort.INSTANCE.allocationSize_AGRhNks(value.getCaps_Mh2AYeg()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getEnded());
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class FfiConverterTypeOutboxItem implements FfiConverterRustBuffer<
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getRoute()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getState()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getReason()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getCreatedTs()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getUpdatedTs()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getCreatedTs()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getUpdatedTs()) +
             FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getAttempts_pVg5ArA())
     );
   }

@@ -23,9 +23,9 @@ public final class FfiConverterTypePlanGrant implements FfiConverterRustBuffer<P
   @Override
   public long allocationSize_I7RO_PI(PlanGrant value) {
     return (
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getUntil()) +
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getUntil()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPlan()) +
-            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getBound())
+            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getBound())
     );
   }
 

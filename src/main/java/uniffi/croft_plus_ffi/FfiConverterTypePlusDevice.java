@@ -30,8 +30,8 @@ public final class FfiConverterTypePlusDevice implements FfiConverterRustBuffer<
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getId()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getLabel()) +
             FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNumber()) +
-            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getAddedTs()) +
-            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getCurrent())
+            FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getAddedTs()) +
+            FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getCurrent())
     );
   }
 

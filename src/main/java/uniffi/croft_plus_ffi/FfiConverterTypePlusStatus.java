@@ -38,7 +38,7 @@ public final class FfiConverterTypePlusStatus implements FfiConverterRustBuffer<
     public long allocationSize_I7RO_PI(PlusStatus value) {
         // Must cover the same five fields write emits, or the computed size disagrees with the
         // bytes written.
-        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getConfigured()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAddress()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getEnrolledNumber()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI_2(value.getPlus()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId());
+        return FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getConfigured()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getAddress()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getEnrolledNumber()) + FfiConverterBoolean.INSTANCE.allocationSize_I7RO_PI(value.getPlus()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getDeviceId());
     }
 
     @Override

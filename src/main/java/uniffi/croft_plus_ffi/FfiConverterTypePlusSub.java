@@ -37,7 +37,7 @@ public final class FfiConverterTypePlusSub implements FfiConverterRustBuffer<Plu
     public long allocationSize_I7RO_PI(PlusSub value) {
         // Same eight fields as write. A missing term makes the computed size smaller than the
         // bytes written.
-        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getState()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPlan()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getPriceUsdCents()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPeriod()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getTrialEndsTs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getRenewsTs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getEndsTs()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPayment());
+        return FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getState()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPlan()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getPriceUsdCents()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPeriod()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getTrialEndsTs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getRenewsTs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getEndsTs()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getPayment());
     }
 
     @Override

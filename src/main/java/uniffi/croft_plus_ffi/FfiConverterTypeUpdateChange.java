@@ -30,7 +30,7 @@ public final class FfiConverterTypeUpdateChange implements FfiConverterRustBuffe
     @Override
     public long allocationSize_I7RO_PI(UpdateChange value) {
         // Must count the same three fields write emits.
-        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNotes());
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getCode()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getName()) + FfiConverterString.INSTANCE.allocationSize_I7RO_PI(value.getNotes());
     }
 
     @Override

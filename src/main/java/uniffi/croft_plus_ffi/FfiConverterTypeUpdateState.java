@@ -34,7 +34,7 @@ public final class FfiConverterTypeUpdateState implements FfiConverterRustBuffer
 
     @Override
     public long allocationSize_I7RO_PI(UpdateState value) {
-        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getSkippedCode()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getRemindAfterMs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getHighWaterCode()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastOkMs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI_2(value.getLastAttemptMs()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getFailCount_pVg5ArA());
+        return FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getSkippedCode()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getRemindAfterMs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getHighWaterCode()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getLastOkMs()) + FfiConverterLong.INSTANCE.allocationSize_I7RO_PI(value.getLastAttemptMs()) + FfiConverterUInt.INSTANCE.allocationSize_j8A87jM(value.getFailCount_pVg5ArA());
     }
 
     @Override
