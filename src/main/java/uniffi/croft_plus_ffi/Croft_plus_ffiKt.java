@@ -96,10 +96,9 @@ public final class Croft_plus_ffiKt {
      * type.
      */
     private static final <U> U uniffiRustCall(FailureCallback callback) {
-        UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus rustCallStatus = new UniffiRustCallStatus();
         Object result = callback.invoke(rustCallStatus);
-        uniffiCheckCallStatus(uniffiNullRustCallStatusErrorHandler, rustCallStatus);
+        uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, rustCallStatus);
         return (U) result;
     }
 

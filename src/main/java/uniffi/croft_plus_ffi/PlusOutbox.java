@@ -134,9 +134,9 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
     }
     UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
     UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-    long handle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_plusoutbox(this.handle, uniffiStatus);
+    long clonedHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_plusoutbox(this.handle, uniffiStatus);
     Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
-    return handle;
+    return clonedHandle;
   }
 
   @Override

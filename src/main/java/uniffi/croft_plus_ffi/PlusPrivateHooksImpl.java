@@ -121,9 +121,9 @@ public class PlusPrivateHooksImpl implements Disposable, AutoCloseable, PlusPriv
     }
     UniffiNullRustCallStatusErrorHandler uniffiHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
     UniffiRustCallStatus uniffiStatus = new UniffiRustCallStatus();
-    long handle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_plusprivatehooks(this.handle, uniffiStatus);
+    long clonedHandle = UniffiLib.INSTANCE.uniffi_croft_plus_ffi_fn_clone_plusprivatehooks(this.handle, uniffiStatus);
     Croft_plus_ffiKt.uniffiCheckCallStatus(uniffiHandler, uniffiStatus);
-    return handle;
+    return clonedHandle;
   }
 
   @Override
