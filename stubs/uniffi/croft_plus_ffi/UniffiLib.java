@@ -7,8 +7,8 @@ import com.sun.jna.Pointer;
 /**
  * Arguments are lifted and results lowered with the bindings' own converters. Objects live behind
  * handles, and a method consumes the cloned handle it is given. A declared failure comes back as
- * PlusException.Failed in the call status; functions that later work fills in still answer
- * "not available".
+ * PlusException.Failed in the call status. There are no library-side hooks objects here, so the
+ * functions that would reach one answer "not available".
  */
 public final class UniffiLib implements IntegrityCheckingUniffiLib {
     public static final UniffiLib INSTANCE = new UniffiLib();
@@ -34,7 +34,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
     }
 
     /** Makes the cleaner every object wrapper registers with. */
-    public static Object a() {
+    public static UniffiCleaner newCleaner() {
         return Croft_plus_ffiKt.create(UniffiCleaner.Companion);
     }
 
@@ -42,7 +42,7 @@ public final class UniffiLib implements IntegrityCheckingUniffiLib {
         if (cleaner == null) {
             synchronized (UniffiLib.class) {
                 if (cleaner == null) {
-                    cleaner = (UniffiCleaner) a();
+                    cleaner = newCleaner();
                 }
             }
         }
