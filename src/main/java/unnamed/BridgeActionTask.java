@@ -29,18 +29,18 @@ public final class BridgeActionTask implements ActionTask {
             case 0: {
                 Uri bridgeUri = BridgeClient.bridgeUri;
                 BridgeClient.setLinkEnabled(this.ctx, this.groupId, "send", this.flag);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Uri bridgeUri = BridgeClient.bridgeUri;
                 BridgeClient.setLinkEnabled(this.ctx, this.groupId, "find", this.flag);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Uri bridgeUri = BridgeClient.bridgeUri;
                 // The flag means enabled, so it is inverted for "pause": true resumes the link.
                 BridgeClient.setLinkEnabled(this.ctx, this.groupId, "pause", !this.flag);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

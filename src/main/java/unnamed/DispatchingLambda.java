@@ -101,72 +101,72 @@ public final class DispatchingLambda implements xg0 {
                 bi0 composer = (bi0) obj;
                 ((Number) obj2).intValue();
                 SectionListCard.LongPressContactSheet((ActionTask) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 bi0 composer2 = (bi0) obj;
                 ((Number) obj2).intValue();
                 AppUi.BackupTile((TileModel) this.value1, (TileState) this.value2, (Content) this.value3, composer2, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 bi0 composer3 = (bi0) obj;
                 ((Number) obj2).intValue();
                 RememberUtil.Section((t61) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 bi0 composer4 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ToggleUi.ToggleRow((ToggleModel) this.value1, (MutableValue) this.value2, (Content) this.value3, composer4, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 bi0 composer5 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ((Content) this.value3).render(this.value1, this.value2, composer5, ComposerOps.refreshFlags(this.changedBits) | 1);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 bi0 composer6 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ItemRows.ItemRow((RowItem) this.value1, (t61) this.value2, (Content) this.value3, composer6, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 bi0 composer7 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (e82) this.value3, (ActionTask) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 bi0 composer8 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ContactActions.ActionRow((ActionSpec) this.value2, (ActionTask) this.value1, (Content) this.value3, composer8, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 bi0 composer9 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ContactActions.ActionList((ListSpec) this.value1, this.value2, this.changedBits, this.value3, composer9, ComposerOps.refreshFlags(1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 bi0 composer10 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ((RetainedStateProvider) this.value1).Content(this.value2, (Content) this.value3, composer10, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 10:
                 bi0 composer11 = (bi0) obj;
                 ((Number) obj2).intValue();
                 o80.d((oy0) this.value1, (LifecycleEvents) this.value2, (FailureCallback) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 11:
                 bi0 composer12 = (bi0) obj;
                 ((Number) obj2).intValue();
                 PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (ActionTask) this.value1, composer12, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 12:
                 bi0 composer13 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ((TitledSlot) this.value1).Content((String) this.value2, (Content) this.value3, composer13, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 13:
                 bi0 composer14 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ((KeyedSlot) this.value1).Content(this.value2, (Content) this.value3, composer14, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 14:
                 bi0 it = (bi0) obj;
                 int intValue = ((Number) obj2).intValue();
@@ -177,18 +177,18 @@ public final class DispatchingLambda implements xg0 {
                 } else {
                     it.U();
                 }
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 15:
                 bi0 composer16 = (bi0) obj;
                 ((Number) obj2).intValue();
                 TabUi.TabStrip((TabModel) this.value1, (t61) this.value2, (xg0) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             // Any switchId outside 0 to 15 lands here.
             default:
                 bi0 composer15 = (bi0) obj;
                 ((Number) obj2).intValue();
                 ((KeyedContent) this.value1).Content((Object[]) this.value2, (FailureCallback) this.value3, composer15, ComposerOps.refreshFlags(this.changedBits | 1));
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

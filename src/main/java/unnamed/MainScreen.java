@@ -366,7 +366,7 @@ public final class MainScreen implements ComposableContent {
             if (this.selectedTab.current() != 2) {
                 composer.a0(1158678124);
                 composer.p(false);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             }
             // Order matters here. Configured without plus shows ek1.h and returns; configured with
             // plus shows the plan dialog content; unconfigured adds nothing.
@@ -374,7 +374,7 @@ public final class MainScreen implements ComposableContent {
                 composer.a0(453020000);
                 ek1.h(0, composer);
                 composer.p(false);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             }
             if (plusStatus.getConfigured()) {
                 composer.a0(453022104);
@@ -386,6 +386,6 @@ public final class MainScreen implements ComposableContent {
         } else {
             composer.U();
         }
-        return sf2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

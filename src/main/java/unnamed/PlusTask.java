@@ -19,6 +19,7 @@ import java.net.URLConnection;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -358,7 +359,7 @@ public final class PlusTask implements Runnable {
                 // When the bridge gives no state or no "names", the fallback list is used.
                 // Statuses fall back the same way, independently of names.
                 List names = state != null ? state.getStringArrayList("names") : null;
-                List statuses = n90.K;
+                List statuses = Collections.emptyList();
                 if (names == null) {
                     names = statuses;
                 }
@@ -376,7 +377,7 @@ public final class PlusTask implements Runnable {
                     String name = (String) item;
                     // Statuses are matched to names by position. A missing or empty status is
                     // shown as "?" and counted as not connected.
-                    String status = (String) qs.c0(index, statuses);
+                    String status = (String) ListUtils.getOrNull(index, statuses);
                     if (status == null) {
                         status = "";
                     }

@@ -25,17 +25,17 @@ public final class ResetAction implements hg0 {
                 mutableValue.setValue(Boolean.FALSE);
                 mutableValue2.setValue("");
                 pinCallback.setStep(3);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 mutableValue.setValue(Boolean.TRUE);
                 mutableValue2.setValue("");
                 pinCallback.setStep(3);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 mutableValue.setValue("");
                 mutableValue2.setValue("");
                 pinCallback.setStep(1);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

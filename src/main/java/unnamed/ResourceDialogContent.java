@@ -27,7 +27,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.lan_typed_address, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.lan_typed_address, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     break;
                 }
             case 1:
@@ -38,8 +38,8 @@ public final class ResourceDialogContent implements xg0 {
                     break;
                 } else {
                     // Unlike the plain text cases, this one passes the w field of the bt read
-                    // through dt.a as the third argument, with a different final flag value.
-                    va2.b(q80.M(R.string.lan_reset, composer2), null, ((bt) composer2.j(dt.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    // through ColorScheme.LOCAL as the third argument, with a different final flag value.
+                    TextComposable.text(StringResources.stringResource(R.string.lan_reset, composer2), null, ((bt) composer2.j(ColorScheme.LOCAL)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                     break;
                 }
             case 2:
@@ -49,7 +49,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer3.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.pclock_pin_label, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.pclock_pin_label, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     break;
                 }
             case 3:
@@ -59,7 +59,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer4.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.confirm_forget_body, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.confirm_forget_body, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     break;
                 }
             // Opcodes 4, 25 and 27 emit nothing when the check passes. They only call U() when it
@@ -79,7 +79,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer6.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.lan_working, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.lan_working, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                     break;
                 }
             case 6:
@@ -89,7 +89,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer7.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.lan_digits_title, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.lan_digits_title, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                     break;
                 }
             case 7:
@@ -99,9 +99,9 @@ public final class ResourceDialogContent implements xg0 {
                     composer8.U();
                     break;
                 } else {
-                    // Case 7 uses sd.a instead of va2.b. It pairs app_name with the fixed suffix
-                    // "(Alpha)" and the j field of the bt read through dt.a.
-                    sd.a(q80.M(R.string.app_name, composer8), "(Alpha)", ((bt) composer8.j(dt.a)).j, composer8, 48);
+                    // Case 7 uses sd.a instead of TextComposable.text. It pairs app_name with the fixed suffix
+                    // "(Alpha)" and the j field of the bt read through ColorScheme.LOCAL.
+                    sd.a(StringResources.stringResource(R.string.app_name, composer8), "(Alpha)", ((bt) composer8.j(ColorScheme.LOCAL)).j, composer8, 48);
                     break;
                 }
             case 8:
@@ -114,7 +114,7 @@ public final class ResourceDialogContent implements xg0 {
                     // Cases 8 and 18 show a literal glyph instead of a string resource. They pass
                     // u90.I(22) as the fourth argument, and their flag values differ from the
                     // plain text cases.
-                    va2.b("⚙", null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 24582, 0, 262126);
+                    TextComposable.text("⚙", null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 24582, 0, 262126);
                     break;
                 }
             case 9:
@@ -124,7 +124,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer10.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.cancel_title, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.cancel_title, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                     break;
                 }
             case 10:
@@ -134,7 +134,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer11.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.cancel_body, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.cancel_body, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                     break;
                 }
             case 11:
@@ -144,7 +144,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer12.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.num_label, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.num_label, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                     break;
                 }
             case 12:
@@ -154,7 +154,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer13.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.num_note, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.num_note, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                     break;
                 }
             case 13:
@@ -164,7 +164,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer14.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.coupon_label, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.coupon_label, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                     break;
                 }
             case 14:
@@ -174,7 +174,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer15.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.biz_address, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.biz_address, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                     break;
                 }
             case 15:
@@ -184,7 +184,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer16.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.biz_address_note, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.biz_address_note, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                     break;
                 }
             case 16:
@@ -194,7 +194,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer17.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.plan_remove_title, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.plan_remove_title, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                     break;
                 }
             case 17:
@@ -204,7 +204,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer18.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.plan_remove_body, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.plan_remove_body, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                     break;
                 }
             case 18:
@@ -214,7 +214,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer19.U();
                     break;
                 } else {
-                    va2.b("⋮", null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 262126);
+                    TextComposable.text("⋮", null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 262126);
                     break;
                 }
             case 19:
@@ -224,7 +224,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer20.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.bucket_endpoint, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.bucket_endpoint, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                     break;
                 }
             case 20:
@@ -234,7 +234,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer21.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.bucket_name, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.bucket_name, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                     break;
                 }
             case 21:
@@ -244,7 +244,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer22.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.bucket_key, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.bucket_key, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                     break;
                 }
             case 22:
@@ -254,7 +254,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer23.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.bucket_secret, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.bucket_secret, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                     break;
                 }
             case 23:
@@ -264,9 +264,9 @@ public final class ResourceDialogContent implements xg0 {
                     composer24.U();
                     break;
                 } else {
-                    // Case 23 passes v31.w(q61.a, 12.0f) as the second argument, with its own flag
-                    // values.
-                    va2.b(q80.M(R.string.scan_help, composer24), v31.w(q61.a, 12.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 48, 0, 262140);
+                    // Case 23 passes CloseQuietly.padding(ResultScope.INSTANCE, 12.0f) as the second argument,
+                    // with its own flag values.
+                    TextComposable.text(StringResources.stringResource(R.string.scan_help, composer24), CloseQuietly.padding(ResultScope.INSTANCE, 12.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 48, 0, 262140);
                     break;
                 }
             case 24:
@@ -276,7 +276,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer25.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.remove_title, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.remove_title, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                     break;
                 }
             case 25:
@@ -294,7 +294,7 @@ public final class ResourceDialogContent implements xg0 {
                     composer27.U();
                     break;
                 } else {
-                    va2.b(q80.M(R.string.suite_run_title, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
+                    TextComposable.text(StringResources.stringResource(R.string.suite_run_title, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                     break;
                 }
             case 27:
@@ -310,7 +310,7 @@ public final class ResourceDialogContent implements xg0 {
                 // The node must be a yu0, or the cast on the next line throws.
                 t61 modifier = (t61) obj2;
                 ((yu0) uiNode).e0(modifier);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Stores the tw in l0, then pushes the density, layout direction and ww.t values
                 // read from it into the node.
@@ -362,10 +362,10 @@ public final class ResourceDialogContent implements xg0 {
                             while (node != null) {
                                 if (node instanceof rw) {
                                     s61 delegate = node.K;
-                                    // When X is set, the delegate goes to wa1.c at once. Otherwise
+                                    // When X is set, A0 runs on the delegate at once. Otherwise
                                     // only its T flag is set.
                                     if (delegate.X) {
-                                        wa1.c(delegate);
+                                        delegate.A0();
                                     } else {
                                         delegate.T = true;
                                     }
@@ -413,6 +413,6 @@ public final class ResourceDialogContent implements xg0 {
                 }
                 break;
         }
-        return sf2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -22,10 +22,10 @@ public final class ScreenFlashWrapper implements Clearable {
         synchronized (this.lock) {
             if (this.pending) {
                 Clearable sf = this.screenFlash;
-                sf2 result = null;
+                kotlin.Unit result = null;
                 if (sf != null) {
                     sf.clear();
-                    result = sf2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 // A null result means there was no flash to clear; the call is logged, not thrown.
                 if (result == null) {
