@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.CompositionLocalMap;
 
 /** The composition locals in force at a point of the composition. */
-public final class CompositionMarker implements th1 {
+public final class CompositionMarker {
     public final CompositionLocalMap map;
 
     public CompositionMarker(CompositionLocalMap map) {

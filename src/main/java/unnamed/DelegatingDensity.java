@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every v41 call is forwarded unchanged to the i42 delegate. No method here reads cache or scope.
  */
@@ -22,12 +24,12 @@ public final class DelegatingDensity implements v41 {
     }
 
     @Override
-    public final u41 p0(int i, int i2, Map map, jg0 function1) {
+    public final MeasureResult p0(int i, int i2, Map map, Function1 function1) {
         return this.delegate.p0(i, i2, map, function1);
     }
 
     @Override
-    public final u41 P(int i, int i2, Map map, jg0 function1, jg0 function12) {
+    public final MeasureResult P(int i, int i2, Map map, Function1 function1, Function1 function12) {
         return this.delegate.P(i, i2, map, function1, function12);
     }
 
@@ -47,7 +49,7 @@ public final class DelegatingDensity implements v41 {
     }
 
     @Override
-    public final eu0 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.delegate.getLayoutDirection();
     }
 

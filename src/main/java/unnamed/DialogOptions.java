@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Dialog properties: flags as the code passes them, whether the platform's width applies, whether the window fits the system bars. */
-public final class DialogOptions implements e82 {
+public final class DialogOptions {
     public final int flags;
     public final boolean usePlatformDefaultWidth;
     public final boolean decorFitsSystemWindows;

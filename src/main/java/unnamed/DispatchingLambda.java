@@ -130,7 +130,7 @@ public final class DispatchingLambda implements xg0 {
             case 6:
                 bi0 composer7 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (e82) this.value3, (ActionTask) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
+                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (DialogOptions) this.value3, (ActionTask) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
                 bi0 composer8 = (bi0) obj;

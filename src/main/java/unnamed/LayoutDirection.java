@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Left-to-right or right-to-left.
  */
-public enum LayoutDirection implements eu0 {
+public enum LayoutDirection {
     Ltr,
     Rtl
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /** How a layout node measures and places its children. */
-public interface LayoutPolicy extends MeasurePolicy, RowPolicy, rr1, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, BoxMeasurePolicy {
+public interface LayoutPolicy extends MeasurePolicy, RowPolicy, ColumnMeasurePolicy, ColumnPolicy, BoxPolicy, BoxMeasurePolicy {
     MeasureResult measure(MeasureScope scope, List measurables, long constraints);
 
     default int minIntrinsicWidth(IntrinsicScope scope, List children, int height) {

@@ -8,7 +8,7 @@ import java.util.List;
  * Mirrors the owner's lifecycle onto registry: j() at STARTED or later, s() otherwise. lock guards
  * stopped, and while it is set, start and stop events are ignored.
  */
-public final class LifecycleBinding implements ny0, gm {
+public final class LifecycleBinding implements LifecycleListener, gm {
     public final oy0 owner;
     public final vn registry;
     public final Object lock = new Object();
@@ -19,7 +19,7 @@ public final class LifecycleBinding implements ny0, gm {
         this.registry = lifecycleRegistry;
         // The registry is brought in line with the owner's current state before this registers as
         // an observer.
-        if (this.owner.g().d.compareTo(dy0.STARTED) >= 0) {
+        if (this.owner.g().d.compareTo(LifecycleStage.STARTED) >= 0) {
             this.registry.j();
         } else {
             this.registry.s();
@@ -51,7 +51,7 @@ public final class LifecycleBinding implements ny0, gm {
             if (this.stopped) {
                 this.stopped = false;
                 // Restarts only if the owner is still at STARTED or later.
-                if (this.owner.g().d.compareTo(dy0.STARTED) >= 0) {
+                if (this.owner.g().d.compareTo(LifecycleStage.STARTED) >= 0) {
                     onStart(this.owner);
                 }
             }
@@ -69,7 +69,7 @@ public final class LifecycleBinding implements ny0, gm {
         }
     }
 
-    @mc1(cy0.ON_DESTROY)
+    @mc1(ObserverEvent.ON_DESTROY)
     public void onDestroy(oy0 lifecycleOwner) {
         synchronized (this.lock) {
             vn lifecycleRegistry = this.registry;
@@ -78,18 +78,18 @@ public final class LifecycleBinding implements ny0, gm {
         }
     }
 
-    @mc1(cy0.ON_PAUSE)
+    @mc1(ObserverEvent.ON_PAUSE)
     public void onPause(oy0 lifecycleOwner) {
         // Pause and resume bypass lock and stopped, so they reach K even while stopped.
         this.registry.K.b(false);
     }
 
-    @mc1(cy0.ON_RESUME)
+    @mc1(ObserverEvent.ON_RESUME)
     public void onResume(oy0 lifecycleOwner) {
         this.registry.K.b(true);
     }
 
-    @mc1(cy0.ON_START)
+    @mc1(ObserverEvent.ON_START)
     public void onStart(oy0 lifecycleOwner) {
         synchronized (this.lock) {
             if (!this.stopped) {
@@ -98,7 +98,7 @@ public final class LifecycleBinding implements ny0, gm {
         }
     }
 
-    @mc1(cy0.ON_STOP)
+    @mc1(ObserverEvent.ON_STOP)
     public void onStop(oy0 lifecycleOwner) {
         synchronized (this.lock) {
             if (!this.stopped) {

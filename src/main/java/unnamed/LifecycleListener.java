@@ -1,5 +1,5 @@
 package unnamed;
 
 /** An observer registered with a lifecycle. */
-public interface LifecycleListener extends ny0 {
+public interface LifecycleListener {
 }

@@ -53,7 +53,7 @@ public final class MainScreen implements ComposableContent {
         // second argument is false; for 17 it is true.
         if (composer.R(changed & 1, (changed & 17) != 16)) {
             t61 scrollModifier = RememberUtil.scrollable(ModifierRoot.base, RememberUtil.rememberScroll(composer), false);
-            rr1 measurePolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new EdgeAlignment((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
+            LayoutPolicy measurePolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new EdgeAlignment((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             CompositionMarker locals = composer.l();
             t61 materialized = RememberUtil.materialize(composer, scrollModifier);

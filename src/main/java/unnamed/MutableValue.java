@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
 /** mutableStateOf: reads inside a composition subscribe it, writes recompose the readers. */
-public class MutableValue<T> implements SnapshotValue<T>, ValueState<T>, d91<T>, ReadableValue, StateValue, ObservedValue, AnimatedValue, ValueSource, DataState {
+public class MutableValue<T> implements SnapshotValue<T>, ValueState<T>, ReadableValue, StateValue, ObservedValue, AnimatedValue, ValueSource, DataState {
     public final MutableState<T> state;
 
     public MutableValue(T value) {

@@ -5,11 +5,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /** A lifecycle owner's lifecycle: its state (d) and its observers. */
 public class OwnerLifecycle {
-    public volatile dy0 d = dy0.INITIALIZED;
-    public final List<ny0> observers = new CopyOnWriteArrayList<>();
+    public volatile LifecycleStage d = LifecycleStage.INITIALIZED;
+    public final List<LifecycleListener> observers = new CopyOnWriteArrayList<>();
 
     /** Adds an observer. */
-    public void a(ny0 observer) {
+    public void a(LifecycleListener observer) {
         observers.add(observer);
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class ResetAction implements hg0 {
     public final byte kind;
-    public final d91 flagState;
-    public final d91 textState;
+    public final SnapshotValue flagState;
+    public final SnapshotValue textState;
     public final PinCallback callback;
 
-    public ResetAction(d91 mutableValue, d91 mutableValue2, PinCallback pinCallback, byte b) {
+    public ResetAction(SnapshotValue mutableValue, SnapshotValue mutableValue2, PinCallback pinCallback, byte b) {
         this.kind = b;
         this.flagState = mutableValue;
         this.textState = mutableValue2;
@@ -15,8 +15,8 @@ public final class ResetAction implements hg0 {
 
     @Override
     public final Object a() {
-        d91 mutableValue = this.flagState;
-        d91 mutableValue2 = this.textState;
+        SnapshotValue mutableValue = this.flagState;
+        SnapshotValue mutableValue2 = this.textState;
         PinCallback pinCallback = this.callback;
         // Kinds 0 and 1 differ only in the flag value written, and both move to step 3. Any other
         // kind writes "" into both states and moves to step 1, so flagState then holds a String.

@@ -5,7 +5,7 @@ import org.lanvenix.plus.R;
 /**
  * One shared implementation of g; opcode picks the branch. Opcodes 0 to 27 expect (bi0, Integer),
  * 28 expects (bw, t61), and every other value, including negative bytes, takes the default branch
- * expecting (bw, tw). Arguments of the wrong type throw ClassCastException, and a null Integer
+ * expecting (bw, CompositionMarker). Arguments of the wrong type throw ClassCastException, and a null Integer
  * fails on unboxing.
  */
 public final class ResourceDialogContent implements xg0 {
@@ -312,16 +312,16 @@ public final class ResourceDialogContent implements xg0 {
                 ((yu0) uiNode).e0(modifier);
                 return kotlin.Unit.INSTANCE;
             default:
-                // Stores the tw in l0, then pushes the density, layout direction and ww.t values
+                // Stores the CompositionMarker in l0, then pushes the density, layout direction and ww.t values
                 // read from it into the node.
                 bw uiNode2 = (bw) obj;
-                tw localScope = (tw) obj2;
+                CompositionMarker localScope = (CompositionMarker) obj2;
                 yu0 layoutItem = (yu0) uiNode2;
                 layoutItem.l0 = localScope;
                 ra1 nodeChain = layoutItem.p0;
-                d30 density = (d30) sd.K((th1) localScope, ww.h);
+                Density density = (Density) localScope.get(ww.h);
                 layoutItem.a0(density);
-                eu0 layoutDirection = (eu0) sd.K((th1) localScope, ww.n);
+                LayoutDirection layoutDirection = (LayoutDirection) localScope.get(ww.n);
                 // When the direction is equal, all of the invalidation below is skipped. Only a
                 // real change triggers F, the parent or owner update, E and the A0 pass.
                 if (layoutItem.j0 != layoutDirection) {
@@ -335,7 +335,7 @@ public final class ResourceDialogContent implements xg0 {
                     } else {
                         ef1 owner = layoutItem.X;
                         if (owner != null) {
-                            ((y4) owner).invalidate();
+                            ((ComposeHost) owner).invalidate();
                         }
                     }
                     layoutItem.E();
@@ -345,7 +345,7 @@ public final class ResourceDialogContent implements xg0 {
                         modifierNode.A0();
                     }
                 }
-                layoutItem.f0((ki2) sd.K((th1) localScope, ww.t));
+                layoutItem.f0((ki2) localScope.get(ww.t));
                 // f must be non-null at this point, because reading head.N throws on an empty
                 // chain.
                 s61 head = nodeChain.f;

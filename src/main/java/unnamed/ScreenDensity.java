@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Density with conversions back to dp; see Density. */
-public interface ScreenDensity extends d30 {
+public interface ScreenDensity extends Density {
     float toDp(int px);
 }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /** A measure scope under its short names: layout (p0, P), density and font scale (b, m), unit conversions. */
 public interface v41 {
-    u41 p0(int width, int height, Map alignmentLines, jg0 placement);
+    MeasureResult p0(int width, int height, Map alignmentLines, Function1 placement);
 
-    u41 P(int width, int height, Map alignmentLines, jg0 rulers, jg0 placement);
+    MeasureResult P(int width, int height, Map alignmentLines, Function1 rulers, Function1 placement);
 
     boolean t();
 
@@ -14,7 +16,7 @@ public interface v41 {
 
     float m();
 
-    eu0 getLayoutDirection();
+    LayoutDirection getLayoutDirection();
 
     int S(float f);
 

@@ -6,16 +6,16 @@ package unnamed;
  * density, f0 the view configuration; F/D/E ask for measuring and drawing again; u is the parent.
  */
 public abstract class yu0 implements bw {
-    public tw l0;
+    public CompositionMarker l0;
     public final ra1 p0 = new ra1();
-    public eu0 j0 = LayoutDirection.Ltr;
+    public LayoutDirection j0 = LayoutDirection.Ltr;
     public ef1 X;
-    public d30 density;
+    public Density density;
     public ki2 viewConfiguration;
 
     public abstract void e0(t61 modifier);
 
-    public final void a0(d30 density) {
+    public final void a0(Density density) {
         this.density = density;
     }
 

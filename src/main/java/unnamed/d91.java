@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A readable and writable state. */
-public interface d91<T> extends SnapshotValue<T> {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Dialog properties (DialogOptions). */
-public interface e82 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A layout direction; see LayoutDirection. */
-public interface eu0 {
-}

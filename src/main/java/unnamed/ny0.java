@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A lifecycle observer. */
-public interface ny0 {
-}

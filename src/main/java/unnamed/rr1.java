@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A measure policy; see LayoutPolicy. */
-public interface rr1 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The composition locals in force; see CompositionMarker. */
-public interface tw {
-}
