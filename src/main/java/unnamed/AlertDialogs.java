@@ -2,12 +2,13 @@ package unnamed;
 
 import android.view.Gravity;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class AlertDialogs {
     /** Material AlertDialog in its own window: title, text, then the dismiss and confirm buttons at the end. */
     public static void show(Function0<?> onDismiss, Object confirmButton, UiModifier modifier, Object dismissButton, Object title, Object text,
             boolean flag, Object properties, ComposerBlock composer, int changed, int defaults) {
-        DialogWindow.show(composer, onDismiss, true, Gravity.CENTER, new Content(-1, true, (xg0) (c0, f0) -> {
+        DialogWindow.show(composer, onDismiss, true, Gravity.CENTER, new Content(-1, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             ColorScheme t = ColorScheme.of(c);
             UiModifier m = Widgets.or(modifier).then(Widgets.size(280f, Float.NaN)).then(Widgets.fillIn(t.surfaceContainerHigh, 28f)).then(Widgets.pad(24f, 24f));

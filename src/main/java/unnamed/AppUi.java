@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
@@ -105,7 +106,7 @@ public final class AppUi {
         PlusEngine engine = (PlusEngine) s[0];
         MutableValue detail = (MutableValue) s[1], forget = (MutableValue) s[2];
         PinCallback pin = (PinCallback) s[3];
-        FallbackDispatcher.observe((xg0) s[4], composer, null);
+        FallbackDispatcher.observe((Function2<Object, Object, Object>) s[4], composer, null);
         FailureCallback runner = task -> {
             if (task instanceof ActionTask) return ((ActionTask) task).run();
             android.util.Log.w("plus", String.valueOf(task));
@@ -130,13 +131,13 @@ public final class AppUi {
         if (gone != null) {
             // The forget confirm: the peer's number over confirm_forget_body (ResourceDialogContent 3).
             ActionTask cancel = new PeerAction(null, forget, (byte) 2);
-            AlertDialogs.show(cancel, new Content(-1413, true, (xg0) (c1, f1) -> {
+            AlertDialogs.show(cancel, new Content(-1413, true, (Function2<Object, Object, Object>) (c1, f1) -> {
                 Buttons.button(Buttons.TEXT, () -> {
                     new PeerRequestAction(runner, gone, engine, (byte) 6).run();
                     return cancel.invoke();
                 }, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.forget, (ComposerBlock) c1)), (ComposerBlock) c1);
                 return Unit.INSTANCE;
-            }), null, new Content(-1414, true, (xg0) (c1, f1) -> {
+            }), null, new Content(-1414, true, (Function2<Object, Object, Object>) (c1, f1) -> {
                 Buttons.button(Buttons.TEXT, cancel, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.cancel, (ComposerBlock) c1)), (ComposerBlock) c1);
                 return Unit.INSTANCE;
             }), ButtonStyle.label(gone.getNumber(), 0), ComposableLambdas.rememberLambda(-1415, new ResourceDialogContent((byte) 3), composer), false, null,

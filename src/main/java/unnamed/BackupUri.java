@@ -2,6 +2,8 @@ package unnamed;
 
 import android.net.Uri;
 
+import kotlin.jvm.functions.Function2;
+
 import org.lanvenix.plus.R;
 
 /** The backup pieces of the home and phone tabs. */
@@ -25,7 +27,7 @@ public final class BackupUri {
             loader = new PollingLoader(new DataSyncCoroutine(ComposeHost.of(composer).getContext(), null, (byte) 2), 0L);
             composer.updateRememberedValue(loader);
         }
-        android.os.Bundle state = (android.os.Bundle) FallbackDispatcher.observe((xg0) loader, composer, null).getValue();
+        android.os.Bundle state = (android.os.Bundle) FallbackDispatcher.observe((Function2<Object, Object, Object>) loader, composer, null).getValue();
         long last = state == null ? 0 : state.getLong("last");
         String text = state != null && state.getBoolean("on")
                 ? StringResources.stringResource(R.string.bk_on, new Object[] {last > 0 ? java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(last)) : "-"}, composer)
@@ -41,7 +43,7 @@ public final class BackupUri {
             loader = new PollingLoader(new DataSyncCoroutine(ctx, null, (byte) 2), 0L);
             composer.updateRememberedValue(loader);
         }
-        StatusWidgets.card(null, null, 0L, new PlusScreenContent(FallbackDispatcher.observe((xg0) loader, composer, null), ctx, (byte) 3), composer);
+        StatusWidgets.card(null, null, 0L, new PlusScreenContent(FallbackDispatcher.observe((Function2<Object, Object, Object>) loader, composer, null), ctx, (byte) 3), composer);
     }
 
     /**

@@ -50,10 +50,10 @@ public final class ComposeUiHelpers {
         Context ctx = ComposeHost.of(composer).getContext();
         Object poller = composer.rememberedValue();
         if (poller == ComposeConstants.EMPTY) {
-            poller = new PollingLoader((xg0) (scope, cont) -> HubUpdater.findAvailableUpdates(ctx), 5000L);
+            poller = new PollingLoader((Function2<Object, Object, Object>) (scope, cont) -> HubUpdater.findAvailableUpdates(ctx), 5000L);
             composer.updateRememberedValue(poller);
         }
-        List pending = (List) FallbackDispatcher.observe((xg0) poller, composer, Collections.emptyList()).getValue();
+        List pending = (List) FallbackDispatcher.observe((Function2<Object, Object, Object>) poller, composer, Collections.emptyList()).getValue();
         composer.startReplaceGroup(pending.isEmpty() ? -1721 : -1722);
         if (!pending.isEmpty()) {
             new PlusScreenContent(pending, ctx, (byte) 11).invoke(ContentScope.defaultScope, composer, 0);
@@ -71,10 +71,10 @@ public final class ComposeUiHelpers {
         Object poller = composer.rememberedValue();
         if (poller == ComposeConstants.EMPTY) {
             // The suite updates staged on the hub, every second.
-            poller = new PollingLoader((xg0) (scope, cont) -> HubUpdater.findAvailableUpdates(ctx), 1000L);
+            poller = new PollingLoader((Function2<Object, Object, Object>) (scope, cont) -> HubUpdater.findAvailableUpdates(ctx), 1000L);
             composer.updateRememberedValue(poller);
         }
-        ObservedValue pending = FallbackDispatcher.observe((xg0) poller, composer, Collections.emptyList());
+        ObservedValue pending = FallbackDispatcher.observe((Function2<Object, Object, Object>) poller, composer, Collections.emptyList());
         String version;
         try {
             version = VersionText.display(String.valueOf(ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0).versionName));
@@ -122,7 +122,7 @@ public final class ComposeUiHelpers {
             poller = new PollingLoader(new DataSyncCoroutine(ctx, null, (byte) 16), 1000L);
             composer.updateRememberedValue(poller);
         }
-        UpdateStatus status = (UpdateStatus) FallbackDispatcher.observe((xg0) poller, composer, new UpdateStatus(false, false, "")).getValue();
+        UpdateStatus status = (UpdateStatus) FallbackDispatcher.observe((Function2<Object, Object, Object>) poller, composer, new UpdateStatus(false, false, "")).getValue();
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
             slot = new MutableValue<>("");
@@ -137,7 +137,7 @@ public final class ComposeUiHelpers {
                 dismissed.setValue(text);
                 return Unit.INSTANCE;
             };
-            Content ok = new Content(-1406, true, (xg0) (c, f) -> {
+            Content ok = new Content(-1406, true, (Function2<Object, Object, Object>) (c, f) -> {
                 AccessibilityStates.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 0, 0);
                 return Unit.INSTANCE;
             });
@@ -256,7 +256,7 @@ public final class ComposeUiHelpers {
             composer.updateRememberedValue(slot);
         }
         Object[] s = (Object[]) slot;
-        MutableValue circles = (MutableValue) FallbackDispatcher.observe((xg0) s[0], composer, Collections.emptyList());
+        MutableValue circles = (MutableValue) FallbackDispatcher.observe((Function2<Object, Object, Object>) s[0], composer, Collections.emptyList());
         Widgets.column(composer, Widgets.fill(null, 1f), 12f, LayoutConstants.TOP_START, (c1, f1) -> {
             new PeerListScreen(context, (String) s[3], circles, (MutableValue) s[1], (MutableValue) s[2]).invoke(ContentScope.defaultScope, composer, 0);
             StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1412, new PlusScreenContent(context, errors), composer), composer);
@@ -303,7 +303,7 @@ public final class ComposeUiHelpers {
             loader = new PollingLoader(new DataSyncCoroutine(context, null, (byte) 15), 0L);
             composer.updateRememberedValue(loader);
         }
-        MutableValue status = (MutableValue) FallbackDispatcher.observe((xg0) loader, composer, "");
+        MutableValue status = (MutableValue) FallbackDispatcher.observe((Function2<Object, Object, Object>) loader, composer, "");
         StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1414, new SettingsPanelLambda(status, trigger, ((MutableValue[]) slot)[1]), composer), composer);
     }
 

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ConfirmDialogs {
     private ConfirmDialogs() {}
 
     /** An alert dialog with the model's title and text, Cancel dismissing and OK confirming, then dismissing. */
     public static void ConfirmDialog(DialogModel model, DialogOptions properties, ActionTask onDismiss, ComposerBlock composer, int changed) {
-        Content confirm = new Content(-1, true, (xg0) (c, f) -> {
+        Content confirm = new Content(-1, true, (Function2<Object, Object, Object>) (c, f) -> {
             AccessibilityStates.textButton(() -> {
                 model.onConfirm.invoke();
                 return onDismiss.invoke();
             }, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 805306368, 510);
             return Unit.INSTANCE;
         });
-        Content dismiss = new Content(-2, true, (xg0) (c, f) -> {
+        Content dismiss = new Content(-2, true, (Function2<Object, Object, Object>) (c, f) -> {
             AccessibilityStates.textButton(onDismiss, null, true, null, null, null, ButtonStyle.cancelEditLabel, (ComposerBlock) c, 805306368, 510);
             return Unit.INSTANCE;
         });

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
  * its block is replaced) over a block that takes our composer.
  */
 public final class Content implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-        Function4<Object, Object, Object, Object, Object>, ComposableBlock, ComposableSlot, ContentSlot, Slot, xg0 {
+        Function4<Object, Object, Object, Object, Object>, ComposableBlock, ComposableSlot, ContentSlot, Slot {
     public final ComposableLambda lambda;
 
     public Content(int key, boolean tracked, Object block) {
@@ -26,12 +26,6 @@ public final class Content implements Function2<Object, Object, Object>, Functio
     @Override
     public Object invoke(Object composer, Object changed) {
         return lambda.invoke(ComposerImpl.real(composer), (Integer) changed);
-    }
-
-    /** Its name as a two-argument function (a tab strip's tabs). */
-    @Override
-    public Object g(Object composer, Object changed) {
-        return invoke(composer, changed);
     }
 
     @Override

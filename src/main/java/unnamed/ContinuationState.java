@@ -1,11 +1,13 @@
 package unnamed;
 
-public final class ContinuationState extends qy {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
 
     public int label;
     public Object result;
 
-    public ContinuationState(py continuation) {
+    public ContinuationState(kotlin.coroutines.Continuation<Object> continuation) {
         super(continuation);
     }
 
@@ -14,7 +16,7 @@ public final class ContinuationState extends qy {
      * what it returns: its result, or suspension.
      */
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The sign bit marks the call as a resumption.
         this.label |= Integer.MIN_VALUE;

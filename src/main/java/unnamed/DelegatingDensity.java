@@ -16,8 +16,8 @@ public final class DelegatingDensity implements v41 {
     public DelegatingDensity(bw0 composeContext, i42 measureDelegate) {
         this.context = composeContext;
         this.delegate = measureDelegate;
-        // scope is read once from context.b.a() at construction and kept.
-        this.scope = (xw0) this.context.b.a();
+        // scope is read once from context.b.invoke() at construction and kept.
+        this.scope = (xw0) this.context.b.invoke();
         // sp0.a() runs before the cache is created.
         sp0.a();
         this.cache = new d81();

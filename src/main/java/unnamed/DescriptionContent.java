@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** A tooltip's body: its text on the inverse surface. */
-public final class DescriptionContent implements xg0 {
+public final class DescriptionContent implements Function2<Object, Object, Object> {
     final String text;
     final byte kind;
 
@@ -11,7 +13,7 @@ public final class DescriptionContent implements xg0 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ComposerBlock c = (ComposerBlock) composer;
         ColorScheme t = ColorScheme.of(c);
         Widgets.box(c, Widgets.fillIn(t.onSurface, 4f).then(Widgets.pad(8f, 4f)), Widgets.CENTER, (c1, f1) -> {

@@ -55,7 +55,7 @@ public final class DialogContent implements ComposableContent {
                 new Thread(() -> ek1.answer(ctx, sub, engine::simCancel)).start();
                 return Unit.INSTANCE;
             };
-            AlertDialogs.show(new NavigateHandler(dialogState, (byte) 5), new Content(0, true, (xg0) (c, f) -> {
+            AlertDialogs.show(new NavigateHandler(dialogState, (byte) 5), new Content(0, true, (Function2<Object, Object, Object>) (c, f) -> {
                 AccessibilityStates.textButton(cancel, null, true, null, null, null, ButtonLabels.SECONDARY, (ComposerBlock) c, 0, 0);
                 return Unit.INSTANCE;
             }), null, new DismissContent(dialogState, (byte) 12), new ResourceDialogContent((byte) 9), new ResourceDialogContent((byte) 10),

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import uniffi.croft_plus_ffi.PlusStatus;
 
 // switchId selects which composable call this lambda forwards to.
-public final class DispatchingLambda implements xg0 {
+public final class DispatchingLambda implements Function2<Object, Object, Object> {
     /**
      * Constructors put their arguments in different slots. Each case of g reads the slots in the
      * layout its constructor wrote, so a new case must match its constructor.
@@ -93,7 +95,7 @@ public final class DispatchingLambda implements xg0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Most cases OR bit 0 into changedBits before refreshFlags. Case 4 ORs it into the result
         // instead, and case 8 refreshes a bare 1.
         switch (this.switchId) {
@@ -181,7 +183,7 @@ public final class DispatchingLambda implements xg0 {
             case 15:
                 bi0 composer16 = (bi0) obj;
                 ((Number) obj2).intValue();
-                TabUi.TabStrip((TabModel) this.value1, (t61) this.value2, (xg0) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
+                TabUi.TabStrip((TabModel) this.value1, (t61) this.value2, (Function2<Object, Object, Object>) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             // Any switchId outside 0 to 15 lands here.
             default:

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The drag handle's restart: composes it again with the same content and flags. */
-public final class DragHandleBlock implements xg0 {
+public final class DragHandleBlock implements Function2<Object, Object, Object> {
     final Content content;
     final int changed;
     final byte kind;
@@ -13,7 +15,7 @@ public final class DragHandleBlock implements xg0 {
     }
 
     @Override
-    public Object g(Object composer, Object flags) {
+    public Object invoke(Object composer, Object flags) {
         BottomSheetDragHandle.DragHandle(content, (Composer) composer, ComposerOps.refreshFlags(changed | 1));
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Sums of boxed unsigned longs, wrapping like ULong arithmetic.
  */
@@ -37,7 +39,7 @@ public class FallbackDispatcher {
     }
 
     /** produceState(initial, producer): a state the producer sets while this group stays, restarted when the producer changes. */
-    public static ObservedValue observe(xg0 producer, ComposerBlock composer, Object initial) {
+    public static ObservedValue observe(Function2<Object, Object, Object> producer, ComposerBlock composer, Object initial) {
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
             slot = new MutableValue<>(initial);

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public final class FlexLayout {
     public static String stackTraceToString(Throwable t) {
         return Throwables.stackTraceToString(t);
@@ -64,14 +66,14 @@ public final class FlexLayout {
     /** Material DropdownMenu: while expanded, a window listing the entries content adds to its menu, one row each. */
     public static void dropdown(boolean expanded, kotlin.jvm.functions.Function0<?> onDismiss, UiModifier modifier, Object content, ComposerBlock composer, int changed) {
         if (!expanded) return;
-        DialogWindow.show(composer, onDismiss, true, android.view.Gravity.CENTER, new Content(-3, true, (xg0) (c0, f0) -> {
+        DialogWindow.show(composer, onDismiss, true, android.view.Gravity.CENTER, new Content(-3, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             MenuBuilder menu = new MenuBuilder();
             ((kotlin.jvm.functions.Function3) content).invoke(menu, c, 0);
             UiModifier m = Widgets.or(modifier).then(Widgets.fillIn(ColorScheme.of(c).surfaceContainerHigh, 4f)).then(Widgets.pad(0f, 8f));
             Widgets.column(c, m, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
                 for (Object[] item : menu.items) {
-                    MenuRows.row((xg0) (c2, f2) -> {
+                    MenuRows.row((Function2<Object, Object, Object>) (c2, f2) -> {
                         Widgets.text(c, (String) item[0], 16L, ColorScheme.of(c).bodyLarge);
                         return Unit.INSTANCE;
                     }, () -> {

@@ -25,7 +25,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object obj, Object changed) {
         // The theme follows the system's night mode, which the activity keeps in AppTheme.dark.
-        ColorScheme.provide(AppTheme.dark.getValue(), new Content(-1011, true, (xg0) (c, f) -> content((ComposerBlock) c)), (ComposerBlock) obj);
+        ColorScheme.provide(AppTheme.dark.getValue(), new Content(-1011, true, (Function2<Object, Object, Object>) (c, f) -> content((ComposerBlock) c)), (ComposerBlock) obj);
         return Unit.INSTANCE;
     }
 
@@ -156,7 +156,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final Context context;
         final PlusEngine engine;
         final PlusStatus first;
-        final xg0 poller;
+        final Function2<Object, Object, Object> poller;
         final PinCallback selectedTab = new PinCallback(0);
         final PinCallback refresh = new PinCallback(0);
         final PinCallback pinState;

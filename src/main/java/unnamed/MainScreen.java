@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import kotlin.jvm.functions.Function2;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.PlusStatus;
@@ -112,7 +114,7 @@ public final class MainScreen implements ComposableContent {
                 loaderSlot = new ot0(context2, null, (byte) 1);
                 composer.k0(loaderSlot);
             }
-            xg0 loadTask = (xg0) loaderSlot;
+            Function2<Object, Object, Object> loadTask = (Function2<Object, Object, Object>) loaderSlot;
             int stable = PlusStatus.$stable;
             // Created once with TRUE and kept across recompositions, because this slot has no
             // keys.
@@ -128,7 +130,7 @@ public final class MainScreen implements ComposableContent {
                 collectorSlot = new ForwardingCollector(loadTask, loadingState, null, (byte) 3);
                 composer.k0(collectorSlot);
             }
-            xg0 collector = (xg0) collectorSlot;
+            Function2<Object, Object, Object> collector = (Function2<Object, Object, Object>) collectorSlot;
             EffectContext effectContext = composer.R;
             // The launcher is rebuilt when the status, its plus value or the refresh counter
             // changes, so changing refreshCounter alone is enough to rebuild it.
@@ -149,7 +151,7 @@ public final class MainScreen implements ComposableContent {
                 composer.k0(pollerSlot);
             }
             // The alert notice shows on every tab while the observed flag is true.
-            if (((Boolean) FallbackDispatcher.observe((xg0) pollerSlot, composer, alarmPlaying).getValue()).booleanValue()) {
+            if (((Boolean) FallbackDispatcher.observe((Function2<Object, Object, Object>) pollerSlot, composer, alarmPlaying).getValue()).booleanValue()) {
                 composer.a0(452814323);
                 ek1.e(null, ((ColorPalette) composer.j(ThemeLocals.colors)).alertColor, AppUi.rememberDrawCache(625402831, new NoticeContent(context2, (byte) 0), composer), composer, 384, 1);
                 composer.p(false);
@@ -261,7 +263,7 @@ public final class MainScreen implements ComposableContent {
                 }
                 // refreshState starts at 0. While it stays 0 the pulse indicator with the pairing
                 // action shows; any other count shows the checklist.
-                ObservedValue refreshState = FallbackDispatcher.observe((xg0) refreshSlot, composer, initialCount);
+                ObservedValue refreshState = FallbackDispatcher.observe((Function2<Object, Object, Object>) refreshSlot, composer, initialCount);
                 boolean setupChanged = composer.h(context2) | composer.h(this.setupController);
                 Object setupSlot = composer.O();
                 if (setupChanged || setupSlot == empty) {

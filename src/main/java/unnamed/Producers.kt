@@ -5,9 +5,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** A produceState block: runs in its ValueCollector scope, also callable as a Java (scope, continuation) function. */
-abstract class ProducerBlock : xg0, SuspendBlock {
+abstract class ProducerBlock : (Any?, Any?) -> Any?, SuspendBlock {
     @Suppress("UNCHECKED_CAST")
-    override fun g(a: Any?, b: Any?): Any? =
+    override fun invoke(a: Any?, b: Any?): Any? =
         (suspend { run(a as CoroutineScope) }).startCoroutineUninterceptedOrReturn(b as Continuation<kotlin.Unit>)
 }
 

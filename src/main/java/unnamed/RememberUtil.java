@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function2;
+
 public final class RememberUtil {
     /** rememberCoroutineScope as the tap gesture holds it. */
     public static ExpandedWrapper rememberScope(ComposerBlock composer) {
@@ -60,7 +62,7 @@ public final class RememberUtil {
 
     /** Dialog: content in its own window; back or a touch outside calls onDismiss. */
     public static void showDialog(kotlin.jvm.functions.Function0<?> onDismiss, DialogOptions options, Object content, ComposerBlock composer, int changed, int defaults) {
-        DialogWindow.show(composer, onDismiss, true, android.view.Gravity.CENTER, new Content(-2, true, (xg0) (c, f) -> {
+        DialogWindow.show(composer, onDismiss, true, android.view.Gravity.CENTER, new Content(-2, true, (Function2<Object, Object, Object>) (c, f) -> {
             Widgets.slot((ComposerBlock) c, content, false, ColorScheme.of((ComposerBlock) c).onSurface);
             return Unit.INSTANCE;
         }));

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ResetAction implements hg0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0<Object> {
     public final byte kind;
     public final SnapshotValue flagState;
     public final SnapshotValue textState;
@@ -14,7 +16,7 @@ public final class ResetAction implements hg0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SnapshotValue mutableValue = this.flagState;
         SnapshotValue mutableValue2 = this.textState;
         PinCallback pinCallback = this.callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import org.lanvenix.plus.R;
 
 /**
@@ -8,7 +10,7 @@ import org.lanvenix.plus.R;
  * expecting (bw, CompositionMarker). Arguments of the wrong type throw ClassCastException, and a null Integer
  * fails on unboxing.
  */
-public final class ResourceDialogContent implements xg0 {
+public final class ResourceDialogContent implements Function2<Object, Object, Object> {
     public final byte opcode;
 
     public ResourceDialogContent(byte opcode) {
@@ -16,7 +18,7 @@ public final class ResourceDialogContent implements xg0 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (opcode) {
             case 0:
                 bi0 composer = (bi0) obj;

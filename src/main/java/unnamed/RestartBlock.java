@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Calls a composable again with its arguments when its group recomposes. */
-public final class RestartBlock implements xg0 {
+public final class RestartBlock implements Function2<Object, Object, Object> {
     public final byte kind;
     public final int changed;
     public final Object owner;
@@ -15,7 +17,7 @@ public final class RestartBlock implements xg0 {
     }
 
     @Override
-    public Object g(Object composer, Object changed2) {
+    public Object invoke(Object composer, Object changed2) {
         // kind 6: Transition.Content
         ((Transition) owner).Content(argument, (UiComposer) composer, ComposerOps.refreshFlags(changed | 1));
         return kotlin.Unit.INSTANCE;

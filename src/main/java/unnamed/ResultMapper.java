@@ -4,7 +4,7 @@ package unnamed;
  * transform receives the continuation along with the value, while unwrap takes only the value.
  */
 public interface ResultMapper {
-    Object transform(py continuation, Object obj);
+    Object transform(kotlin.coroutines.Continuation<Object> continuation, Object obj);
 
     Object unwrap(Object obj);
 }

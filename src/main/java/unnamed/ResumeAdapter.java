@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** A kotlin continuation under the continuation names the Java suspend code casts to. */
-public final class ResumeAdapter implements Continuation, ResumeHandle, ContinuationHandle, py, Completion {
+public final class ResumeAdapter implements Continuation, ResumeHandle, ContinuationHandle, Completion {
     public final kotlin.coroutines.Continuation<Object> completion;
 
     private ResumeAdapter(kotlin.coroutines.Continuation<Object> completion) {

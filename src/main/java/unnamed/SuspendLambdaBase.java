@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * first, under one of three continuation types; kotlinx's create(value, completion) is routed
  * there, with the scope and completion under the names the subclasses cast to.
  */
-public abstract class SuspendLambdaBase extends SuspendLambda implements Continuation, ResumeHandle, ContinuationHandle, py, Completion {
+public abstract class SuspendLambdaBase extends SuspendLambda implements Continuation, ResumeHandle, ContinuationHandle, Completion {
     protected SuspendLambdaBase(int arity, kotlin.coroutines.Continuation<Object> completion) {
         super(arity, completion);
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Composes a lazy layout's items; b gives the current item provider. */
 public final class bw0 {
-    public final hg0 b;
+    public final Function0<Object> b;
 
-    public bw0(hg0 b) {
+    public bw0(Function0<Object> b) {
         this.b = b;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,7 +37,7 @@ public final class l41 {
             loader = new PollingLoader(new DataSyncCoroutine(ComposeHost.of(c).getContext(), null, (byte) 3), 0L);
             c.updateRememberedValue(loader);
         }
-        return new ScreenContentLambda2(FallbackDispatcher.observe((xg0) loader, c, null), (byte) 3).invoke(scope, c, 0);
+        return new ScreenContentLambda2(FallbackDispatcher.observe((Function2<Object, Object, Object>) loader, c, null), (byte) 3).invoke(scope, c, 0);
     };
     /** The device list's trailing slot: the connection check. */
     public static final Function3<Object, Object, Object, Object> x = (scope, composer, changed) -> {
@@ -61,7 +62,7 @@ public final class l41 {
                 poller = new CodePoller(MessagingBridge2.shared.getEngine(ComposeHost.of(c).getContext()));
                 c.updateRememberedValue(poller);
             }
-            Map codes = (Map) FallbackDispatcher.observe((xg0) poller, c, null).getValue();
+            Map codes = (Map) FallbackDispatcher.observe((Function2<Object, Object, Object>) poller, c, null).getValue();
             // Before the first poll one card shows the loading text.
             for (Object code : codes == null ? Collections.singletonList(null) : codes.values()) {
                 new ScreenContentLambda(new MutableValue<>(code), (byte) 2).invoke(ContentScope.defaultScope, c, 0);

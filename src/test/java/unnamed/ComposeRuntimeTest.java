@@ -130,7 +130,7 @@ public class ComposeRuntimeTest {
         MutableValue<String> label = new MutableValue<>("a");
         Transition transition = new Transition(new TransitionStateHolder("a"), null, "label");
         int[] runs = {0};
-        Content content = new Content(7, true, (xg0) (c, changed) -> {
+        Content content = new Content(7, true, (Function2<Object, Object, Object>) (c, changed) -> {
             UiComposer composer = (UiComposer) c;
             runs[0]++;
             String text = label.getValue();

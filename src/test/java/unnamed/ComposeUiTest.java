@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 import org.junit.After;
 import org.lanvenix.plus.HostDriver;
 import org.junit.Test;
@@ -39,10 +41,10 @@ public class ComposeUiTest {
     }
 
     private Content screen() {
-        return new Content(1, true, (xg0) (composer, changed) -> {
+        return new Content(1, true, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposerBlock c = (ComposerBlock) composer;
-            LayoutItem.emit(c, new ColumnFlexPolicy(Spacings.standard, LayoutConstants.TOP_START), ResultScope.INSTANCE, (xg0) (c1, f1) -> {
-                new LabelLambda(4f, new ClipShape(8f, 0), 0L, new Content(2, true, (xg0) (c2, f2) -> {
+            LayoutItem.emit(c, new ColumnFlexPolicy(Spacings.standard, LayoutConstants.TOP_START), ResultScope.INSTANCE, (Function2<Object, Object, Object>) (c1, f1) -> {
+                new LabelLambda(4f, new ClipShape(8f, 0), 0L, new Content(2, true, (Function2<Object, Object, Object>) (c2, f2) -> {
                     text((ComposerBlock) c2, ResultScope.INSTANCE, "Label");
                     return Unit.INSTANCE;
                 }), 0L).invoke(c1, 0);
@@ -63,13 +65,13 @@ public class ComposeUiTest {
                     DialogWindow.show(c, () -> {
                         dismissed.setValue(true);
                         return Unit.INSTANCE;
-                    }, true, android.view.Gravity.CENTER, new Content(3, true, (xg0) (c4, f4) -> {
+                    }, true, android.view.Gravity.CENTER, new Content(3, true, (Function2<Object, Object, Object>) (c4, f4) -> {
                         text((ComposerBlock) c4, ResultScope.INSTANCE, "In dialog " + count.getValue());
                         return Unit.INSTANCE;
                     }));
                 }
                 UiModifier scroll = RememberUtil.verticalScroll(new UiModifier.Size(Float.NaN, Float.NaN, 100f, 100f, 1f, Float.NaN), RememberUtil.rememberScrollState(c), true);
-                LayoutItem.emit(c, new ColumnFlexPolicy(Spacings.standard, LayoutConstants.TOP_START), scroll, (xg0) (c3, f3) -> {
+                LayoutItem.emit(c, new ColumnFlexPolicy(Spacings.standard, LayoutConstants.TOP_START), scroll, (Function2<Object, Object, Object>) (c3, f3) -> {
                     for (int i = 0; i < 20; i++) text(c, new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN), "row " + i);
                     return Unit.INSTANCE;
                 });
@@ -161,12 +163,12 @@ public class ComposeUiTest {
     @Test
     public void rowSharesWhatFixedChildrenLeaveByWeightAndCentresThem() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ComposeHost host = ComposeHost.setContent(activity, new Content(5, true, (xg0) (composer, changed) -> {
+        ComposeHost host = ComposeHost.setContent(activity, new Content(5, true, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposerBlock c = (ComposerBlock) composer;
             RowMeasurePolicy row = ThemeProvider.rowPolicy(new ShapeSpec(10f, null), LayoutConstants.centerVertically, c, 0);
             UiModifier width = new UiModifier.Size(300f, 300f, Float.NaN, Float.NaN, Float.NaN, Float.NaN);
-            LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), ResultScope.INSTANCE, (xg0) (c1, f1) -> {
-                LayoutItem.emit(c, row, width, (xg0) (c2, f2) -> {
+            LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), ResultScope.INSTANCE, (Function2<Object, Object, Object>) (c1, f1) -> {
+                LayoutItem.emit(c, row, width, (Function2<Object, Object, Object>) (c2, f2) -> {
                     LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, new UiModifier.Size(100f, 100f, 40f, 40f, Float.NaN, Float.NaN), null);
                     LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifierElement(1f, true), 20f), null);
                     LayoutItem.emit(c, MaxSizeMeasurePolicy.INSTANCE, SpacingModifiers.height(new WeightModifier(2f, true), 20f), null);
@@ -194,13 +196,13 @@ public class ComposeUiTest {
     @Test
     public void popupOpensBelowItsAnchor() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ComposeHost host = ComposeHost.setContent(activity, new Content(6, true, (xg0) (composer, changed) -> {
+        ComposeHost host = ComposeHost.setContent(activity, new Content(6, true, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposerBlock c = (ComposerBlock) composer;
             UiModifier anchor = new UiModifier.Padding(0f, 30f, 0f, 0f).then(new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN));
-            LayoutItem.emit(c, ColumnLayouts.column(new ShapeSpec(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (xg0) (c0, f0) -> {
+            LayoutItem.emit(c, ColumnLayouts.column(new ShapeSpec(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (Function2<Object, Object, Object>) (c0, f0) -> {
                 text(c, ResultScope.INSTANCE, "above");
-                LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), anchor, (xg0) (c1, f1) -> {
-                    DialogWindow.popup(c, null, new Content(7, true, (xg0) (c2, f2) -> {
+                LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), anchor, (Function2<Object, Object, Object>) (c1, f1) -> {
+                    DialogWindow.popup(c, null, new Content(7, true, (Function2<Object, Object, Object>) (c2, f2) -> {
                         text((ComposerBlock) c2, ResultScope.INSTANCE, "menu");
                         return Unit.INSTANCE;
                     }));
@@ -223,7 +225,7 @@ public class ComposeUiTest {
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void drawsBackgroundsAndTextIntoTheWindow() {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        ComposeHost host = ComposeHost.setContent(activity, new Content(4, true, (xg0) (composer, changed) -> {
+        ComposeHost host = ComposeHost.setContent(activity, new Content(4, true, (Function2<Object, Object, Object>) (composer, changed) -> {
             UiModifier box = new UiModifier.Background(0xFFFF0000L << 32, null, 0f, false)
                     .then(new UiModifier.DrawBehind((canvas, w, h, density) -> canvas.drawRect(w - 10, h - 10, w, h, new android.graphics.Paint())))
                     .then(new UiModifier.Padding(20f, 20f, 20f, 20f));

@@ -16,6 +16,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import kotlin.jvm.functions.Function2;
 import org.junit.After;
 import org.lanvenix.plus.HostDriver;
 import org.junit.Test;
@@ -51,7 +53,7 @@ public class SettingsPanelTest {
         };
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         SettingsPanelLambda body = new SettingsPanelLambda(Arrays.asList(photo, notes), activity, onChanged, (byte) 1);
-        ComposeHost host = ComposeHost.setContent(activity, new Content(0, true, (xg0) (c, f) -> {
+        ComposeHost host = ComposeHost.setContent(activity, new Content(0, true, (Function2<Object, Object, Object>) (c, f) -> {
             Widgets.column((ComposerBlock) c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> body.invoke(ContentScope.defaultScope, c1, 0));
             return Unit.INSTANCE;
         }));

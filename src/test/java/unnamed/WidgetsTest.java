@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.junit.After;
 import org.lanvenix.plus.HostDriver;
@@ -46,7 +47,7 @@ public class WidgetsTest {
     }
 
     private static Content label(String text) {
-        return new Content(0, true, (xg0) (c, f) -> {
+        return new Content(0, true, (Function2<Object, Object, Object>) (c, f) -> {
             TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 131070);
             return Unit.INSTANCE;
         });
@@ -101,7 +102,7 @@ public class WidgetsTest {
 
     @Test
     public void widgetsShowTheirTextsAndStatesAndTakeTaps() {
-        ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
+        ComposeHost host = show(new Content(1, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             Widgets.column(c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
                 TitleBars.Bar(new Content(0, true, new ResourceDialogContent((byte) 7)), null, new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c2, f2) -> {
@@ -165,8 +166,8 @@ public class WidgetsTest {
     @Test
     public void dialogsMenusAndSheetsOpenTakeTapsAndDismissInTheDarkTheme() {
         MutableValue<Integer> open = new MutableValue<>(0);
-        ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
-            ColorScheme.provide(true, new Content(2, true, (xg0) (c1, f1) -> {
+        ComposeHost host = show(new Content(1, true, (Function2<Object, Object, Object>) (c0, f0) -> {
+            ColorScheme.provide(true, new Content(2, true, (Function2<Object, Object, Object>) (c1, f1) -> {
                 ComposerBlock c = (ComposerBlock) c1;
                 TextComposable.text("Dark", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 Function0<Object> dismiss = () -> {
@@ -175,7 +176,7 @@ public class WidgetsTest {
                     return Unit.INSTANCE;
                 };
                 if (open.getValue() == 1) {
-                    AlertDialogs.show(dismiss, new Content(0, true, (xg0) (c2, f2) -> {
+                    AlertDialogs.show(dismiss, new Content(0, true, (Function2<Object, Object, Object>) (c2, f2) -> {
                         AccessibilityStates.textButton(tap("confirm"), null, false, null, null, null, rowLabel("OK"), (ComposerBlock) c2, 805306368, 510);
                         return Unit.INSTANCE;
                     }), null, null, new ResourceDialogContent((byte) 16), new ResourceDialogContent((byte) 17), false, null, c, 1772598, 404);
@@ -262,10 +263,10 @@ public class WidgetsTest {
                 return Unit.INSTANCE;
             }
         };
-        ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
+        ComposeHost host = show(new Content(1, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             Widgets.column(c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
-                Content tabs = new Content(0, true, (xg0) (c2, f2) -> {
+                Content tabs = new Content(0, true, (Function2<Object, Object, Object>) (c2, f2) -> {
                     for (int i = 0; i < 2; i++) {
                         int index = i;
                         NavItems.Item(tab.getValue() == i, () -> {
@@ -275,10 +276,10 @@ public class WidgetsTest {
                     }
                     return Unit.INSTANCE;
                 });
-                new DispatchingLambda(new TabModel(), null, tabs, 0, (byte) 15).g(c, 1);
-                new DispatchingLambda(new ToggleModel(), keep, label("Keep files"), 0).g(c, 1);
+                new DispatchingLambda(new TabModel(), null, tabs, 0, (byte) 15).invoke(c, 1);
+                new DispatchingLambda(new ToggleModel(), keep, label("Keep files"), 0).invoke(c, 1);
                 if (asking.getValue()) {
-                    new DispatchingLambda(new DialogModel(label("Forget?"), label("Forget this device?"), tap("forget")), new DialogOptions(0, false, false), close, 0, (byte) 6).g(c, 1);
+                    new DispatchingLambda(new DialogModel(label("Forget?"), label("Forget this device?"), tap("forget")), new DialogOptions(0, false, false), close, 0, (byte) 6).invoke(c, 1);
                 }
                 return Unit.INSTANCE;
             });
