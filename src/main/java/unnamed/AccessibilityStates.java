@@ -30,7 +30,7 @@ public final class AccessibilityStates {
     }
 
     /** Placeholder: the modifier that hands the box's events to callback (SettingsScreenContent type 3; settings issue). */
-    public static jg1 withCallback(UiModifier modifier, FailureCallback callback) {
+    public static ElementAdapter withCallback(UiModifier modifier, FailureCallback callback) {
         throw new UnsupportedOperationException("AccessibilityStates.withCallback");
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** align(alignment) of a column or box child. */
-public final class AlignmentModifier implements jg1 {
+public final class AlignmentModifier implements ElementAdapter {
     public final Object alignment;
 
     public AlignmentModifier(Object alignment) {

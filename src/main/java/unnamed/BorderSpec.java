@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** A border of width dp and colour around shape. */
-public final class BorderSpec implements jg1 {
+public final class BorderSpec implements ElementAdapter {
     final UiModifier.Background stroke;
 
     public BorderSpec(float width, ColorValue color, PointerInput shape) {

@@ -4,7 +4,7 @@ package unnamed;
  * The clickable element: while enabled a tap runs onClick and a long press onLongClick (when
  * given); the press shows in the interaction source.
  */
-public final class ClickableElement implements jg1 {
+public final class ClickableElement implements ElementAdapter {
     final ScopeState source;
     final boolean enabled;
     final RangeInfo role;

@@ -13,5 +13,5 @@ public final class ColorConstants extends TextWeight {
         super(weight);
     }
 
-    public static final jg1 FILL = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, Float.NaN);
+    public static final ElementAdapter FILL = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, Float.NaN);
 }

@@ -3,9 +3,9 @@ package unnamed;
 public final class ColorOps {
     /** What the Color companion read at hash and equality sites stands for: nothing is derived from it. */
     public static final int HASH_SEED = 0;
-    public static final jg1 FILL_MAX_SIZE = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f);
+    public static final ElementAdapter FILL_MAX_SIZE = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f);
 
-    public static jg1 fillMaxHeight(UiModifier modifier, float fraction) {
+    public static ElementAdapter fillMaxHeight(UiModifier modifier, float fraction) {
         return modifier.then(new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, Float.NaN, fraction));
     }
 

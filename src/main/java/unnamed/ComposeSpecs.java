@@ -5,7 +5,7 @@ public final class ComposeSpecs {
         return new CornerShape(durationMillis, easing);
     }
 
-    public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
+    public static ElementAdapter materialize(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
 }

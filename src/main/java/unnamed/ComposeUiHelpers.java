@@ -35,7 +35,7 @@ public final class ComposeUiHelpers {
     }
 
     /** The "My code" card's row: the full width (its progress only animates, and animations snap). */
-    public static jg1 flowWithDefaults(MotionProgress progress) {
+    public static ElementAdapter flowWithDefaults(MotionProgress progress) {
         return ModifierFactory.fillWidth.then(ResultScope.INSTANCE);
     }
 

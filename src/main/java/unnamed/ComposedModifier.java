@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Modifier.composed: the factory (modifier, composer, changed) makes the real modifier when a node materializes it. */
-public final class ComposedModifier implements jg1 {
+public final class ComposedModifier implements ElementAdapter {
     final ComposableContent factory;
 
     public ComposedModifier(ComposableContent factory) {

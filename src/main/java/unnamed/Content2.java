@@ -8,7 +8,7 @@ public final class Content2 {
         return LambdaFactory.composableLambda(key, block, composer);
     }
 
-    public static jg1 clip(UiModifier modifier, ClipShape shape) {
+    public static ElementAdapter clip(UiModifier modifier, ClipShape shape) {
         return CloseQuietly.clipTo(modifier, shape);
     }
 }

@@ -39,7 +39,7 @@ public final class CroftUi {
     }
 
     /** graphicsLayer: block sets the layer's properties (alpha) on a scope; what the layer encloses is drawn with them. */
-    public static jg1 graphicsLayer(UiModifier modifier, FailureCallback block) {
+    public static ElementAdapter graphicsLayer(UiModifier modifier, FailureCallback block) {
         LayerScope scope = new LayerScope();
         block.invoke(scope);
         return modifier.then(new UiModifier.Alpha(scope.alpha));

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The element withDefaults adds: it leaves measuring, drawing and input to what it encloses. */
-public final class DefaultsElement implements jg1 {
+public final class DefaultsElement implements ElementAdapter {
 }

@@ -112,7 +112,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
             case 2:
                 bi0 composer3 = (bi0) obj;
                 ((Number) obj2).intValue();
-                RememberUtil.Section((t61) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, ComposerOps.refreshFlags(this.changedBits | 1));
+                RememberUtil.Section((Modifier) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
                 bi0 composer4 = (bi0) obj;
@@ -127,7 +127,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
             case 5:
                 bi0 composer6 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ItemRows.ItemRow((RowItem) this.value1, (t61) this.value2, (Content) this.value3, composer6, ComposerOps.refreshFlags(this.changedBits | 1));
+                ItemRows.ItemRow((RowItem) this.value1, (Modifier) this.value2, (Content) this.value3, composer6, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
                 bi0 composer7 = (bi0) obj;
@@ -183,7 +183,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
             case 15:
                 bi0 composer16 = (bi0) obj;
                 ((Number) obj2).intValue();
-                TabUi.TabStrip((TabModel) this.value1, (t61) this.value2, (Function2<Object, Object, Object>) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
+                TabUi.TabStrip((TabModel) this.value1, (Modifier) this.value2, (Function2<Object, Object, Object>) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             // Any switchId outside 0 to 15 lands here.
             default:

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A modifier that follows the producer's position and reports its size to onSize. */
-public final class DragModifierElement implements jg1 {
+public final class DragModifierElement implements ElementAdapter {
     public final Producer producer;
     public final FailureCallback onSize;
 

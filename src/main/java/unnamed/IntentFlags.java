@@ -1,8 +1,8 @@
 package unnamed;
 
 /** A box child's alignment; with fill it takes the box's size (matchParentSize). */
-public final class IntentFlags implements jg1 {
-    private final jg1 size;
+public final class IntentFlags implements ElementAdapter {
+    private final ElementAdapter size;
 
     public IntentFlags(AlignmentSpec alignment, boolean fill) {
         size = fill ? new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f) : null;
@@ -10,6 +10,6 @@ public final class IntentFlags implements jg1 {
 
     @Override
     public long measure(LayoutItem node, int index, long constraints) {
-        return size != null ? size.measure(node, index, constraints) : jg1.super.measure(node, index, constraints);
+        return size != null ? size.measure(node, index, constraints) : ElementAdapter.super.measure(node, index, constraints);
     }
 }

@@ -12,6 +12,6 @@ public final class LayoutEntry {
     public boolean isDirty;
     public boolean isAttached;
     public lh1 parent;
-    public jg1 modifier;
+    public ElementAdapter modifier;
     public boolean isLocked;
 }

@@ -99,7 +99,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
     }
 
     @Override
-    public void e0(t61 modifier) {
+    public void e0(Modifier modifier) {
         setModifier(modifier);
     }
 

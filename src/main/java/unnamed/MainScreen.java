@@ -54,11 +54,11 @@ public final class MainScreen implements ComposableContent {
         // When R rejects, the whole body is skipped and U is called instead. For changed = 16 the
         // second argument is false; for 17 it is true.
         if (composer.R(changed & 1, (changed & 17) != 16)) {
-            t61 scrollModifier = RememberUtil.scrollable(ModifierRoot.base, RememberUtil.rememberScroll(composer), false);
+            Modifier scrollModifier = RememberUtil.scrollable(ModifierRoot.base, RememberUtil.rememberScroll(composer), false);
             LayoutPolicy measurePolicy = RowLayouts.rowPolicy(new SpacedArrangement(8.0f, new EdgeAlignment((byte) 0)), LayoutConstants.rowAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             CompositionMarker locals = composer.l();
-            t61 materialized = RememberUtil.materialize(composer, scrollModifier);
+            Modifier materialized = RememberUtil.materialize(composer, scrollModifier);
             TraceMarks.instance.getClass();
             NodeFactory nodeFactory = NodeFactories.factory;
             composer.d0();

@@ -8,12 +8,12 @@ public interface ModifierChain extends UiModifier {
     }
 
     /** verticalScroll(state). */
-    static jg1 withScroll(ScrollState state) {
+    static ElementAdapter withScroll(ScrollState state) {
         return RememberUtil.verticalScroll(ModifierRoot.base, state, true);
     }
 
     /** background(color, shape). */
-    static jg1 withBackground(UiModifier modifier, long color, ClipShape shape) {
+    static ElementAdapter withBackground(UiModifier modifier, long color, ClipShape shape) {
         return modifier.then(new UiModifier.Background(color, shape, 0f, false));
     }
 }

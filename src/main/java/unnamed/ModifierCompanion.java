@@ -1,6 +1,6 @@
 package unnamed;
 
 /** The empty modifier's type; see ResultScope. */
-public interface ModifierCompanion extends jg1 {
+public interface ModifierCompanion extends ElementAdapter {
     ResultScope INSTANCE = ResultScope.INSTANCE;
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ModifierDraw {
     /** drawBehind: draw under what modifier encloses. */
-    public static jg1 withDrawing(UiModifier modifier, jg1 draw) {
+    public static ElementAdapter withDrawing(UiModifier modifier, ElementAdapter draw) {
         return modifier.then(draw);
     }
 }

@@ -5,17 +5,17 @@ package unnamed;
  * element that builds a fresh modifier node for a resolver scope.
  */
 public interface ModifierFactory extends NodeSource {
-    jg1 fillWidth = ColorConstants.FILL;
-    jg1 fillSize = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f);
+    ElementAdapter fillWidth = ColorConstants.FILL;
+    ElementAdapter fillSize = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f);
 
     ModifierNode create(ResolverScope resolverScope);
 
-    static jg1 maxWidth(UiModifier modifier, float max) {
+    static ElementAdapter maxWidth(UiModifier modifier, float max) {
         return modifier.then(new UiModifier.Size(Float.NaN, max, Float.NaN, Float.NaN, Float.NaN, Float.NaN));
     }
 
     /** heightIn(min, max); bit 2 of defaults leaves max unbounded. */
-    static jg1 fraction(UiModifier modifier, float min, float max, int defaults) {
+    static ElementAdapter fraction(UiModifier modifier, float min, float max, int defaults) {
         return modifier.then(new UiModifier.Size(Float.NaN, Float.NaN, min, (defaults & 2) != 0 ? Float.NaN : max, Float.NaN, Float.NaN));
     }
 }

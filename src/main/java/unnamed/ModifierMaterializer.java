@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ModifierMaterializer {
-    public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
+    public static ElementAdapter materialize(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
 }

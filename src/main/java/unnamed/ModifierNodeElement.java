@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** A modifier element that creates a node on the layout node it is set on and updates it after. */
-public abstract class ModifierNodeElement implements jg1 {
+public abstract class ModifierNodeElement implements ElementAdapter {
     public abstract ModifierNodeBase create();
 
     public abstract void update(ModifierNodeBase node);

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PointerHelper {
     /** Placeholder: pointerInput(key, handler); owned by the gesture issue. */
-    public static jg1 pointerInput(UiModifier modifier, Object key, PointerInputEventHandler handler) {
+    public static ElementAdapter pointerInput(UiModifier modifier, Object key, PointerInputEventHandler handler) {
         throw new UnsupportedOperationException("PointerHelper.pointerInput");
     }
 }

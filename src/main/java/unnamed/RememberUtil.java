@@ -26,20 +26,20 @@ public final class RememberUtil {
     }
 
     /** Modifier.layoutId(tag). */
-    public static jg1 then(UiModifier modifier, UiModifier other) {
+    public static ElementAdapter then(UiModifier modifier, UiModifier other) {
         return modifier.then(other);
     }
 
-    public static jg1 tagged(UiModifier modifier, Object tag) {
+    public static ElementAdapter tagged(UiModifier modifier, Object tag) {
         return modifier.then(new UiModifier.Tag(tag));
     }
 
-    public static jg1 verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {
+    public static ElementAdapter verticalScroll(UiModifier modifier, ScrollState state, boolean enabled) {
         return modifier.then(new UiModifier.Scroll(state, enabled, true));
     }
 
     /** horizontalScroll(state); reverse scrolling isn't asked for. */
-    public static jg1 scrollable(UiModifier modifier, ScrollState state, boolean reverse) {
+    public static ElementAdapter scrollable(UiModifier modifier, ScrollState state, boolean reverse) {
         return modifier.then(new UiModifier.Scroll(state, true, false));
     }
 
@@ -56,7 +56,7 @@ public final class RememberUtil {
         return (ScrollState) state;
     }
 
-    public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
+    public static ElementAdapter materialize(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
 
@@ -68,15 +68,15 @@ public final class RememberUtil {
         }));
     }
 
-    public static jg1 composed(ComposerBlock composer, UiModifier modifier) {
+    public static ElementAdapter composed(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
 
-    public static jg1 composedModifier(ComposerBlock composer, UiModifier modifier) {
+    public static ElementAdapter composedModifier(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
 
-    public static jg1 remember(ComposerBlock composer, UiModifier modifier) {
+    public static ElementAdapter remember(ComposerBlock composer, UiModifier modifier) {
         return RuntimeHelpers.materialize(composer, modifier);
     }
 
@@ -103,7 +103,7 @@ public final class RememberUtil {
     }
 
     /** A section: content in a column filling modifier's width. */
-    public static void Section(t61 modifier, SectionStyle style, Content content, ComposerBlock composer, int changed) {
+    public static void Section(Modifier modifier, SectionStyle style, Content content, ComposerBlock composer, int changed) {
         Widgets.column(composer, Widgets.fill(modifier, 1f), 8f, LayoutConstants.TOP_START, (c1, f1) -> {
             Widgets.slot(composer, content, true, Widgets.contentColor(composer));
             return Unit.INSTANCE;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A modifier; see UiModifier. */
-public interface ResolvedModifier extends t61 {
+public interface ResolvedModifier extends Modifier {
 }

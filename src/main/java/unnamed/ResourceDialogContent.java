@@ -6,7 +6,7 @@ import org.lanvenix.plus.R;
 
 /**
  * One shared implementation of g; opcode picks the branch. Opcodes 0 to 27 expect (bi0, Integer),
- * 28 expects (bw, t61), and every other value, including negative bytes, takes the default branch
+ * 28 expects (bw, Modifier), and every other value, including negative bytes, takes the default branch
  * expecting (bw, CompositionMarker). Arguments of the wrong type throw ClassCastException, and a null Integer
  * fails on unboxing.
  */
@@ -310,7 +310,7 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
             case 28:
                 bw uiNode = (bw) obj;
                 // The node must be a yu0, or the cast on the next line throws.
-                t61 modifier = (t61) obj2;
+                Modifier modifier = (Modifier) obj2;
                 ((yu0) uiNode).e0(modifier);
                 return kotlin.Unit.INSTANCE;
             default:

@@ -8,8 +8,8 @@ public final class ResultScope implements ModifierCompanion {
     public static final ResultScope root = INSTANCE;
 
     @Override
-    public jg1 then(UiModifier other) {
-        return other == null ? this : (jg1) (other instanceof jg1 ? other : new Chain(this, other));
+    public ElementAdapter then(UiModifier other) {
+        return other == null ? this : (ElementAdapter) (other instanceof ElementAdapter ? other : new Chain(this, other));
     }
 
     @Override

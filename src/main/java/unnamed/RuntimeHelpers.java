@@ -2,10 +2,10 @@ package unnamed;
 
 public final class RuntimeHelpers {
     /** The modifier a node takes: composed elements replaced by what their factories compose. */
-    public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
+    public static ElementAdapter materialize(ComposerBlock composer, UiModifier modifier) {
         java.util.List<UiModifier> elements = new java.util.ArrayList<>();
         modifier.elements(elements);
-        jg1 result = ResultScope.INSTANCE;
+        ElementAdapter result = ResultScope.INSTANCE;
         boolean composed = false;
         for (UiModifier e : elements) composed |= e instanceof ComposedModifier;
         if (!composed) return result.then(modifier);

@@ -15,7 +15,7 @@ import java.util.Objects;
  * decoration bits 1 underline and 2 line-through, lines from minLines to maxLines (0: any),
  * an ellipsis on overflow; without softWrap lines don't wrap.
  */
-public final class SimpleTextNode implements jg1 {
+public final class SimpleTextNode implements ElementAdapter {
     public final CharSequence text;
     final float fontSize;
     final long color;

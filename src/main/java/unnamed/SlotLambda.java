@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Canvas;
 
 /** Kind 5: fills shape with the colour the delegate holds (a text field's container). */
-public final class SlotLambda implements jg1 {
+public final class SlotLambda implements ElementAdapter {
     final PointerInput shape;
     final StateDelegate color;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SpacingModifiers {
-    public static jg1 height(UiModifier modifier, float dp) {
+    public static ElementAdapter height(UiModifier modifier, float dp) {
         return modifier.then(new UiModifier.Size(Float.NaN, Float.NaN, dp, dp, Float.NaN, Float.NaN));
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class Transitions {
     /** Modifier.indication(source, indication): a light veil over the content while pressed. */
-    public static jg1 create(UiModifier modifier, ScopeState source, TransitionSpec indication) {
+    public static ElementAdapter create(UiModifier modifier, ScopeState source, TransitionSpec indication) {
         return modifier.then(new PressVeil(source));
     }
 
-    static final class PressVeil implements jg1 {
+    static final class PressVeil implements ElementAdapter {
         final ScopeState source;
 
         PressVeil(ScopeState source) {

@@ -7,14 +7,15 @@ import java.util.List;
 
 /**
  * A modifier: an ordered chain of elements, outermost first. The names ModifierChain, Modifier,
- * t61 and jg1 are the same type; every element is a jg1. An element may wrap the measuring of
- * what it encloses (size, padding, scroll), draw behind it (background, clip), carry data for the
- * parent's policy (weight, align, tag) or take pointer input (click, scroll).
+ * ResolvedModifier and ElementAdapter are the same type; every element is an ElementAdapter. An
+ * element may wrap the measuring of what it encloses (size, padding, scroll), draw behind it
+ * (background, clip), carry data for the parent's policy (weight, align, tag) or take pointer
+ * input (click, scroll).
  */
 public interface UiModifier {
     /** This modifier followed by other (other is nearer the content). */
-    default jg1 then(UiModifier other) {
-        if (other == null || other instanceof ResultScope) return (jg1) this;
+    default ElementAdapter then(UiModifier other) {
+        if (other == null || other instanceof ResultScope) return (ElementAdapter) this;
         return new Chain(this, other);
     }
 
@@ -61,7 +62,7 @@ public interface UiModifier {
         return (int) (color >>> 32);
     }
 
-    final class Chain implements jg1 {
+    final class Chain implements ElementAdapter {
         final UiModifier outer;
         final UiModifier inner;
 
@@ -88,7 +89,7 @@ public interface UiModifier {
     }
 
     /** Padding in dp on each side. */
-    final class Padding implements jg1 {
+    final class Padding implements ElementAdapter {
         final float start, top, end, bottom;
 
         public Padding(float start, float top, float end, float bottom) {
@@ -123,7 +124,7 @@ public interface UiModifier {
      * Size bounds in dp (NaN leaves a bound as it comes) and fill fractions (NaN: no fill) of the
      * incoming maximum.
      */
-    final class Size implements jg1 {
+    final class Size implements ElementAdapter {
         final float minWidth, maxWidth, minHeight, maxHeight, fillWidth, fillHeight;
 
         public Size(float minWidth, float maxWidth, float minHeight, float maxHeight, float fillWidth, float fillHeight) {
@@ -168,7 +169,7 @@ public interface UiModifier {
     }
 
     /** A fill (or, with a stroke width in dp, a border) in a colour and shape; a clip when clip is set. */
-    final class Background implements jg1 {
+    final class Background implements ElementAdapter {
         final long color;
         final ClipShape shape;
         final float stroke;
@@ -215,7 +216,7 @@ public interface UiModifier {
     }
 
     /** layoutId(tag): a tag the parent's policy finds its child by. */
-    final class Tag implements jg1 {
+    final class Tag implements ElementAdapter {
         final Object tag;
 
         public Tag(Object tag) {
@@ -242,7 +243,7 @@ public interface UiModifier {
      * Scrolling (vertical, or horizontal): what it encloses is measured unbounded along the axis,
      * clipped and moved back by the state's value.
      */
-    final class Scroll implements jg1 {
+    final class Scroll implements ElementAdapter {
         final ScrollState state;
         final boolean enabled;
         final boolean vertical;
@@ -288,7 +289,7 @@ public interface UiModifier {
     }
 
     /** Draws a painter (tinted) filling the layer, sized to its intrinsic size within the constraints. */
-    final class Image implements jg1 {
+    final class Image implements ElementAdapter {
         final ImageSource painter;
         final long tint;
 
@@ -322,7 +323,7 @@ public interface UiModifier {
     }
 
     /** drawBehind: the painter draws on the layer's canvas (w x h px) before what the layer encloses. */
-    final class DrawBehind implements jg1 {
+    final class DrawBehind implements ElementAdapter {
         /** Draws into a w x h px box; density is px per dp. */
         public interface Painter {
             void draw(Canvas canvas, int w, int h, float density);
@@ -351,7 +352,7 @@ public interface UiModifier {
     }
 
     /** alpha(a): what the layer encloses is drawn with this opacity. */
-    final class Alpha implements jg1 {
+    final class Alpha implements ElementAdapter {
         final float alpha;
 
         public Alpha(float alpha) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** weight(w, fill) of a row or column child: its share of the space the others leave. */
-public class WeightModifierElement implements jg1 {
+public class WeightModifierElement implements ElementAdapter {
     public final float weight;
     public final boolean fill;
 

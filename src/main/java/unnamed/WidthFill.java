@@ -2,7 +2,7 @@ package unnamed;
 
 public final class WidthFill {
     /** fillMaxWidth(fraction). */
-    public static jg1 fraction(float fraction) {
+    public static ElementAdapter fraction(float fraction) {
         return new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, fraction, Float.NaN);
     }
 }

@@ -13,7 +13,7 @@ public abstract class yu0 implements bw {
     public Density density;
     public ki2 viewConfiguration;
 
-    public abstract void e0(t61 modifier);
+    public abstract void e0(Modifier modifier);
 
     public final void a0(Density density) {
         this.density = density;

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A modifier; see UiModifier. */
-public interface t61 extends Modifier {
-}
