@@ -10,7 +10,7 @@ import java.util.List;
  * outermost first around the policy; each layer records its size and where what it encloses sits.
  * Its placeable holds its size and its place (x, y) in its parent's content.
  */
-public final class LayoutItem extends yu0 implements IntrinsicChild {
+public final class LayoutItem extends LayoutNode implements IntrinsicChild {
     public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
     public static final NodeConstructor factory = CONSTRUCTOR;
     public static final NodeConstructor ROOT_PROVIDER = CONSTRUCTOR;
@@ -98,21 +98,6 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
         changed();
     }
 
-    @Override
-    public void e0(Modifier modifier) {
-        setModifier(modifier);
-    }
-
-    @Override
-    public yu0 u() {
-        return parent;
-    }
-
-    @Override
-    public void D() {
-        changed();
-    }
-
     public void setPolicy(LayoutPolicy policy) {
         this.policy = policy;
         if (policy instanceof ConstraintsLayout) ((ConstraintsLayout) policy).node = this;
@@ -127,7 +112,7 @@ public final class LayoutItem extends yu0 implements IntrinsicChild {
     ComposeHost host() {
         LayoutItem n = this;
         while (n.parent != null) n = n.parent;
-        return (ComposeHost) n.X;
+        return (ComposeHost) n.owner;
     }
 
     /** This node and all below it left the tree. */

@@ -15,7 +15,7 @@ public class NodeSetter implements Function2<Object, Object, Object> {
         LayoutItem node = (LayoutItem) target;
         switch (kind) {
             case 0: node.setPolicy((LayoutPolicy) value); break;
-            case 1: node.l0 = (CompositionMarker) value; break;
+            case 1: node.compositionLocals = (CompositionMarker) value; break;
             case 2: node.keyHash = ((Number) value).intValue(); break;
             default: node.setModifier((UiModifier) value); break;
         }

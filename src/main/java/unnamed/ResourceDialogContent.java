@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import org.lanvenix.plus.R;
 
 /**
- * One shared implementation of g; opcode picks the branch. Opcodes 0 to 27 expect (bi0, Integer),
- * 28 expects (bw, Modifier), and every other value, including negative bytes, takes the default branch
- * expecting (bw, CompositionMarker). Arguments of the wrong type throw ClassCastException, and a null Integer
- * fails on unboxing.
+ * One shared implementation of invoke; opcode picks the branch. Opcodes 0 to 27 expect (bi0, Integer),
+ * 28 expects (ComposeUiNode, Modifier), and every other value, including negative bytes, takes
+ * the default branch expecting (ComposeUiNode, CompositionMarker). Arguments of the wrong type
+ * throw ClassCastException, and a null Integer fails on unboxing.
  */
 public final class ResourceDialogContent implements Function2<Object, Object, Object> {
     public final byte opcode;
@@ -308,77 +308,78 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                 }
                 break;
             case 28:
-                bw uiNode = (bw) obj;
-                // The node must be a yu0, or the cast on the next line throws.
+                ComposeUiNode uiNode = (ComposeUiNode) obj;
+                // The node must be a LayoutItem, or the cast on the next line throws.
                 Modifier modifier = (Modifier) obj2;
-                ((yu0) uiNode).e0(modifier);
+                ((LayoutItem) uiNode).setModifier(modifier);
                 return kotlin.Unit.INSTANCE;
             default:
-                // Stores the CompositionMarker in l0, then pushes the density, layout direction and ww.t values
-                // read from it into the node.
-                bw uiNode2 = (bw) obj;
+                // Stores the CompositionMarker in compositionLocals, then pushes the density, layout
+                // direction and view configuration read from it into the node.
+                ComposeUiNode uiNode2 = (ComposeUiNode) obj;
                 CompositionMarker localScope = (CompositionMarker) obj2;
-                yu0 layoutItem = (yu0) uiNode2;
-                layoutItem.l0 = localScope;
-                ra1 nodeChain = layoutItem.p0;
-                Density density = (Density) localScope.get(ww.h);
-                layoutItem.a0(density);
-                LayoutDirection layoutDirection = (LayoutDirection) localScope.get(ww.n);
+                LayoutItem layoutItem = (LayoutItem) uiNode2;
+                layoutItem.compositionLocals = localScope;
+                NodeChain nodeChain = layoutItem.nodeChain;
+                Density density = (Density) localScope.get(Locals.DENSITY);
+                layoutItem.setDensity(density);
+                LayoutDirection layoutDirection = (LayoutDirection) localScope.get(HostLocals.LAYOUT_DIRECTION);
                 // When the direction is equal, all of the invalidation below is skipped. Only a
-                // real change triggers F, the parent or owner update, E and the A0 pass.
-                if (layoutItem.j0 != layoutDirection) {
-                    layoutItem.j0 = layoutDirection;
-                    layoutItem.F();
-                    // When u() yields null, the owner X is invalidated instead. When both are
-                    // null, only the node itself is updated.
-                    yu0 parent = layoutItem.u();
+                // real change triggers changed(), the parent or owner update, changed() again and the
+                // onLocalsChanged pass.
+                if (layoutItem.layoutDirection != layoutDirection) {
+                    layoutItem.layoutDirection = layoutDirection;
+                    layoutItem.changed();
+                    // When parent is null, the owner is invalidated instead. When both are null,
+                    // only the node itself is updated.
+                    LayoutItem parent = layoutItem.parent;
                     if (parent != null) {
-                        parent.D();
+                        parent.changed();
                     } else {
-                        ef1 owner = layoutItem.X;
+                        LayoutNodeOwner owner = layoutItem.owner;
                         if (owner != null) {
                             ((ComposeHost) owner).invalidate();
                         }
                     }
-                    layoutItem.E();
-                    // Visits every node from f along P until null, so an empty chain is tolerated
-                    // here.
-                    for (s61 modifierNode = nodeChain.f; modifierNode != null; modifierNode = modifierNode.P) {
-                        modifierNode.A0();
+                    layoutItem.changed();
+                    // Visits every node from head along child until null, so an empty chain is
+                    // tolerated here.
+                    for (ChainNode modifierNode = nodeChain.head; modifierNode != null; modifierNode = modifierNode.child) {
+                        modifierNode.onLocalsChanged();
                     }
                 }
-                layoutItem.f0((ki2) localScope.get(ww.t));
-                // f must be non-null at this point, because reading head.N throws on an empty
-                // chain.
-                s61 head = nodeChain.f;
-                // The whole walk is skipped when head's N lacks bit 0x8000.
-                if ((head.N & 0x8000) != 0) {
-                    for (s61 modifierNode2 = head; modifierNode2 != null; modifierNode2 = modifierNode2.P) {
-                        // Only nodes whose own M has the bit are searched. The outer loop stops at
-                        // the first node whose N lacks it.
-                        if ((modifierNode2.M & 0x8000) != 0) {
-                            s61 node = modifierNode2;
-                            // Created lazily, and stays null unless some s20 has more than one
-                            // matching child.
-                            h91 nodeList = null;
+                layoutItem.setViewConfiguration((TouchConfiguration) localScope.get(HostLocals.VIEW_CONFIGURATION));
+                // head must be non-null at this point, because reading its aggregateChildKindSet
+                // throws on an empty chain.
+                ChainNode head = nodeChain.head;
+                // The whole walk is skipped when head's aggregateChildKindSet lacks bit 0x8000.
+                if ((head.aggregateChildKindSet & 0x8000) != 0) {
+                    for (ChainNode modifierNode2 = head; modifierNode2 != null; modifierNode2 = modifierNode2.child) {
+                        // Only nodes whose own kindSet has the bit are searched. The outer loop
+                        // stops at the first node whose aggregateChildKindSet lacks it.
+                        if ((modifierNode2.kindSet & 0x8000) != 0) {
+                            ChainNode node = modifierNode2;
+                            // Created lazily, and stays null unless some DelegatingNode has more than
+                            // one matching child.
+                            NodeStack nodeList = null;
                             while (node != null) {
-                                if (node instanceof rw) {
-                                    s61 delegate = node.K;
-                                    // When X is set, A0 runs on the delegate at once. Otherwise
-                                    // only its T flag is set.
-                                    if (delegate.X) {
-                                        delegate.A0();
+                                if (node instanceof CompositionLocalConsumerNode) {
+                                    ChainNode delegate = node.node;
+                                    // When the delegate is attached, its onLocalsChanged runs at once.
+                                    // Otherwise only its localsChanged flag is set.
+                                    if (delegate.isAttached) {
+                                        delegate.onLocalsChanged();
                                     } else {
-                                        delegate.T = true;
+                                        delegate.localsChanged = true;
                                     }
-                                } else if ((node.M & 0x8000) != 0 && node instanceof s20) {
+                                } else if ((node.kindSet & 0x8000) != 0 && node instanceof DelegatingNode) {
                                     // Example: children A, B and C all carry the bit. A is held in
                                     // node. At B the list is created, A and B are pushed, and node
                                     // is cleared. C is then pushed, leaving A, B and C in the
                                     // list.
                                     int count = 0;
-                                    for (s61 child = ((s20) node).Z; child != null; child = child.P) {
-                                        if ((child.M & 0x8000) != 0) {
+                                    for (ChainNode child = ((DelegatingNode) node).delegate; child != null; child = child.child) {
+                                        if ((child.kindSet & 0x8000) != 0) {
                                             count++;
                                             if (count == 1) {
                                                 node = child;
@@ -386,13 +387,13 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                                                 if (nodeList == null) {
                                                     // The list starts with capacity 16 and is allocated
                                                     // only on the second matching child.
-                                                    nodeList = new h91(new s61[16]);
+                                                    nodeList = new NodeStack(new ChainNode[16]);
                                                 }
                                                 if (node != null) {
-                                                    nodeList.b(node);
+                                                    nodeList.push(node);
                                                     node = null;
                                                 }
-                                                nodeList.b(child);
+                                                nodeList.push(child);
                                             }
                                         }
                                     }
@@ -401,13 +402,13 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                                         continue;
                                     }
                                 }
-                                // Reached after an rw, after a non-matching node, or after an s20
-                                // with zero or several matching children. This subtree's walk ends
-                                // once node becomes null.
+                                // Reached after a CompositionLocalConsumerNode, after a non-matching node,
+                                // or after a DelegatingNode with zero or several matching children. This
+                                // subtree's walk ends once node becomes null.
                                 node = l41.H(nodeList);
                             }
                         }
-                        if ((modifierNode2.N & 0x8000) == 0) {
+                        if ((modifierNode2.aggregateChildKindSet & 0x8000) == 0) {
                             break;
                         }
                     }

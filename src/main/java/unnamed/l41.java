@@ -11,7 +11,7 @@ import org.lanvenix.plus.R;
 
 public final class l41 {
     /** Pops the last node of the stack, or null when it is empty or absent. */
-    public static s61 H(h91 stack) {
+    public static ChainNode H(NodeStack stack) {
         return stack == null || stack.items.isEmpty() ? null : stack.items.remove(stack.items.size() - 1);
     }
 

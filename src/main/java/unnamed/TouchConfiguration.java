@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The platform's touch timings and distances. */
-public interface ki2 {
+public interface TouchConfiguration {
     long getLongPressTimeoutMillis();
 
     float getTouchSlop();

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The owner of a layout-node tree. */
-public interface ef1 {
+public interface LayoutNodeOwner {
 }

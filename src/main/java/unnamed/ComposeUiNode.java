@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A node the node setters write to; see LayoutItem. */
-public interface bw {
+public interface ComposeUiNode {
 }

@@ -3,14 +3,14 @@ package unnamed;
 import java.util.ArrayList;
 
 /** A stack of modifier nodes. */
-public final class h91 {
-    final ArrayList<s61> items;
+public final class NodeStack {
+    final ArrayList<ChainNode> items;
 
-    public h91(s61[] initial) {
+    public NodeStack(ChainNode[] initial) {
         items = new ArrayList<>(initial.length);
     }
 
-    public void b(s61 node) {
+    public void push(ChainNode node) {
         items.add(node);
     }
 }
