@@ -5,47 +5,48 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every v41 call is forwarded unchanged to the i42 delegate. No method here reads cache or scope.
+ * Every LayoutMeasureScope call is forwarded unchanged to the SubcomposeMeasureScope delegate. No
+ * method here reads cache or scope.
  */
-public final class DelegatingDensity implements v41 {
-    public final d81 cache;
-    public final bw0 context;
-    public final i42 delegate;
-    public final xw0 scope;
+public final class DelegatingDensity implements LayoutMeasureScope {
+    public final PlaceablesCache cache;
+    public final LazyLayoutItemContentFactory context;
+    public final SubcomposeMeasureScope delegate;
+    public final LazyLayoutItemProvider scope;
 
-    public DelegatingDensity(bw0 composeContext, i42 measureDelegate) {
+    public DelegatingDensity(LazyLayoutItemContentFactory composeContext, SubcomposeMeasureScope measureDelegate) {
         this.context = composeContext;
         this.delegate = measureDelegate;
-        // scope is read once from context.b.invoke() at construction and kept.
-        this.scope = (xw0) this.context.b.invoke();
-        // sp0.a() runs before the cache is created.
-        sp0.a();
-        this.cache = new d81();
+        // scope is read once from context.itemProvider.invoke() at construction and kept.
+        this.scope = (LazyLayoutItemProvider) this.context.itemProvider.invoke();
+        // CacheSetup.prepare() runs before the cache is created.
+        CacheSetup.prepare();
+        this.cache = new PlaceablesCache();
     }
 
     @Override
-    public final MeasureResult p0(int i, int i2, Map map, Function1 function1) {
-        return this.delegate.p0(i, i2, map, function1);
+    public final MeasureResult layout(int i, int i2, Map map, Function1 function1) {
+        return this.delegate.layout(i, i2, map, function1);
     }
 
     @Override
-    public final MeasureResult P(int i, int i2, Map map, Function1 function1, Function1 function12) {
-        return this.delegate.P(i, i2, map, function1, function12);
+    public final MeasureResult layout(int i, int i2, Map map, Function1 function1, Function1 function12) {
+        return this.delegate.layout(i, i2, map, function1, function12);
     }
 
     @Override
-    public final boolean t() {
-        return this.delegate.t();
+    public final boolean isLookingAhead() {
+        return this.delegate.isLookingAhead();
     }
 
     @Override
-    public final float b() {
-        return this.delegate.b();
+    public final float getDensity() {
+        return this.delegate.getDensity();
     }
 
     @Override
-    public final float m() {
-        return this.delegate.m();
+    public final float getFontScale() {
+        return this.delegate.getFontScale();
     }
 
     @Override
@@ -54,13 +55,13 @@ public final class DelegatingDensity implements v41 {
     }
 
     @Override
-    public final int S(float f) {
-        return this.delegate.S(f);
+    public final int roundToPx(float f) {
+        return this.delegate.roundToPx(f);
     }
 
     @Override
-    public final float y0(int i) {
-        return this.delegate.y0(i);
+    public final float toDp(int i) {
+        return this.delegate.toDp(i);
     }
 
     @Override

@@ -15,9 +15,9 @@ public class InstallState {
     public static volatile String message;
     public static volatile String error;
 
-    /** A size in sp, packed as a text unit (see u90). */
+    /** A size in sp, packed as a text unit (see TextUnits). */
     public static long sp(int sp) {
-        return u90.I(sp);
+        return TextUnits.sp(sp);
     }
 
     /** The text unit of the given unit type holding value. */

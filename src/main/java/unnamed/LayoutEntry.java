@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 public final class LayoutEntry {
     public Object value;
     public Function2<Object, Object, Object> content;
-    public qw owner;
+    public Subcomposition owner;
     public boolean isDirty;
     public boolean isAttached;
-    public lh1 parent;
+    public ParentEntryState parent;
     public ElementAdapter modifier;
     public boolean isLocked;
 }

@@ -334,12 +334,12 @@ public final class MainScreen implements ComposableContent {
             }
             composer.p(false);
             // Computed once and never recomputed, since the slot has no keys. The SIM is checked
-            // only when no plan window is stored and p32.b0 holds for the stored code; otherwise
-            // simUsable is true.
+            // only when no plan window is stored and TextChecks.hasText holds for the stored code;
+            // otherwise simUsable is true.
             Object simSlot = composer.O();
             if (simSlot == empty) {
                 boolean simUsable;
-                if (planStore.readEntitlement(context2) == null && p32.b0(PlanRedeemer.storedCode(context2))) {
+                if (planStore.readEntitlement(context2) == null && TextChecks.hasText(PlanRedeemer.storedCode(context2))) {
                     // A missing service or any thrown error counts as unusable.
                     try {
                         TelephonyManager systemService = context2.getSystemService(TelephonyManager.class);

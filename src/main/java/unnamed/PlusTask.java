@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Surface;
 
 import java.io.File;
@@ -446,7 +447,7 @@ public final class PlusTask implements Runnable {
                 SurfaceCallback surfaceCallback = (SurfaceCallback) this.slotC;
                 SurfaceListener surfaceListener = (SurfaceListener) this.slotD;
 
-                eb0.I(3, "TextureViewImpl");
+                Log.isLoggable("TextureViewImpl", Log.DEBUG);
                 // The flash handle is cleared and dropped before the surface is released.
                 FlashHandle flashHandle = textureViewHolder.flashHandle;
                 if (flashHandle != null) {

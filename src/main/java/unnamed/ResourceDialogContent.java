@@ -114,9 +114,9 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                     break;
                 } else {
                     // Cases 8 and 18 show a literal glyph instead of a string resource. They pass
-                    // u90.I(22) as the fourth argument, and their flag values differ from the
+                    // TextUnits.sp(22) as the fourth argument, and their flag values differ from the
                     // plain text cases.
-                    TextComposable.text("⚙", null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 24582, 0, 262126);
+                    TextComposable.text("⚙", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 24582, 0, 262126);
                     break;
                 }
             case 9:
@@ -216,7 +216,7 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                     composer19.U();
                     break;
                 } else {
-                    TextComposable.text("⋮", null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 262126);
+                    TextComposable.text("⋮", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 262126);
                     break;
                 }
             case 19:

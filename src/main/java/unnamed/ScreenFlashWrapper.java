@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Clears the wrapped screen flash when a clear is pending.
  */
@@ -29,10 +31,10 @@ public final class ScreenFlashWrapper implements Clearable {
                 }
                 // A null result means there was no flash to clear; the call is logged, not thrown.
                 if (result == null) {
-                    eb0.x("ScreenFlashWrapper", "completePendingScreenFlashClear: screenFlash is null!");
+                    Log.w("ScreenFlashWrapper", "completePendingScreenFlashClear: screenFlash is null!");
                 }
             } else {
-                eb0.V("ScreenFlashWrapper", "completePendingScreenFlashClear: none pending!");
+                Log.d("ScreenFlashWrapper", "completePendingScreenFlashClear: none pending!");
             }
             this.pending = false;
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -76,7 +78,7 @@ public final class UseCaseStateStore {
             }
         }
         arrayList.toString();
-        eb0.I(3, "UseCaseAttachState");
+        Log.isLoggable("UseCaseAttachState", Log.DEBUG);
         return builder;
     }
 

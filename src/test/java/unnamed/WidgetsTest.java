@@ -55,7 +55,7 @@ public class WidgetsTest {
 
     private static Content rowLabel(String text) {
         return new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
-            TextComposable.text(text, null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 262126);
+            TextComposable.text(text, null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 262126);
             return Unit.INSTANCE;
         });
     }

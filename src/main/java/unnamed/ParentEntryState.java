@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The state a layout entry's parent keeps for it. */
-public interface lh1 {
+public interface ParentEntryState {
 }

@@ -3,5 +3,5 @@ package unnamed;
 import java.util.HashMap;
 
 /** The placeables measured so far, by item index. */
-public final class d81 extends HashMap<Integer, Object> {
+public final class PlaceablesCache extends HashMap<Integer, Object> {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A subcomposition a layout entry holds. */
-public interface qw {
+public interface Subcomposition {
 }

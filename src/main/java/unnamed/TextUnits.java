@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class u90 {
+public final class TextUnits {
     /** A size in sp, packed as a text unit. */
-    public static long I(int sp) {
+    public static long sp(int sp) {
         return 0x100000000L | Float.floatToRawIntBits(sp) & 0xFFFFFFFFL;
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class p32 {
+public final class TextChecks {
     /** A text that holds more than blanks. */
-    public static boolean b0(CharSequence text) {
+    public static boolean hasText(CharSequence text) {
         return text != null && !Texts.isBlank(text.toString());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class sp0 {
+public final class CacheSetup {
     /** The step before a measure scope makes its cache: nothing to prepare in this layer. */
-    public static void a() {
+    public static void prepare() {
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What a lazy layout's item provider gives: its items. */
-public interface xw0 {
+public interface LazyLayoutItemProvider {
 }
