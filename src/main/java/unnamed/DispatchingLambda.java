@@ -152,7 +152,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
             case 10:
                 bi0 composer11 = (bi0) obj;
                 ((Number) obj2).intValue();
-                o80.d((oy0) this.value1, (LifecycleEvents) this.value2, (FailureCallback) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
+                LifecycleEffects.lifecycleEffect((LifecycleHost) this.value1, (LifecycleEvents) this.value2, (FailureCallback) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 11:
                 bi0 composer12 = (bi0) obj;

@@ -5,35 +5,36 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Mirrors the owner's lifecycle onto registry: j() at STARTED or later, s() otherwise. lock guards
- * stopped, and while it is set, start and stop events are ignored.
+ * Mirrors the owner's lifecycle onto registry: attachUseCases() at STARTED or later,
+ * detachUseCases() otherwise. lock guards stopped, and while it is set, start and stop events are
+ * ignored.
  */
-public final class LifecycleBinding implements LifecycleListener, gm {
-    public final oy0 owner;
-    public final vn registry;
+public final class LifecycleBinding implements LifecycleListener, Camera {
+    public final LifecycleHost owner;
+    public final CameraUseCaseAdapter registry;
     public final Object lock = new Object();
     public boolean stopped = false;
 
-    public LifecycleBinding(oy0 lifecycleOwner, vn lifecycleRegistry) {
+    public LifecycleBinding(LifecycleHost lifecycleOwner, CameraUseCaseAdapter lifecycleRegistry) {
         this.owner = lifecycleOwner;
         this.registry = lifecycleRegistry;
         // The registry is brought in line with the owner's current state before this registers as
         // an observer.
-        if (this.owner.g().d.compareTo(LifecycleStage.STARTED) >= 0) {
-            this.registry.j();
+        if (this.owner.getLifecycle().state.compareTo(LifecycleStage.STARTED) >= 0) {
+            this.registry.attachUseCases();
         } else {
-            this.registry.s();
+            this.registry.detachUseCases();
         }
-        this.owner.g().a(this);
+        this.owner.getLifecycle().addObserver(this);
     }
 
     @Override
-    public final gn a() {
-        return this.registry.Z;
+    public final CameraInfo getCameraInfo() {
+        return this.registry.cameraInfo;
     }
 
-    public final oy0 getLifecycleOwner() {
-        oy0 lifecycleOwner;
+    public final LifecycleHost getLifecycleOwner() {
+        LifecycleHost lifecycleOwner;
         synchronized (this.lock) {
             lifecycleOwner = this.owner;
         }
@@ -42,7 +43,7 @@ public final class LifecycleBinding implements LifecycleListener, gm {
 
     public final List getObservedList() {
         synchronized (this.lock) {
-            return Collections.unmodifiableList(this.registry.w());
+            return Collections.unmodifiableList(this.registry.getUseCases());
         }
     }
 
@@ -51,7 +52,7 @@ public final class LifecycleBinding implements LifecycleListener, gm {
             if (this.stopped) {
                 this.stopped = false;
                 // Restarts only if the owner is still at STARTED or later.
-                if (this.owner.g().d.compareTo(LifecycleStage.STARTED) >= 0) {
+                if (this.owner.getLifecycle().state.compareTo(LifecycleStage.STARTED) >= 0) {
                     onStart(this.owner);
                 }
             }
@@ -69,40 +70,41 @@ public final class LifecycleBinding implements LifecycleListener, gm {
         }
     }
 
-    @mc1(ObserverEvent.ON_DESTROY)
-    public void onDestroy(oy0 lifecycleOwner) {
+    @OnLifecycleEvent(ObserverEvent.ON_DESTROY)
+    public void onDestroy(LifecycleHost lifecycleOwner) {
         synchronized (this.lock) {
-            vn lifecycleRegistry = this.registry;
-            // The cast requires w() to return an ArrayList.
-            lifecycleRegistry.z((ArrayList) lifecycleRegistry.w());
+            CameraUseCaseAdapter lifecycleRegistry = this.registry;
+            // The cast requires getUseCases() to return an ArrayList.
+            lifecycleRegistry.removeUseCases((ArrayList) lifecycleRegistry.getUseCases());
         }
     }
 
-    @mc1(ObserverEvent.ON_PAUSE)
-    public void onPause(oy0 lifecycleOwner) {
-        // Pause and resume bypass lock and stopped, so they reach K even while stopped.
-        this.registry.K.b(false);
+    @OnLifecycleEvent(ObserverEvent.ON_PAUSE)
+    public void onPause(LifecycleHost lifecycleOwner) {
+        // Pause and resume bypass lock and stopped, so they reach activeResumingMode even while
+        // stopped.
+        this.registry.activeResumingMode.set(false);
     }
 
-    @mc1(ObserverEvent.ON_RESUME)
-    public void onResume(oy0 lifecycleOwner) {
-        this.registry.K.b(true);
+    @OnLifecycleEvent(ObserverEvent.ON_RESUME)
+    public void onResume(LifecycleHost lifecycleOwner) {
+        this.registry.activeResumingMode.set(true);
     }
 
-    @mc1(ObserverEvent.ON_START)
-    public void onStart(oy0 lifecycleOwner) {
+    @OnLifecycleEvent(ObserverEvent.ON_START)
+    public void onStart(LifecycleHost lifecycleOwner) {
         synchronized (this.lock) {
             if (!this.stopped) {
-                this.registry.j();
+                this.registry.attachUseCases();
             }
         }
     }
 
-    @mc1(ObserverEvent.ON_STOP)
-    public void onStop(oy0 lifecycleOwner) {
+    @OnLifecycleEvent(ObserverEvent.ON_STOP)
+    public void onStop(LifecycleHost lifecycleOwner) {
         synchronized (this.lock) {
             if (!this.stopped) {
-                this.registry.s();
+                this.registry.detachUseCases();
             }
         }
     }

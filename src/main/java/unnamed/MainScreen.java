@@ -120,7 +120,7 @@ public final class MainScreen implements ComposableContent {
             // keys.
             Object stateSlot = composer.O();
             if (stateSlot == empty) {
-                stateSlot = o80.N(bool);
+                stateSlot = new MutableValue<>(bool);
                 composer.k0(stateSlot);
             }
             MutableValue loadingState = (MutableValue) stateSlot;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** What a camera tells about itself (CameraX CameraInfo): its id. */
-public final class gn {
+public final class CameraInfo {
     public final String cameraId;
 
-    public gn(String cameraId) {
+    public CameraInfo(String cameraId) {
         this.cameraId = cameraId;
     }
 }

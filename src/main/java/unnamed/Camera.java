@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A camera as an app holds it (CameraX Camera): its information. */
-public interface gm {
-    gn a();
+public interface Camera {
+    CameraInfo getCameraInfo();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A lifecycle owner. */
-public interface oy0 {
+public interface LifecycleHost {
     /** Its lifecycle. */
-    OwnerLifecycle g();
+    OwnerLifecycle getLifecycle();
 }
