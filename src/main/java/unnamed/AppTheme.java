@@ -11,11 +11,11 @@ public final class AppTheme {
         dark.setValue((activity.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES);
     }
 
-    public static bt colors(ComposerBlock composer) {
+    public static Theme colors(ComposerBlock composer) {
         return ColorScheme.of(composer);
     }
 
-    public static bt typography(ComposerBlock composer) {
+    public static Theme typography(ComposerBlock composer) {
         return ColorScheme.of(composer);
     }
 }

@@ -7,14 +7,14 @@ import androidx.compose.runtime.CompositionLocalKt;
  * through one composition local under the names the screens use.
  */
 public class ColorScheme {
-    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> bt.LIGHT, (byte) 0);
+    public static final CompositionLocalKey LOCAL = new CompositionLocalKey(() -> Theme.LIGHT, (byte) 0);
 
     public final boolean dark;
     public final long primary, onPrimary, secondaryContainer, onSecondaryContainer, surface, onSurface, surfaceVariant, onSurfaceVariant,
             surfaceContainerHigh, outline, outlineVariant, error;
     public final TextAppearance headlineSmall, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge;
     // The roles under the names the screens read them by.
-    public final long secondaryText, textPrimary, textSecondary, textSize, mutedColor, dividerColor, emphasis, accent, accentColor, j, w,
+    public final long secondaryText, textPrimary, textSecondary, textSize, mutedColor, dividerColor, emphasis, accent, accentColor,
             positive, negative, warning, alertColor, colorStart, colorEnd, accentContainer, onAccentContainer, accentOutline, mutedContainer,
             onMutedContainer, mutedOutline, activeFill, activeText, activeOutline, idleFill, idleText, idleOutline;
     public final TextAppearance headlineStyle, titleStyle, bodyStyle, captionStyle, labelStyle, titleColor, labelColor, bodyColor, captionColor,
@@ -44,7 +44,7 @@ public class ColorScheme {
         secondaryText = textSecondary = textSize = mutedColor = onSurfaceVariant;
         textPrimary = onSurface;
         dividerColor = outlineVariant;
-        emphasis = accent = accentColor = j = w = primary;
+        emphasis = accent = accentColor = primary;
         positive = color(dark ? 0xFF81C995 : 0xFF1E8E3E);
         negative = error;
         warning = alertColor = color(dark ? 0xFFFDD663 : 0xFFB06000);
@@ -77,13 +77,13 @@ public class ColorScheme {
     }
 
     /** The theme in force where composer is. */
-    public static bt of(ComposerBlock composer) {
-        return (bt) composer.consume(LOCAL);
+    public static Theme of(ComposerBlock composer) {
+        return (Theme) composer.consume(LOCAL);
     }
 
     /** Composes content under the light or dark theme. */
     public static void provide(boolean dark, Object content, ComposerBlock composer) {
-        CompositionLocalKt.CompositionLocalProvider(LOCAL.local.provides(dark ? bt.DARK : bt.LIGHT),
+        CompositionLocalKt.CompositionLocalProvider(LOCAL.local.provides(dark ? Theme.DARK : Theme.LIGHT),
                 (kotlin.jvm.functions.Function2) content, composer.composer, 0);
     }
 }

@@ -8,42 +8,43 @@ import android.view.ViewTreeObserver;
  * Both memory callbacks do the same clearing.
  */
 public final class MemoryAndFocusCallbacks implements ComponentCallbacks2, ViewTreeObserver.OnWindowFocusChangeListener {
-    public final fw host;
+    public final PlatformHost host;
 
-    public MemoryAndFocusCallbacks(fw componentHost) {
+    public MemoryAndFocusCallbacks(PlatformHost componentHost) {
         this.host = componentHost;
     }
 
     @Override // android.content.ComponentCallbacks
     public final void onConfigurationChanged(Configuration configuration) {
-        fw componentHost = this.host;
-        componentHost.f(configuration);
+        PlatformHost componentHost = this.host;
+        componentHost.updateConfiguration(configuration);
     }
 
     @Override // android.content.ComponentCallbacks
     public final void onLowMemory() {
-        fw componentHost = this.host;
-        componentHost.g.a.clear();
-        xp1 lockedCache = componentHost.h;
-        // h is cleared while holding its own monitor. g.a is cleared without any lock.
+        PlatformHost componentHost = this.host;
+        componentHost.imageCache.images.clear();
+        ResourceIdCache lockedCache = componentHost.resourceIdCache;
+        // resourceIdCache is cleared while holding its own monitor. imageCache.images is cleared
+        // without any lock.
         synchronized (lockedCache) {
-            lockedCache.a.c();
+            lockedCache.entries.clear();
         }
     }
 
     @Override // android.content.ComponentCallbacks2
     public final void onTrimMemory(int i) {
-        fw componentHost = this.host;
-        componentHost.g.a.clear();
-        xp1 lockedCache = componentHost.h;
+        PlatformHost componentHost = this.host;
+        componentHost.imageCache.images.clear();
+        ResourceIdCache lockedCache = componentHost.resourceIdCache;
         synchronized (lockedCache) {
-            lockedCache.a.c();
+            lockedCache.entries.clear();
         }
     }
 
     @Override // android.view.ViewTreeObserver.OnWindowFocusChangeListener
     public final void onWindowFocusChanged(boolean z) {
-        // Writes the new focus state into t.a on every change.
-        this.host.t.a.setValue(z);
+        // Writes the new focus state into windowFocus.focused on every change.
+        this.host.windowFocus.focused.setValue(z);
     }
 }

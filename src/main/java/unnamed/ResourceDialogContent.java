@@ -39,9 +39,10 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                     composer2.U();
                     break;
                 } else {
-                    // Unlike the plain text cases, this one passes the w field of the bt read
-                    // through ColorScheme.LOCAL as the third argument, with a different final flag value.
-                    TextComposable.text(StringResources.stringResource(R.string.lan_reset, composer2), null, ((bt) composer2.j(ColorScheme.LOCAL)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    // Unlike the plain text cases, this one passes the accentColor of the Theme read
+                    // through ColorScheme.LOCAL as the third argument, with a different final flag
+                    // value.
+                    TextComposable.text(StringResources.stringResource(R.string.lan_reset, composer2), null, ((Theme) composer2.j(ColorScheme.LOCAL)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                     break;
                 }
             case 2:
@@ -102,8 +103,8 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                     break;
                 } else {
                     // Case 7 uses sd.a instead of TextComposable.text. It pairs app_name with the fixed suffix
-                    // "(Alpha)" and the j field of the bt read through ColorScheme.LOCAL.
-                    sd.a(StringResources.stringResource(R.string.app_name, composer8), "(Alpha)", ((bt) composer8.j(ColorScheme.LOCAL)).j, composer8, 48);
+                    // "(Alpha)" and the accentColor of the Theme read through ColorScheme.LOCAL.
+                    sd.a(StringResources.stringResource(R.string.app_name, composer8), "(Alpha)", ((Theme) composer8.j(ColorScheme.LOCAL)).accentColor, composer8, 48);
                     break;
                 }
             case 8:

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class ThemeState {
-    public static bt colors(ComposerBlock composer) {
+    public static Theme colors(ComposerBlock composer) {
         return ColorScheme.of(composer);
     }
 
-    public static bt typography(ComposerBlock composer) {
+    public static Theme typography(ComposerBlock composer) {
         return ColorScheme.of(composer);
     }
 

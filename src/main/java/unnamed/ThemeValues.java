@@ -6,11 +6,11 @@ public class ThemeValues extends AppColors {
         super(dark);
     }
 
-    public static bt colors(ComposerBlock composer) {
+    public static Theme colors(ComposerBlock composer) {
         return of(composer);
     }
 
-    public static bt typography(ComposerBlock composer) {
+    public static Theme typography(ComposerBlock composer) {
         return of(composer);
     }
 }

@@ -142,7 +142,7 @@ public class WidgetsTest {
         assertEquals(List.of("Croft Plus", "(Alpha)", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "PIN", "Off", "Toggle",
                 "✓", "Plan is active", "✗", "Phone is on Wi-Fi", "Connect the phone to Wi-Fi.", "✗", "Croft apps are ready",
                 "Allow local network access for Croft Messaging."), host.texts(null));
-        bt theme = bt.LIGHT;
+        Theme theme = Theme.LIGHT;
         assertEquals(theme.onPrimary, colorOf(host.root, "Filled"));
         assertEquals(ColorScheme.withAlpha(theme.onSurface, 0.38f), colorOf(host.root, "Outlined off"));
         assertEquals(theme.onSecondaryContainer, colorOf(host.root, "Tab 0"));
@@ -194,8 +194,8 @@ public class WidgetsTest {
             }), (ComposerBlock) c0);
             return Unit.INSTANCE;
         }));
-        assertEquals(bt.DARK.onSurface, colorOf(host.root, "Dark"));
-        assertNotEquals(bt.LIGHT.onSurface, bt.DARK.onSurface);
+        assertEquals(Theme.DARK.onSurface, colorOf(host.root, "Dark"));
+        assertNotEquals(Theme.LIGHT.onSurface, Theme.DARK.onSurface);
 
         open.setValue(1);
         idle();
@@ -247,7 +247,7 @@ public class WidgetsTest {
         ViewGroup content = Robolectric.buildActivity(org.lanvenix.plus.MainActivity.class).setup().get().findViewById(android.R.id.content);
         ComposeHost host = (ComposeHost) content.getChildAt(0);
         idle();
-        assertEquals(bt.DARK.onSurface, colorOf(host.root, "Croft Plus"));
+        assertEquals(Theme.DARK.onSurface, colorOf(host.root, "Croft Plus"));
     }
 
     /** The widgets DispatchingLambda restarts: a tab strip shows its tabs, a toggle row flips its state, a confirm dialog confirms and closes. */
