@@ -71,13 +71,13 @@ public final class ComposerOps {
         Object[] held = (Object[]) slot;
         MutableValue<String> refusal = (MutableValue<String>) held[1];
         Content card = AppUi.rememberDrawCache(-1538911287, new SettingsPanelLambda(ctx, held[2], held[0], (byte) 0), composer);
-        ek1.e(null, 0L, AppUi.rememberDrawCache(-1538911288, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> {
+        StatusWidgets.card(null, null, 0L, AppUi.rememberDrawCache(-1538911288, (kotlin.jvm.functions.Function3<Object, Object, Object, Object>) (scope, c, f) -> {
             ComposerBlock cb = (ComposerBlock) c;
             Widgets.slot(cb, card, true, Widgets.contentColor(cb));
             cb.startReplaceGroup(-1538911289);
             if (!refusal.getValue().isEmpty()) Widgets.text(cb, refusal.getValue(), ColorScheme.of(cb).error, ColorScheme.of(cb).bodyMedium);
             cb.endGroup(false);
             return Unit.INSTANCE;
-        }, composer), composer, 384, 3);
+        }, composer), composer);
     }
 }

@@ -52,7 +52,7 @@ public final class DialogContent implements ComposableContent {
         if (Boolean.TRUE.equals(dialogState.getValue())) {
             Action cancel = () -> {
                 dialogState.setValue(false);
-                new Thread(() -> ek1.answer(ctx, sub, engine::simCancel)).start();
+                new Thread(() -> SubscriptionCard.answer(ctx, sub, engine::simCancel)).start();
                 return Unit.INSTANCE;
             };
             AlertDialogs.show(new NavigateHandler(dialogState, (byte) 5), new Content(0, true, (Function2<Object, Object, Object>) (c, f) -> {

@@ -3,6 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import java.util.Arrays;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
@@ -80,10 +83,10 @@ public final class MainScreen implements ComposableContent {
             composer.a0(-2078875967);
             PinCallback pinCallback = this.selectedTab;
             int i = 0;
-            for (Object obj4 : l41.E(new Integer[]{Integer.valueOf(R.string.tab_home), Integer.valueOf(R.string.tab_contacts), Integer.valueOf(R.string.tab_plan), Integer.valueOf(R.string.tab_phone)})) {
+            for (Object obj4 : Arrays.asList(new Integer[]{Integer.valueOf(R.string.tab_home), Integer.valueOf(R.string.tab_contacts), Integer.valueOf(R.string.tab_plan), Integer.valueOf(R.string.tab_phone)})) {
                 int next = i + 1;
                 if (i < 0) {
-                    l41.P();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 int labelRes = ((Number) obj4).intValue();
@@ -153,7 +156,7 @@ public final class MainScreen implements ComposableContent {
             // The alert notice shows on every tab while the observed flag is true.
             if (((Boolean) FallbackDispatcher.observe((Function2<Object, Object, Object>) pollerSlot, composer, alarmPlaying).getValue()).booleanValue()) {
                 composer.a0(452814323);
-                ek1.e(null, ((ColorPalette) composer.j(ThemeLocals.colors)).alertColor, AppUi.rememberDrawCache(625402831, new NoticeContent(context2, (byte) 0), composer), composer, 384, 1);
+                StatusWidgets.card(null, null, ((ColorPalette) composer.j(ThemeLocals.colors)).alertColor, AppUi.rememberDrawCache(625402831, new NoticeContent(context2, (byte) 0), composer), composer);
                 composer.p(false);
             } else {
                 composer.a0(1152864911);
@@ -181,7 +184,7 @@ public final class MainScreen implements ComposableContent {
                 composer.a0(1153708111);
             } else {
                 composer.a0(452838423);
-                ek1.e(null, ((ColorPalette) composer.j(ThemeLocals.colors)).accentColor, l41.r, composer, 384, 1);
+                StatusWidgets.card(null, null, ((ColorPalette) composer.j(ThemeLocals.colors)).accentColor, MainScreenSlots.noPlanNotice, composer);
             }
             composer.p(false);
             if (this.selectedTab.current() != 0) {
@@ -217,7 +220,7 @@ public final class MainScreen implements ComposableContent {
                 composer.a0(1154126735);
             } else {
                 composer.a0(452866404);
-                ek1.e(null, 0L, l41.s, composer, 384, 3);
+                StatusWidgets.card(null, null, 0L, MainScreenSlots.dataStatsCard, composer);
             }
             composer.p(false);
             // On the plan tab a configured status shows the notice, and an unconfigured one shows
@@ -228,7 +231,7 @@ public final class MainScreen implements ComposableContent {
                 composer.a0(1154261430);
                 if (plusStatus.getConfigured()) {
                     composer.a0(452877567);
-                    ek1.e(null, 0L, AppUi.rememberDrawCache(-672716625, new NoticeContent(context2, (byte) 1), composer), composer, 384, 3);
+                    StatusWidgets.card(null, null, 0L, AppUi.rememberDrawCache(-672716625, new NoticeContent(context2, (byte) 1), composer), composer);
                 } else {
                     composer.a0(452876834);
                     PlusScreens.SetupScreen(0, composer);
@@ -288,7 +291,7 @@ public final class MainScreen implements ComposableContent {
                 }
                 composer.p(false);
                 // The device list shows on the plan tab whatever the refresh count is.
-                AppUi.DeviceListSection(54, AppUi.rememberDrawCache(-749271619, new PairingContent(this.onSetupResult, actionTask), composer), l41.x, composer);
+                AppUi.DeviceListSection(54, AppUi.rememberDrawCache(-749271619, new PairingContent(this.onSetupResult, actionTask), composer), MainScreenSlots.lanCheckSlot, composer);
             }
             composer.p(false);
             if (this.selectedTab.current() != 1) {
@@ -302,7 +305,7 @@ public final class MainScreen implements ComposableContent {
                 composer.a0(1156828943);
             } else {
                 composer.a0(452931190);
-                ek1.e(null, 0L, AppUi.rememberDrawCache(-1937682949, new ContactsContent(this.context, this.onContactAction), composer), composer, 384, 3);
+                StatusWidgets.card(null, null, 0L, AppUi.rememberDrawCache(-1937682949, new ContactsContent(this.context, this.onContactAction), composer), composer);
             }
             composer.p(false);
             if (this.selectedTab.current() != 3) {
@@ -330,7 +333,7 @@ public final class MainScreen implements ComposableContent {
                 composer.a0(1157695951);
             } else {
                 composer.a0(452977417);
-                ek1.e(null, 0L, l41.z, composer, 384, 3);
+                StatusWidgets.card(null, null, 0L, MainScreenSlots.myCodeCard, composer);
             }
             composer.p(false);
             // Computed once and never recomputed, since the slot has no keys. The SIM is checked
@@ -360,7 +363,7 @@ public final class MainScreen implements ComposableContent {
                 composer.a0(1158593711);
             } else {
                 composer.a0(452993543);
-                ek1.e(null, 0L, AppUi.rememberDrawCache(-1063867178, new NoticeContent(context2, (byte) 2), composer), composer, 384, 3);
+                StatusWidgets.card(null, null, 0L, AppUi.rememberDrawCache(-1063867178, new NoticeContent(context2, (byte) 2), composer), composer);
             }
             composer.p(false);
             // Every other tab ends here. The group is closed before returning so the group count
@@ -370,17 +373,17 @@ public final class MainScreen implements ComposableContent {
                 composer.p(false);
                 return kotlin.Unit.INSTANCE;
             }
-            // Order matters here. Configured without plus shows ek1.h and returns; configured with
-            // plus shows the plan dialog content; unconfigured adds nothing.
+            // Order matters here. Configured without plus shows SubscriptionCard.show and returns;
+            // configured with plus shows the plan dialog content; unconfigured adds nothing.
             if (plusStatus.getConfigured() && !plusStatus.getPlus()) {
                 composer.a0(453020000);
-                ek1.h(0, composer);
+                SubscriptionCard.show(0, composer);
                 composer.p(false);
                 return kotlin.Unit.INSTANCE;
             }
             if (plusStatus.getConfigured()) {
                 composer.a0(453022104);
-                ek1.e(null, 0L, AppUi.rememberDrawCache(1245786173, new DialogContent((byte) 0, this.planDialogState, this.planSheetState, this.planFlag), composer), composer, 384, 3);
+                StatusWidgets.card(null, null, 0L, AppUi.rememberDrawCache(1245786173, new DialogContent((byte) 0, this.planDialogState, this.planSheetState, this.planFlag), composer), composer);
             } else {
                 composer.a0(1159403183);
             }

@@ -102,9 +102,10 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                     composer8.U();
                     break;
                 } else {
-                    // Case 7 uses sd.a instead of TextComposable.text. It pairs app_name with the fixed suffix
-                    // "(Alpha)" and the accentColor of the Theme read through ColorScheme.LOCAL.
-                    sd.a(StringResources.stringResource(R.string.app_name, composer8), "(Alpha)", ((Theme) composer8.j(ColorScheme.LOCAL)).accentColor, composer8, 48);
+                    // Case 7 uses AppTitle.show instead of TextComposable.text. It pairs app_name with
+                    // the fixed suffix "(Alpha)" and the accentColor of the Theme read through
+                    // ColorScheme.LOCAL.
+                    AppTitle.show(StringResources.stringResource(R.string.app_name, composer8), "(Alpha)", ((Theme) composer8.j(ColorScheme.LOCAL)).accentColor, composer8, 48);
                     break;
                 }
             case 8:
@@ -406,7 +407,7 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                                 // Reached after a CompositionLocalConsumerNode, after a non-matching node,
                                 // or after a DelegatingNode with zero or several matching children. This
                                 // subtree's walk ends once node becomes null.
-                                node = l41.H(nodeList);
+                                node = MainScreenSlots.pop(nodeList);
                             }
                         }
                         if ((modifierNode2.aggregateChildKindSet & 0x8000) == 0) {

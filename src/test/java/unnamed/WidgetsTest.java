@@ -134,7 +134,7 @@ public class WidgetsTest {
                     ButtonStyle.toggleRow(tap("toggle"), null, false, null, null, rowLabel("Toggle"), (ComposerBlock) c2, 1572864, 60);
                     return Unit.INSTANCE;
                 }), c, 3072, 6);
-                ek1.e(null, 0L, new Content(0, true, new SetupStepsContent(true, false, true, false)), c, 384, 3);
+                StatusWidgets.card(null, null, 0L, new Content(0, true, new SetupStepsContent(true, false, true, false)), c);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

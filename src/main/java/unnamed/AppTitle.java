@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class sd {
+public final class AppTitle {
     /** The app's title: title, then suffix smaller in color. */
-    public static void a(String title, String suffix, long color, ComposerBlock composer, int changed) {
+    public static void show(String title, String suffix, long color, ComposerBlock composer, int changed) {
         ColorScheme t = ColorScheme.of(composer);
         Widgets.row(composer, null, 6f, (c1, f1) -> {
             Widgets.text(composer, title, 16L, t.titleLarge);

@@ -2,35 +2,25 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
-import java.util.List;
 
 import org.lanvenix.plus.R;
 
-public final class l41 {
+public final class MainScreenSlots {
     /** Pops the last node of the stack, or null when it is empty or absent. */
-    public static ChainNode H(NodeStack stack) {
+    public static ChainNode pop(NodeStack stack) {
         return stack == null || stack.items.isEmpty() ? null : stack.items.remove(stack.items.size() - 1);
     }
 
-    public static List E(Object[] items) {
-        return Arrays.asList(items);
-    }
-
-    public static void P() {
-        throw new ArithmeticException("Index overflow has happened.");
-    }
-
     /** The home tab's no-plan notice. */
-    public static final Function3<Object, Object, Object, Object> r = (scope, composer, changed) -> {
+    public static final Function3<Object, Object, Object, Object> noPlanNotice = (scope, composer, changed) -> {
         ComposerBlock c = (ComposerBlock) composer;
         Widgets.text(c, ComposerOps.stringResource(R.string.plan_none, c), 16L, ColorScheme.of(c).bodyMedium);
         return Unit.INSTANCE;
     };
     /** The home tab's data-stats card (ScreenContentLambda2 case 3) over what the messaging app holds (DataSyncCoroutine mode 3). */
-    public static final Function3<Object, Object, Object, Object> s = (scope, composer, changed) -> {
+    public static final Function3<Object, Object, Object, Object> dataStatsCard = (scope, composer, changed) -> {
         ComposerBlock c = (ComposerBlock) composer;
         Object loader = c.rememberedValue();
         if (loader == ComposeConstants.EMPTY) {
@@ -40,7 +30,7 @@ public final class l41 {
         return new ScreenContentLambda2(FallbackDispatcher.observe((Function2<Object, Object, Object>) loader, c, null), (byte) 3).invoke(scope, c, 0);
     };
     /** The device list's trailing slot: the connection check. */
-    public static final Function3<Object, Object, Object, Object> x = (scope, composer, changed) -> {
+    public static final Function3<Object, Object, Object, Object> lanCheckSlot = (scope, composer, changed) -> {
         AppUi.LanCheck((ComposerBlock) composer);
         return Unit.INSTANCE;
     };
@@ -48,7 +38,7 @@ public final class l41 {
      * The phone tab's "My code" card: its button (as the overflow menu's entry) shows or hides the codes; shown, each linked
      * peer's rolling code with its seconds left (ScreenContentLambda case 2), polled by CoroutineTask kind 2.
      */
-    public static final Function3<Object, Object, Object, Object> z = (scope, composer, changed) -> {
+    public static final Function3<Object, Object, Object, Object> myCodeCard = (scope, composer, changed) -> {
         ComposerBlock c = (ComposerBlock) composer;
         MutableValue<Boolean> shown = PlusScreens.codeShown;
         Buttons.button(Buttons.TEXT, () -> {
