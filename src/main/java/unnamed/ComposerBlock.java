@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The composer the composables receive: our object over the runtime's composer. The five names
- * (ComposerBlock, Composer, UiComposer, bi0, ComposerImpl) are one class chain; the fields are
- * brought in step with the runtime after every call that moves it.
+ * (ComposerBlock, Composer, UiComposer, EffectComposer, ComposerImpl) are one class chain; the
+ * fields are brought in step with the runtime after every call that moves it.
  */
 public abstract class ComposerBlock {
     public final androidx.compose.runtime.Composer composer;

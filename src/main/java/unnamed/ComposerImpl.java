@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 
 /** The one concrete composer: one per runtime composer, handed to every composable body. */
-public final class ComposerImpl extends bi0 {
+public final class ComposerImpl extends EffectComposer {
     private static final Map<androidx.compose.runtime.Composer, ComposerImpl> ALL = new WeakHashMap<>();
 
     private ComposerImpl(androidx.compose.runtime.Composer composer) {

@@ -7,7 +7,7 @@ import uniffi.croft_plus_ffi.PlusStatus;
 // switchId selects which composable call this lambda forwards to.
 public final class DispatchingLambda implements Function2<Object, Object, Object> {
     /**
-     * Constructors put their arguments in different slots. Each case of g reads the slots in the
+     * Constructors put their arguments in different slots. Each case of invoke reads the slots in the
      * layout its constructor wrote, so a new case must match its constructor.
      */
     public final byte switchId;
@@ -100,94 +100,94 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
         // instead, and case 8 refreshes a bare 1.
         switch (this.switchId) {
             case 0:
-                bi0 composer = (bi0) obj;
+                ComposerBlock composer = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 SectionListCard.LongPressContactSheet((ActionTask) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                bi0 composer2 = (bi0) obj;
+                ComposerBlock composer2 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 AppUi.BackupTile((TileModel) this.value1, (TileState) this.value2, (Content) this.value3, composer2, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 2:
-                bi0 composer3 = (bi0) obj;
+                ComposerBlock composer3 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 RememberUtil.Section((Modifier) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 3:
-                bi0 composer4 = (bi0) obj;
+                ComposerBlock composer4 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 ToggleUi.ToggleRow((ToggleModel) this.value1, (MutableValue) this.value2, (Content) this.value3, composer4, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 4:
-                bi0 composer5 = (bi0) obj;
+                ComposerBlock composer5 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 ((Content) this.value3).render(this.value1, this.value2, composer5, ComposerOps.refreshFlags(this.changedBits) | 1);
                 return kotlin.Unit.INSTANCE;
             case 5:
-                bi0 composer6 = (bi0) obj;
+                ComposerBlock composer6 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 ItemRows.ItemRow((RowItem) this.value1, (Modifier) this.value2, (Content) this.value3, composer6, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 6:
-                bi0 composer7 = (bi0) obj;
+                ComposerBlock composer7 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (DialogOptions) this.value3, (ActionTask) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 7:
-                bi0 composer8 = (bi0) obj;
+                ComposerBlock composer8 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 ContactActions.ActionRow((ActionSpec) this.value2, (ActionTask) this.value1, (Content) this.value3, composer8, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 8:
-                bi0 composer9 = (bi0) obj;
+                ComposerBlock composer9 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 ContactActions.ActionList((ListSpec) this.value1, this.value2, this.changedBits, this.value3, composer9, ComposerOps.refreshFlags(1));
                 return kotlin.Unit.INSTANCE;
             case 9:
-                bi0 composer10 = (bi0) obj;
+                Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ((RetainedStateProvider) this.value1).Content(this.value2, (Content) this.value3, composer10, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 10:
-                bi0 composer11 = (bi0) obj;
+                ComposerBlock composer11 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 LifecycleEffects.lifecycleEffect((LifecycleHost) this.value1, (LifecycleEvents) this.value2, (FailureCallback) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 11:
-                bi0 composer12 = (bi0) obj;
+                ComposerBlock composer12 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (ActionTask) this.value1, composer12, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 12:
-                bi0 composer13 = (bi0) obj;
+                Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ((TitledSlot) this.value1).Content((String) this.value2, (Content) this.value3, composer13, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 13:
-                bi0 composer14 = (bi0) obj;
+                Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ((KeyedSlot) this.value1).Content(this.value2, (Content) this.value3, composer14, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             case 14:
-                bi0 it = (bi0) obj;
+                ComposerBlock it = (ComposerBlock) obj;
                 int intValue = ((Number) obj2).intValue();
-                // The bar is emitted only when R accepts; otherwise U is called and nothing is
-                // drawn. For obj2 = 2 the second argument is false (2 & 3 = 2); for 3 it is true.
-                if (it.R(intValue & 1, (intValue & 3) != 2)) {
+                // The bar is emitted only when shouldExecute accepts; otherwise skipToGroupEnd is
+                // called and nothing is drawn. For obj2 = 2 the second argument is false (2 & 3 = 2); for 3 it is true.
+                if (it.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     TitleBars.Bar(AppUi.rememberDrawCache(-1186665980, new LabelContent(this.changedBits, (byte) 4), it), null, AppUi.rememberDrawCache(-760111482, new ActionContent((String) this.value2, (ActionTask) this.value1, (FailureCallback) this.value3), it), null, 0.0f, null, null, it, 390, 250);
                 } else {
-                    it.U();
+                    it.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 15:
-                bi0 composer16 = (bi0) obj;
+                ComposerBlock composer16 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
                 TabUi.TabStrip((TabModel) this.value1, (Modifier) this.value2, (Function2<Object, Object, Object>) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;
             // Any switchId outside 0 to 15 lands here.
             default:
-                bi0 composer15 = (bi0) obj;
+                Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
                 ((KeyedContent) this.value1).Content((Object[]) this.value2, (FailureCallback) this.value3, composer15, ComposerOps.refreshFlags(this.changedBits | 1));
                 return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** The coroutine context effects of a composition run in (the composer's field R). */
+/** The coroutine context effects of a composition run in (the composer's effectContext). */
 public final class EffectContext {
     public final CoroutineContext context;
 

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function2;
 import org.lanvenix.plus.R;
 
 /**
- * One shared implementation of invoke; opcode picks the branch. Opcodes 0 to 27 expect (bi0, Integer),
- * 28 expects (ComposeUiNode, Modifier), and every other value, including negative bytes, takes
- * the default branch expecting (ComposeUiNode, CompositionMarker). Arguments of the wrong type
- * throw ClassCastException, and a null Integer fails on unboxing.
+ * One shared implementation of invoke; opcode picks the branch. Opcodes 0 to 27 expect
+ * (ComposerBlock, Integer), 28 expects (ComposeUiNode, Modifier), and every other value, including
+ * negative bytes, takes the default branch expecting (ComposeUiNode, CompositionMarker). Arguments
+ * of the wrong type throw ClassCastException, and a null Integer fails on unboxing.
  */
 public final class ResourceDialogContent implements Function2<Object, Object, Object> {
     public final byte opcode;
@@ -21,98 +21,98 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
     public final Object invoke(Object obj, Object obj2) {
         switch (opcode) {
             case 0:
-                bi0 composer = (bi0) obj;
+                ComposerBlock composer = (ComposerBlock) obj;
                 int it = (Integer) obj2;
                 // Every opcode from 0 to 27 opens with this same guard. When it fails, only
-                // composer.U() runs and nothing is emitted.
-                if (!composer.R(it & 1, (it & 3) != 2)) {
-                    composer.U();
+                // composer.skipToGroupEnd() runs and nothing is emitted.
+                if (!composer.shouldExecute(it & 1, (it & 3) != 2)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.lan_typed_address, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     break;
                 }
             case 1:
-                bi0 composer2 = (bi0) obj;
+                ComposerBlock composer2 = (ComposerBlock) obj;
                 int it2 = (Integer) obj2;
-                if (!composer2.R(it2 & 1, (it2 & 3) != 2)) {
-                    composer2.U();
+                if (!composer2.shouldExecute(it2 & 1, (it2 & 3) != 2)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     // Unlike the plain text cases, this one passes the accentColor of the Theme read
                     // through ColorScheme.LOCAL as the third argument, with a different final flag
                     // value.
-                    TextComposable.text(StringResources.stringResource(R.string.lan_reset, composer2), null, ((Theme) composer2.j(ColorScheme.LOCAL)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    TextComposable.text(StringResources.stringResource(R.string.lan_reset, composer2), null, ((Theme) composer2.consume(ColorScheme.LOCAL)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                     break;
                 }
             case 2:
-                bi0 composer3 = (bi0) obj;
+                ComposerBlock composer3 = (ComposerBlock) obj;
                 int it3 = (Integer) obj2;
-                if (!composer3.R(it3 & 1, (it3 & 3) != 2)) {
-                    composer3.U();
+                if (!composer3.shouldExecute(it3 & 1, (it3 & 3) != 2)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.pclock_pin_label, composer3), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                     break;
                 }
             case 3:
-                bi0 composer4 = (bi0) obj;
+                ComposerBlock composer4 = (ComposerBlock) obj;
                 int it4 = (Integer) obj2;
-                if (!composer4.R(it4 & 1, (it4 & 3) != 2)) {
-                    composer4.U();
+                if (!composer4.shouldExecute(it4 & 1, (it4 & 3) != 2)) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.confirm_forget_body, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                     break;
                 }
-            // Opcodes 4, 25 and 27 emit nothing when the check passes. They only call U() when it
-            // fails.
+            // Opcodes 4, 25 and 27 emit nothing when the check passes. They only call
+            // skipToGroupEnd() when it fails.
             case 4:
-                bi0 composer5 = (bi0) obj;
+                ComposerBlock composer5 = (ComposerBlock) obj;
                 int it5 = (Integer) obj2;
-                if (!composer5.R(it5 & 1, (it5 & 3) != 2)) {
-                    composer5.U();
+                if (!composer5.shouldExecute(it5 & 1, (it5 & 3) != 2)) {
+                    composer5.skipToGroupEnd();
                     break;
                 }
                 break;
             case 5:
-                bi0 composer6 = (bi0) obj;
+                ComposerBlock composer6 = (ComposerBlock) obj;
                 int it6 = (Integer) obj2;
-                if (!composer6.R(it6 & 1, (it6 & 3) != 2)) {
-                    composer6.U();
+                if (!composer6.shouldExecute(it6 & 1, (it6 & 3) != 2)) {
+                    composer6.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.lan_working, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                     break;
                 }
             case 6:
-                bi0 composer7 = (bi0) obj;
+                ComposerBlock composer7 = (ComposerBlock) obj;
                 int it7 = (Integer) obj2;
-                if (!composer7.R(it7 & 1, (it7 & 3) != 2)) {
-                    composer7.U();
+                if (!composer7.shouldExecute(it7 & 1, (it7 & 3) != 2)) {
+                    composer7.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.lan_digits_title, composer7), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                     break;
                 }
             case 7:
-                bi0 composer8 = (bi0) obj;
+                ComposerBlock composer8 = (ComposerBlock) obj;
                 int it8 = (Integer) obj2;
-                if (!composer8.R(it8 & 1, (it8 & 3) != 2)) {
-                    composer8.U();
+                if (!composer8.shouldExecute(it8 & 1, (it8 & 3) != 2)) {
+                    composer8.skipToGroupEnd();
                     break;
                 } else {
                     // Case 7 uses AppTitle.show instead of TextComposable.text. It pairs app_name with
                     // the fixed suffix "(Alpha)" and the accentColor of the Theme read through
                     // ColorScheme.LOCAL.
-                    AppTitle.show(StringResources.stringResource(R.string.app_name, composer8), "(Alpha)", ((Theme) composer8.j(ColorScheme.LOCAL)).accentColor, composer8, 48);
+                    AppTitle.show(StringResources.stringResource(R.string.app_name, composer8), "(Alpha)", ((Theme) composer8.consume(ColorScheme.LOCAL)).accentColor, composer8, 48);
                     break;
                 }
             case 8:
-                bi0 composer9 = (bi0) obj;
+                ComposerBlock composer9 = (ComposerBlock) obj;
                 int it9 = (Integer) obj2;
-                if (!composer9.R(it9 & 1, (it9 & 3) != 2)) {
-                    composer9.U();
+                if (!composer9.shouldExecute(it9 & 1, (it9 & 3) != 2)) {
+                    composer9.skipToGroupEnd();
                     break;
                 } else {
                     // Cases 8 and 18 show a literal glyph instead of a string resource. They pass
@@ -122,150 +122,150 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                     break;
                 }
             case 9:
-                bi0 composer10 = (bi0) obj;
+                ComposerBlock composer10 = (ComposerBlock) obj;
                 int it10 = (Integer) obj2;
-                if (!composer10.R(it10 & 1, (it10 & 3) != 2)) {
-                    composer10.U();
+                if (!composer10.shouldExecute(it10 & 1, (it10 & 3) != 2)) {
+                    composer10.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.cancel_title, composer10), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                     break;
                 }
             case 10:
-                bi0 composer11 = (bi0) obj;
+                ComposerBlock composer11 = (ComposerBlock) obj;
                 int it11 = (Integer) obj2;
-                if (!composer11.R(it11 & 1, (it11 & 3) != 2)) {
-                    composer11.U();
+                if (!composer11.shouldExecute(it11 & 1, (it11 & 3) != 2)) {
+                    composer11.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.cancel_body, composer11), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                     break;
                 }
             case 11:
-                bi0 composer12 = (bi0) obj;
+                ComposerBlock composer12 = (ComposerBlock) obj;
                 int it12 = (Integer) obj2;
-                if (!composer12.R(it12 & 1, (it12 & 3) != 2)) {
-                    composer12.U();
+                if (!composer12.shouldExecute(it12 & 1, (it12 & 3) != 2)) {
+                    composer12.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.num_label, composer12), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                     break;
                 }
             case 12:
-                bi0 composer13 = (bi0) obj;
+                ComposerBlock composer13 = (ComposerBlock) obj;
                 int it13 = (Integer) obj2;
-                if (!composer13.R(it13 & 1, (it13 & 3) != 2)) {
-                    composer13.U();
+                if (!composer13.shouldExecute(it13 & 1, (it13 & 3) != 2)) {
+                    composer13.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.num_note, composer13), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                     break;
                 }
             case 13:
-                bi0 composer14 = (bi0) obj;
+                ComposerBlock composer14 = (ComposerBlock) obj;
                 int it14 = (Integer) obj2;
-                if (!composer14.R(it14 & 1, (it14 & 3) != 2)) {
-                    composer14.U();
+                if (!composer14.shouldExecute(it14 & 1, (it14 & 3) != 2)) {
+                    composer14.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.coupon_label, composer14), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                     break;
                 }
             case 14:
-                bi0 composer15 = (bi0) obj;
+                ComposerBlock composer15 = (ComposerBlock) obj;
                 int it15 = (Integer) obj2;
-                if (!composer15.R(it15 & 1, (it15 & 3) != 2)) {
-                    composer15.U();
+                if (!composer15.shouldExecute(it15 & 1, (it15 & 3) != 2)) {
+                    composer15.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.biz_address, composer15), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                     break;
                 }
             case 15:
-                bi0 composer16 = (bi0) obj;
+                ComposerBlock composer16 = (ComposerBlock) obj;
                 int it16 = (Integer) obj2;
-                if (!composer16.R(it16 & 1, (it16 & 3) != 2)) {
-                    composer16.U();
+                if (!composer16.shouldExecute(it16 & 1, (it16 & 3) != 2)) {
+                    composer16.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.biz_address_note, composer16), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                     break;
                 }
             case 16:
-                bi0 composer17 = (bi0) obj;
+                ComposerBlock composer17 = (ComposerBlock) obj;
                 int it17 = (Integer) obj2;
-                if (!composer17.R(it17 & 1, (it17 & 3) != 2)) {
-                    composer17.U();
+                if (!composer17.shouldExecute(it17 & 1, (it17 & 3) != 2)) {
+                    composer17.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.plan_remove_title, composer17), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                     break;
                 }
             case 17:
-                bi0 composer18 = (bi0) obj;
+                ComposerBlock composer18 = (ComposerBlock) obj;
                 int it18 = (Integer) obj2;
-                if (!composer18.R(it18 & 1, (it18 & 3) != 2)) {
-                    composer18.U();
+                if (!composer18.shouldExecute(it18 & 1, (it18 & 3) != 2)) {
+                    composer18.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.plan_remove_body, composer18), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                     break;
                 }
             case 18:
-                bi0 composer19 = (bi0) obj;
+                ComposerBlock composer19 = (ComposerBlock) obj;
                 int it19 = (Integer) obj2;
-                if (!composer19.R(it19 & 1, (it19 & 3) != 2)) {
-                    composer19.U();
+                if (!composer19.shouldExecute(it19 & 1, (it19 & 3) != 2)) {
+                    composer19.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text("⋮", null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 24582, 0, 262126);
                     break;
                 }
             case 19:
-                bi0 composer20 = (bi0) obj;
+                ComposerBlock composer20 = (ComposerBlock) obj;
                 int it20 = (Integer) obj2;
-                if (!composer20.R(it20 & 1, (it20 & 3) != 2)) {
-                    composer20.U();
+                if (!composer20.shouldExecute(it20 & 1, (it20 & 3) != 2)) {
+                    composer20.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.bucket_endpoint, composer20), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262142);
                     break;
                 }
             case 20:
-                bi0 composer21 = (bi0) obj;
+                ComposerBlock composer21 = (ComposerBlock) obj;
                 int it21 = (Integer) obj2;
-                if (!composer21.R(it21 & 1, (it21 & 3) != 2)) {
-                    composer21.U();
+                if (!composer21.shouldExecute(it21 & 1, (it21 & 3) != 2)) {
+                    composer21.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.bucket_name, composer21), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262142);
                     break;
                 }
             case 21:
-                bi0 composer22 = (bi0) obj;
+                ComposerBlock composer22 = (ComposerBlock) obj;
                 int it22 = (Integer) obj2;
-                if (!composer22.R(it22 & 1, (it22 & 3) != 2)) {
-                    composer22.U();
+                if (!composer22.shouldExecute(it22 & 1, (it22 & 3) != 2)) {
+                    composer22.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.bucket_key, composer22), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                     break;
                 }
             case 22:
-                bi0 composer23 = (bi0) obj;
+                ComposerBlock composer23 = (ComposerBlock) obj;
                 int it23 = (Integer) obj2;
-                if (!composer23.R(it23 & 1, (it23 & 3) != 2)) {
-                    composer23.U();
+                if (!composer23.shouldExecute(it23 & 1, (it23 & 3) != 2)) {
+                    composer23.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.bucket_secret, composer23), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262142);
                     break;
                 }
             case 23:
-                bi0 composer24 = (bi0) obj;
+                ComposerBlock composer24 = (ComposerBlock) obj;
                 int it24 = (Integer) obj2;
-                if (!composer24.R(it24 & 1, (it24 & 3) != 2)) {
-                    composer24.U();
+                if (!composer24.shouldExecute(it24 & 1, (it24 & 3) != 2)) {
+                    composer24.skipToGroupEnd();
                     break;
                 } else {
                     // Case 23 passes CloseQuietly.padding(ResultScope.INSTANCE, 12.0f) as the second argument,
@@ -274,38 +274,38 @@ public final class ResourceDialogContent implements Function2<Object, Object, Ob
                     break;
                 }
             case 24:
-                bi0 composer25 = (bi0) obj;
+                ComposerBlock composer25 = (ComposerBlock) obj;
                 int it25 = (Integer) obj2;
-                if (!composer25.R(it25 & 1, (it25 & 3) != 2)) {
-                    composer25.U();
+                if (!composer25.shouldExecute(it25 & 1, (it25 & 3) != 2)) {
+                    composer25.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.remove_title, composer25), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 0, 0, 262142);
                     break;
                 }
             case 25:
-                bi0 composer26 = (bi0) obj;
+                ComposerBlock composer26 = (ComposerBlock) obj;
                 int it26 = (Integer) obj2;
-                if (!composer26.R(it26 & 1, (it26 & 3) != 2)) {
-                    composer26.U();
+                if (!composer26.shouldExecute(it26 & 1, (it26 & 3) != 2)) {
+                    composer26.skipToGroupEnd();
                     break;
                 }
                 break;
             case 26:
-                bi0 composer27 = (bi0) obj;
+                ComposerBlock composer27 = (ComposerBlock) obj;
                 int it27 = (Integer) obj2;
-                if (!composer27.R(it27 & 1, (it27 & 3) != 2)) {
-                    composer27.U();
+                if (!composer27.shouldExecute(it27 & 1, (it27 & 3) != 2)) {
+                    composer27.skipToGroupEnd();
                     break;
                 } else {
                     TextComposable.text(StringResources.stringResource(R.string.suite_run_title, composer27), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 0, 0, 262142);
                     break;
                 }
             case 27:
-                bi0 composer28 = (bi0) obj;
+                ComposerBlock composer28 = (ComposerBlock) obj;
                 int it28 = (Integer) obj2;
-                if (!composer28.R(it28 & 1, (it28 & 3) != 2)) {
-                    composer28.U();
+                if (!composer28.shouldExecute(it28 & 1, (it28 & 3) != 2)) {
+                    composer28.skipToGroupEnd();
                     break;
                 }
                 break;

@@ -122,45 +122,45 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 contentScope.getClass();
-                // Bit 0 and the mask 17 decide between drawing and calling U. For example, changed
-                // = 16 gives (16 & 17) != 16 as false.
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                // Bit 0 and the mask 17 decide between drawing and calling skipToGroupEnd. For
+                // example, changed = 16 gives (16 & 17) != 16 as false.
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // The heading is drawn whether or not stats exist.
                     String dataHead = StringResources.get(R.string.data_head, composer);
                     ColorKey colorsKey = ThemeKeys.appColors;
-                    AppColors colors = (AppColors) composer.j(colorsKey);
+                    AppColors colors = (AppColors) composer.consume(colorsKey);
                     TextColor heading = colors.heading;
                     TextComposable.draw(dataHead, null, 0, 0, ColorConstants.HEADING, null, 0, null, 0, 0, false, 0, 0, heading, composer, 1572864, 0, 131006);
                     BaseBundle stats = (Bundle) value.getValue();
                     // With no Bundle, one muted "none" line is drawn in place of the two stats
                     // lines.
                     if (stats == null) {
-                        composer.a0(598127349);
+                        composer.startReplaceGroup(598127349);
                         String dataNone = StringResources.get(R.string.data_none, composer);
-                        AppColors colors2 = (AppColors) composer.j(colorsKey);
+                        AppColors colors2 = (AppColors) composer.consume(colorsKey);
                         TextColor dim = colors2.dim;
-                        TextStyleHolder textStyle = (TextStyleHolder) composer.j(TextStyles.current);
+                        TextStyleHolder textStyle = (TextStyleHolder) composer.consume(TextStyles.current);
                         TextComposable.draw(dataNone, null, textStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, dim, composer, 0, 0, 131066);
-                        composer.p(false);
+                        composer.endGroup(false);
                     } else {
-                        composer.a0(598284984);
+                        composer.startReplaceGroup(598284984);
                         // Bundle.getLong returns 0 for a missing key, so absent counts show as 0.
                         String messagesLabel = StringResources.format(R.string.data_line, new Object[]{stats.getLong("messages"), stats.getLong("conversations"), stats.getLong("pictures"), stats.getLong("videos")}, composer);
-                        AppColors primaryColor = (AppColors) composer.j(colorsKey);
+                        AppColors primaryColor = (AppColors) composer.consume(colorsKey);
                         TextColor primaryTextColor = primaryColor.primary;
                         TextComposable.draw(messagesLabel, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, primaryTextColor, composer, 0, 0, 131070);
 
                         // Both byte totals go through formatBytes before they are put into the
                         // size string.
                         String size = StringResources.format(R.string.data_size, new Object[]{BackupUri.formatBytes(stats.getLong("attachment_bytes")), BackupUri.formatBytes(stats.getLong("data_bytes"))}, composer);
-                        AppColors textColor = (AppColors) composer.j(colorsKey);
+                        AppColors textColor = (AppColors) composer.consume(colorsKey);
                         TextColor overlayColor = textColor.dim;
-                        TextStyleHolder bodyStyle = (TextStyleHolder) composer.j(TextStyles.current);
+                        TextStyleHolder bodyStyle = (TextStyleHolder) composer.consume(TextStyles.current);
                         TextComposable.draw(size, null, bodyStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, overlayColor, composer, 0, 0, 131066);
-                        composer.p(false);
+                        composer.endGroup(false);
                     }
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -171,15 +171,15 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 int changed = (Integer) p3;
                 boxScope.getClass();
                 // When neither bit 1 nor bit 2 is set, one of them is filled in from
-                // composer.f(boxScope): 4 when it returns true, 2 otherwise.
+                // composer.changed(boxScope): 4 when it returns true, 2 otherwise.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(boxScope) ? 4 : 2;
+                    changed |= composer.changed(boxScope) ? 4 : 2;
                 }
-                if (composer.R(changed & 1, (changed & 19) != 18)) {
+                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     // Only bits 1 to 3 (changed & 14) are passed to the inner content.
                     composable.invoke(boxScope, composer, changed & 14);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -194,35 +194,35 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 int changed = (Integer) p3;
                 RowAlignment rowAlignment = LayoutConstants.rowAlignment;
                 scope.getClass();
-                if (composer.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     // outer box
                     Modifier scrollModifier = ModifierChain.withScroll(ProgressIndicator.rememberState(composer));
                     BoxPolicy outerPolicy = Layouts.box(LayoutConstants.boxAlignment, false);
-                    // Each node below takes its key hash from composer.T, then sets measure
-                    // policy, locals, key hash and modifier in that same order.
-                    int keyHash = Long.hashCode(composer.T);
-                    CompositionMarker locals = composer.l();
+                    // Each node below takes its key hash from composer.compositeKeyHash, then sets
+                    // measure policy, locals, key hash and modifier in that same order.
+                    int keyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionMarker locals = composer.currentCompositionLocalMap();
                     Modifier outerModifier = RememberUtil.materialize(composer, scrollModifier);
                     TraceMarks.companion.getClass();
-                    composer.d0();
-                    boolean inserting = composer.S;
+                    composer.startReusableNode();
+                    boolean inserting = composer.inserting;
                     NodeFactory factory = NodeFactories.constructor;
                     if (inserting) {
-                        composer.k(factory);
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposerOps.set(setMeasurePolicy, composer, outerPolicy);
                     ComposerOps.set(setLocals, composer, locals);
                     HashUtil.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, outerModifier);
                     IntentFlags alignmentFlags = new IntentFlags(LayoutConstants.centerAlignment, true);
-                    Object rememberedValue = composer.O();
-                    // A new ByteEncoding is built only when O() returns the empty marker.
-                    // Otherwise the object returned by O() is used.
+                    Object rememberedValue = composer.rememberedValue();
+                    // A new ByteEncoding is built only when rememberedValue() returns the empty
+                    // marker. Otherwise the object it returned is used.
                     if (rememberedValue == emptyMarker) {
                         rememberedValue = new ByteEncoding((byte) 5);
-                        composer.k0(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     ButtonStyle.render(48, (FailureCallback) rememberedValue, composer, alignmentFlags);
 
@@ -230,14 +230,14 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ResultScope resultScope = ResultScope.EMPTY;
                     Modifier padded = CloseQuietly.padding(resultScope, 20.0F);
                     ColumnPolicy card = ColumnPolicies.column(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), LayoutConstants.columnAlignment, composer, 6);
-                    int columnKeyHash = Long.hashCode(composer.T);
-                    CompositionMarker columnLocals = composer.l();
+                    int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionMarker columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = RememberUtil.materialize(composer, padded);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposerOps.set(setMeasurePolicy, composer, card);
                     ComposerOps.set(setLocals, composer, columnLocals);
@@ -246,14 +246,14 @@ public final class ScreenContentLambda2 implements ComposableContent {
 
                     // header row
                     RowPolicy headerRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
-                    int headerKeyHash = Long.hashCode(composer.T);
-                    CompositionMarker headerLocals = composer.l();
+                    int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionMarker headerLocals = composer.currentCompositionLocalMap();
                     Modifier headerModifier = RememberUtil.materialize(composer, resultScope);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposerOps.set(setMeasurePolicy, composer, headerRow);
                     ComposerOps.set(setLocals, composer, headerLocals);
@@ -265,29 +265,29 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     long white = ColorValues.white;
                     Modifier badgeMod = ModifierChain.withBackground(clipped, ColorValues.withAlpha(white, 0.2F), BackgroundShapes.plain);
                     BoxPolicy badgeRow = Layouts.box(LayoutConstants.centerAlignment, false);
-                    int badgeKeyHash = Long.hashCode(composer.T);
-                    CompositionMarker badgeLocals = composer.l();
+                    int badgeKeyHash = Long.hashCode(composer.compositeKeyHash);
+                    CompositionMarker badgeLocals = composer.currentCompositionLocalMap();
                     Modifier badgeModifier = RememberUtil.materialize(composer, badgeMod);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(factory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     ComposerOps.set(setMeasurePolicy, composer, badgeRow);
                     ComposerOps.set(setLocals, composer, badgeLocals);
                     HashUtil.setKeyHash(badgeKeyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, badgeModifier);
                     TextComposables.icon(ContentImages.painter(R.drawable.ic_star, composer, 0), null, SizeModifiers.size(resultScope, 20.0F), RememberUtil.color(4294959242L), composer, 3512);
-                    composer.p(true);
+                    composer.endGroup(true);
 
                     String planName = StringResources.get(R.string.plan_name, composer);
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColorKey key = ThemeKeys.appColors;
-                    TextColor accentColor = ((AppColors) composer.j(key)).accent;
+                    TextColor accentColor = ((AppColors) composer.consume(key)).accent;
                     ColorConstants titleWeight = ColorConstants.TITLE;
                     TextComposable.draw(planName, weight, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, accentColor, composer, 1573248, 0, 131000);
-                    composer.p(true);
+                    composer.endGroup(true);
 
                     // Without a plan, the price falls back to 2500 cents.
                     long priceUsdCents;
@@ -300,25 +300,25 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     // decimals: 1999 shows as "19.99", formatted with the default locale's decimal
                     // separator.
                     String price = StringResources.format(R.string.plan_price, new Object[]{priceUsdCents % 100L == 0L ? String.valueOf(priceUsdCents / 100L) : String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(priceUsdCents / 100.0)}, 1))}, composer);
-                    TextColor itemTextColor = ((AppColors) composer.j(key)).emphasis;
+                    TextColor itemTextColor = ((AppColors) composer.consume(key)).emphasis;
                     TextComposable.draw(price, null, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, itemTextColor, composer, 1573248, 0, 131002);
 
-                    composer.a0(-520750865);
+                    composer.startReplaceGroup(-520750865);
                     // The four benefit rows are drawn in this fixed order, each with a check icon
                     // and its text.
                     Iterator iterator = Lists.listOf(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
                     while (iterator.hasNext()) {
                         int rid = ((Number) iterator.next()).intValue();
                         RowPolicy itemRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
-                        int itemKeyHash = Long.hashCode(composer.T);
-                        CompositionMarker itemLocals = composer.l();
+                        int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
+                        CompositionMarker itemLocals = composer.currentCompositionLocalMap();
                         Modifier itemModifier = RememberUtil.materialize(composer, resultScope);
                         TraceMarks.companion.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposerOps.set(setMeasurePolicy, composer, itemRow);
                         ComposerOps.set(setLocals, composer, itemLocals);
@@ -329,16 +329,16 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         long metaColor = ColorValues.white;
                         TextComposables.icon(checkIcon, null, iconSize, metaColor, composer, 3512);
                         String itemText = StringResources.get(rid, composer);
-                        TextColor primaryColor = ((AppColors) composer.j(ThemeKeys.appColors)).primary;
+                        TextColor primaryColor = ((AppColors) composer.consume(ThemeKeys.appColors)).primary;
                         // Benefit text is drawn in white at 95% alpha.
                         TextComposable.draw(itemText, null, ColorValues.withAlpha(metaColor, 0.95F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, primaryColor, composer, 384, 0, 131066);
-                        composer.p(true);
+                        composer.endGroup(true);
                     }
-                    composer.p(false);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endGroup(false);
+                    composer.endGroup(true);
+                    composer.endGroup(true);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -367,38 +367,38 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 Modifier modifier = (Modifier) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 ((Integer) p3).getClass();
-                composer.a0(1980580247);
-                ScreenDensity density = (ScreenDensity) composer.j(LocalKeys.density);
-                Object rememberedState = composer.O();
+                composer.startReplaceGroup(1980580247);
+                ScreenDensity density = (ScreenDensity) composer.consume(LocalKeys.density);
+                Object rememberedState = composer.rememberedValue();
                 // The size state is created once, starting at zero, and every pass after that uses
                 // the stored one.
                 if (rememberedState == emptyMarker) {
                     rememberedState = MathUtil.state(new ColorSpecHolder(0L));
-                    composer.k0(rememberedState);
+                    composer.updateRememberedValue(rememberedState);
                 }
                 MutableValue sizeState = (MutableValue) rememberedState;
-                boolean controllerChanged = composer.h(controller);
-                Object rememberedProducer = composer.O();
-                // The producer is rebuilt when composer.h(controller) returns true or nothing has
-                // been stored yet.
+                boolean controllerChanged = composer.changedInstance(controller);
+                Object rememberedProducer = composer.rememberedValue();
+                // The producer is rebuilt when composer.changedInstance(controller) returns true or
+                // nothing has been stored yet.
                 if (controllerChanged || rememberedProducer == emptyMarker) {
                     rememberedProducer = new HandleLambda(controller, sizeState, (byte) 3);
-                    composer.k0(rememberedProducer);
+                    composer.updateRememberedValue(rememberedProducer);
                 }
                 Producer producer = (Producer) rememberedProducer;
-                boolean densityChanged = composer.f(density);
-                Object rememberedCallback = composer.O();
-                // The callback is rebuilt when composer.f(density) returns true or nothing has
+                boolean densityChanged = composer.changed(density);
+                Object rememberedCallback = composer.rememberedValue();
+                // The callback is rebuilt when composer.changed(density) returns true or nothing has
                 // been stored yet.
                 if (densityChanged || rememberedCallback == emptyMarker) {
                     rememberedCallback = new DensityLambda(density, sizeState, (byte) 0);
-                    composer.k0(rememberedCallback);
+                    composer.updateRememberedValue(rememberedCallback);
                 }
                 FailureCallback callback = (FailureCallback) rememberedCallback;
                 DragSpec dragSpec = DragDefaults.spec;
                 // Returns the incoming modifier with a drag element appended, not Unit.
                 Modifier result = RememberUtil.then(modifier, new DragModifierElement(producer, callback));
-                composer.p(false);
+                composer.endGroup(false);
                 return result;
             }
             default: {
@@ -407,10 +407,10 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 sheet.getClass();
-                // The same mask test as the other content variants: U is called when the test
-                // fails, and the button text is drawn otherwise.
-                if (!composer.R(changed & 1, (changed & 17) != 16)) {
-                    composer.U();
+                // The same mask test as the other content variants: skipToGroupEnd is called when
+                // the test fails, and the button text is drawn otherwise.
+                if (!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    composer.skipToGroupEnd();
                 } else {
                     TextComposable.draw(StringResources.format(R.string.suite_button_to, new Object[]{ButtonStyle.primaryLabel(list)}, composer), null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 }
