@@ -114,7 +114,7 @@ public final class MainScreen implements ComposableContent {
             boolean contextChanged = composer.changedInstance(context2);
             Object loaderSlot = composer.rememberedValue();
             if (contextChanged || loaderSlot == empty) {
-                loaderSlot = new ot0(context2, null, (byte) 1);
+                loaderSlot = new LinkedComputersLoader(context2, null, (byte) 1);
                 composer.updateRememberedValue(loaderSlot);
             }
             Function2<Object, Object, Object> loadTask = (Function2<Object, Object, Object>) loaderSlot;
