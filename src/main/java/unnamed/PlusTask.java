@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 import android.view.Surface;
 
 import java.io.File;
@@ -19,6 +20,7 @@ import java.net.URLConnection;
 import java.security.GeneralSecurityException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -358,7 +360,7 @@ public final class PlusTask implements Runnable {
                 // When the bridge gives no state or no "names", the fallback list is used.
                 // Statuses fall back the same way, independently of names.
                 List names = state != null ? state.getStringArrayList("names") : null;
-                List statuses = n90.K;
+                List statuses = Collections.emptyList();
                 if (names == null) {
                     names = statuses;
                 }
@@ -376,7 +378,7 @@ public final class PlusTask implements Runnable {
                     String name = (String) item;
                     // Statuses are matched to names by position. A missing or empty status is
                     // shown as "?" and counted as not connected.
-                    String status = (String) qs.c0(index, statuses);
+                    String status = (String) ListUtils.getOrNull(index, statuses);
                     if (status == null) {
                         status = "";
                     }
@@ -445,7 +447,7 @@ public final class PlusTask implements Runnable {
                 SurfaceCallback surfaceCallback = (SurfaceCallback) this.slotC;
                 SurfaceListener surfaceListener = (SurfaceListener) this.slotD;
 
-                eb0.I(3, "TextureViewImpl");
+                Log.isLoggable("TextureViewImpl", Log.DEBUG);
                 // The flash handle is cleared and dropped before the surface is released.
                 FlashHandle flashHandle = textureViewHolder.flashHandle;
                 if (flashHandle != null) {

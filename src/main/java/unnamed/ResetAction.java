@@ -1,12 +1,14 @@
 package unnamed;
 
-public final class ResetAction implements hg0 {
+import kotlin.jvm.functions.Function0;
+
+public final class ResetAction implements Function0<Object> {
     public final byte kind;
-    public final d91 flagState;
-    public final d91 textState;
+    public final SnapshotValue flagState;
+    public final SnapshotValue textState;
     public final PinCallback callback;
 
-    public ResetAction(d91 mutableValue, d91 mutableValue2, PinCallback pinCallback, byte b) {
+    public ResetAction(SnapshotValue mutableValue, SnapshotValue mutableValue2, PinCallback pinCallback, byte b) {
         this.kind = b;
         this.flagState = mutableValue;
         this.textState = mutableValue2;
@@ -14,9 +16,9 @@ public final class ResetAction implements hg0 {
     }
 
     @Override
-    public final Object a() {
-        d91 mutableValue = this.flagState;
-        d91 mutableValue2 = this.textState;
+    public final Object invoke() {
+        SnapshotValue mutableValue = this.flagState;
+        SnapshotValue mutableValue2 = this.textState;
         PinCallback pinCallback = this.callback;
         // Kinds 0 and 1 differ only in the flag value written, and both move to step 3. Any other
         // kind writes "" into both states and moves to step 1, so flagState then holds a String.
@@ -25,17 +27,17 @@ public final class ResetAction implements hg0 {
                 mutableValue.setValue(Boolean.FALSE);
                 mutableValue2.setValue("");
                 pinCallback.setStep(3);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 mutableValue.setValue(Boolean.TRUE);
                 mutableValue2.setValue("");
                 pinCallback.setStep(3);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 mutableValue.setValue("");
                 mutableValue2.setValue("");
                 pinCallback.setStep(1);
-                return sf2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 /**
  * Clears the wrapped screen flash when a clear is pending.
  */
@@ -22,17 +24,17 @@ public final class ScreenFlashWrapper implements Clearable {
         synchronized (this.lock) {
             if (this.pending) {
                 Clearable sf = this.screenFlash;
-                sf2 result = null;
+                kotlin.Unit result = null;
                 if (sf != null) {
                     sf.clear();
-                    result = sf2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 // A null result means there was no flash to clear; the call is logged, not thrown.
                 if (result == null) {
-                    eb0.x("ScreenFlashWrapper", "completePendingScreenFlashClear: screenFlash is null!");
+                    Log.w("ScreenFlashWrapper", "completePendingScreenFlashClear: screenFlash is null!");
                 }
             } else {
-                eb0.V("ScreenFlashWrapper", "completePendingScreenFlashClear: none pending!");
+                Log.d("ScreenFlashWrapper", "completePendingScreenFlashClear: none pending!");
             }
             this.pending = false;
         }

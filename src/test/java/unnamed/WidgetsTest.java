@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.junit.After;
 import org.lanvenix.plus.HostDriver;
@@ -46,7 +47,7 @@ public class WidgetsTest {
     }
 
     private static Content label(String text) {
-        return new Content(0, true, (xg0) (c, f) -> {
+        return new Content(0, true, (Function2<Object, Object, Object>) (c, f) -> {
             TextComposable.text(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 131070);
             return Unit.INSTANCE;
         });
@@ -54,7 +55,7 @@ public class WidgetsTest {
 
     private static Content rowLabel(String text) {
         return new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
-            va2.b(text, null, 0L, u90.I(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 262126);
+            TextComposable.text(text, null, 0L, TextUnits.sp(22), null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c, 0, 0, 262126);
             return Unit.INSTANCE;
         });
     }
@@ -101,7 +102,7 @@ public class WidgetsTest {
 
     @Test
     public void widgetsShowTheirTextsAndStatesAndTakeTaps() {
-        ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
+        ComposeHost host = show(new Content(1, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             Widgets.column(c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
                 TitleBars.Bar(new Content(0, true, new ResourceDialogContent((byte) 7)), null, new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c2, f2) -> {
@@ -133,7 +134,7 @@ public class WidgetsTest {
                     ButtonStyle.toggleRow(tap("toggle"), null, false, null, null, rowLabel("Toggle"), (ComposerBlock) c2, 1572864, 60);
                     return Unit.INSTANCE;
                 }), c, 3072, 6);
-                ek1.e(null, 0L, new Content(0, true, new SetupStepsContent(true, false, true, false)), c, 384, 3);
+                StatusWidgets.card(null, null, 0L, new Content(0, true, new SetupStepsContent(true, false, true, false)), c);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -141,7 +142,7 @@ public class WidgetsTest {
         assertEquals(List.of("Croft Plus", "(Alpha)", "⋮", "Tab 0", "Tab 1", "Filled", "Outlined off", "Text", "5", "Section", "Active", "Service", "127.0.0.1", "Row", "Code", "ABC-123", "PIN", "Off", "Toggle",
                 "✓", "Plan is active", "✗", "Phone is on Wi-Fi", "Connect the phone to Wi-Fi.", "✗", "Croft apps are ready",
                 "Allow local network access for Croft Messaging."), host.texts(null));
-        bt theme = bt.LIGHT;
+        Theme theme = Theme.LIGHT;
         assertEquals(theme.onPrimary, colorOf(host.root, "Filled"));
         assertEquals(ColorScheme.withAlpha(theme.onSurface, 0.38f), colorOf(host.root, "Outlined off"));
         assertEquals(theme.onSecondaryContainer, colorOf(host.root, "Tab 0"));
@@ -165,8 +166,8 @@ public class WidgetsTest {
     @Test
     public void dialogsMenusAndSheetsOpenTakeTapsAndDismissInTheDarkTheme() {
         MutableValue<Integer> open = new MutableValue<>(0);
-        ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
-            ColorScheme.provide(true, new Content(2, true, (xg0) (c1, f1) -> {
+        ComposeHost host = show(new Content(1, true, (Function2<Object, Object, Object>) (c0, f0) -> {
+            ColorScheme.provide(true, new Content(2, true, (Function2<Object, Object, Object>) (c1, f1) -> {
                 ComposerBlock c = (ComposerBlock) c1;
                 TextComposable.text("Dark", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 131070);
                 Function0<Object> dismiss = () -> {
@@ -175,7 +176,7 @@ public class WidgetsTest {
                     return Unit.INSTANCE;
                 };
                 if (open.getValue() == 1) {
-                    AlertDialogs.show(dismiss, new Content(0, true, (xg0) (c2, f2) -> {
+                    AlertDialogs.show(dismiss, new Content(0, true, (Function2<Object, Object, Object>) (c2, f2) -> {
                         AccessibilityStates.textButton(tap("confirm"), null, false, null, null, null, rowLabel("OK"), (ComposerBlock) c2, 805306368, 510);
                         return Unit.INSTANCE;
                     }), null, null, new ResourceDialogContent((byte) 16), new ResourceDialogContent((byte) 17), false, null, c, 1772598, 404);
@@ -193,8 +194,8 @@ public class WidgetsTest {
             }), (ComposerBlock) c0);
             return Unit.INSTANCE;
         }));
-        assertEquals(bt.DARK.onSurface, colorOf(host.root, "Dark"));
-        assertNotEquals(bt.LIGHT.onSurface, bt.DARK.onSurface);
+        assertEquals(Theme.DARK.onSurface, colorOf(host.root, "Dark"));
+        assertNotEquals(Theme.LIGHT.onSurface, Theme.DARK.onSurface);
 
         open.setValue(1);
         idle();
@@ -246,7 +247,7 @@ public class WidgetsTest {
         ViewGroup content = Robolectric.buildActivity(org.lanvenix.plus.MainActivity.class).setup().get().findViewById(android.R.id.content);
         ComposeHost host = (ComposeHost) content.getChildAt(0);
         idle();
-        assertEquals(bt.DARK.onSurface, colorOf(host.root, "Croft Plus"));
+        assertEquals(Theme.DARK.onSurface, colorOf(host.root, "Croft Plus"));
     }
 
     /** The widgets DispatchingLambda restarts: a tab strip shows its tabs, a toggle row flips its state, a confirm dialog confirms and closes. */
@@ -262,10 +263,10 @@ public class WidgetsTest {
                 return Unit.INSTANCE;
             }
         };
-        ComposeHost host = show(new Content(1, true, (xg0) (c0, f0) -> {
+        ComposeHost host = show(new Content(1, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             Widgets.column(c, null, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
-                Content tabs = new Content(0, true, (xg0) (c2, f2) -> {
+                Content tabs = new Content(0, true, (Function2<Object, Object, Object>) (c2, f2) -> {
                     for (int i = 0; i < 2; i++) {
                         int index = i;
                         NavItems.Item(tab.getValue() == i, () -> {
@@ -275,10 +276,10 @@ public class WidgetsTest {
                     }
                     return Unit.INSTANCE;
                 });
-                new DispatchingLambda(new TabModel(), null, tabs, 0, (byte) 15).g(c, 1);
-                new DispatchingLambda(new ToggleModel(), keep, label("Keep files"), 0).g(c, 1);
+                new DispatchingLambda(new TabModel(), null, tabs, 0, (byte) 15).invoke(c, 1);
+                new DispatchingLambda(new ToggleModel(), keep, label("Keep files"), 0).invoke(c, 1);
                 if (asking.getValue()) {
-                    new DispatchingLambda(new DialogModel(label("Forget?"), label("Forget this device?"), tap("forget")), new DialogOptions(0, false, false), close, 0, (byte) 6).g(c, 1);
+                    new DispatchingLambda(new DialogModel(label("Forget?"), label("Forget this device?"), tap("forget")), new DialogOptions(0, false, false), close, 0, (byte) 6).invoke(c, 1);
                 }
                 return Unit.INSTANCE;
             });

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** A lifecycle owner. */
+public interface LifecycleHost {
+    /** Its lifecycle. */
+    OwnerLifecycle getLifecycle();
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A node the node setters write to; see LayoutItem. */
-public interface bw {
-}

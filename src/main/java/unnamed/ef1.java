@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The owner of a layout-node tree. */
-public interface ef1 {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** A camera as an app holds it (CameraX Camera): its information. */
-public interface gm {
-    gn a();
-}

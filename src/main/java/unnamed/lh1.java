@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The state a layout entry's parent keeps for it. */
-public interface lh1 {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-/** A lifecycle owner. */
-public interface oy0 {
-    /** Its lifecycle. */
-    OwnerLifecycle g();
-}

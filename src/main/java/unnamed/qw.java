@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A subcomposition a layout entry holds. */
-public interface qw {
-}

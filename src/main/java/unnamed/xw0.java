@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What a lazy layout's item provider gives: its items. */
-public interface xw0 {
-}
