@@ -49,7 +49,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
             ((HostActivity) first).dispatcher.register(new LifecycleBackHandler(second, first, (byte) 0));
             return;
         }
-        if (kind != 19) throw new UnsupportedOperationException("kind " + kind + " (PIN and activity issues)");
+        if (kind != 19) throw new UnsupportedOperationException("kind " + kind);
         try {
             ((PlusEngine) second).listen(this);
         } catch (Throwable t) {

@@ -154,7 +154,7 @@ public final class PlusScreens {
         return java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.Date(millis));
     }
 
-    /** The status hero with an update's link: DispatchingLambda case 11 restarts it; nothing shows one yet. */
+    /** The status hero with an update's link: DispatchingLambda case 11 restarts it; nothing shows one. */
     public static void StatusHero(PlusStatus status, LinkState link, ActionTask onClick, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("PlusScreens.StatusHero");
     }

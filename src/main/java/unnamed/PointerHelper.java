@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class PointerHelper {
-    /** Placeholder: pointerInput(key, handler); owned by the gesture issue. */
+    /** pointerInput(key, handler): not supported here, it throws. */
     public static jg1 pointerInput(UiModifier modifier, Object key, PointerInputEventHandler handler) {
         throw new UnsupportedOperationException("PointerHelper.pointerInput");
     }

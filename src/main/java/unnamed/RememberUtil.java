@@ -8,7 +8,7 @@ public final class RememberUtil {
         return new ExpandedWrapper(Effects.rememberScope(composer));
     }
 
-    /** Placeholder: DisposableEffect(key) of the tap gesture (PlusScreenContent case 10). */
+    /** DisposableEffect(key) of the tap gesture (PlusScreenContent case 10): not supported here, it throws. */
     public static void disposableEffect(Object key, FailureCallback effect, ComposerBlock composer) {
         throw new UnsupportedOperationException("RememberUtil.disposableEffect");
     }

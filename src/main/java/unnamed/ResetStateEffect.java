@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Placeholder: kind 7, the tap gesture's disposable effect that clears the pending press; owned by the gesture issue. */
+/** Kind 7, the tap gesture's disposable effect that clears the pending press: not supported here, it throws. */
 public final class ResetStateEffect implements FailureCallback {
     public ResetStateEffect(MutableValue pending, InteractionState interaction, byte kind) {
     }

@@ -30,6 +30,6 @@ public final class ResultLoader extends SuspendLambdaBase implements BinaryFunct
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        throw new UnsupportedOperationException("ResultLoader " + kind + " (nothing in the app starts the status sync yet)");
+        throw new UnsupportedOperationException("ResultLoader " + kind + " (nothing in the app starts the status sync)");
     }
 }

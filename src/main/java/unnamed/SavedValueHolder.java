@@ -1,6 +1,6 @@
 package unnamed;
 
-/** rememberSaveable's holder (PeerVerifier default mode): not in the build yet (placeholder). */
+/** rememberSaveable's holder (PeerVerifier default mode): registering is not supported here, it throws. */
 public final class SavedValueHolder {
     public SaveRegistry registry;
     public String key;

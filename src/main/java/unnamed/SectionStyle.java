@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A section's look (RememberUtil.Section): nothing builds one yet. */
+/** A section's look (RememberUtil.Section): nothing builds one. */
 public interface SectionStyle {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Placeholder: kind 15, the expandable row's label for its items; owned by that row's issue. */
+/** Kind 15, the expandable row's label for its items: not supported here, it throws. */
 public final class SettingsScreenLambda implements ComposableContent {
     public SettingsScreenLambda(StateValue items, byte kind) {
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Placeholder: one slot of a SlotGroup (its content, fallback and action); owned by the slot builder's issue. */
+/** One slot of a SlotGroup (its content, fallback and action): not supported here, it throws. */
 public final class SlotRenderer implements ComposableContent {
     public SlotRenderer(Function2 content, SlotGroup group, Content fallback, ActionTask action) {
     }

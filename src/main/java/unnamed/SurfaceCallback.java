@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The camera preview surface's callback (camera issue). */
+/** The camera preview surface's callback. */
 public interface SurfaceCallback {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The camera preview surface's listener (camera issue). */
+/** The camera preview surface's listener. */
 public interface SurfaceListener {
 }

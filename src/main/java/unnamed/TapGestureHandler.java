@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Placeholder: detects taps and reports presses; owned by the gesture issue. */
+/** The tap gesture's handler (taps and presses); pointerInput, which would run it, is not supported here. */
 public final class TapGestureHandler implements PointerInputEventHandler {
     public TapGestureHandler(ExpandedWrapper scope, MutableValue pending, InteractionState interaction, MutableValue callback) {
     }

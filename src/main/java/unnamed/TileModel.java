@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What a backup tile shows (AppUi.BackupTile): nothing builds one yet. */
+/** What a backup tile shows (AppUi.BackupTile): nothing builds one. */
 public interface TileModel {
 }

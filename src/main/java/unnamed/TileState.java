@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A backup tile's state (AppUi.BackupTile): nothing builds one yet. */
+/** A backup tile's state (AppUi.BackupTile): nothing builds one. */
 public interface TileState {
 }

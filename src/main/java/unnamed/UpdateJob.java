@@ -30,6 +30,6 @@ public final class UpdateJob extends SuspendLambdaBase implements BinaryFunction
     @Override
     public Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        throw new UnsupportedOperationException("UpdateJob " + kind + " (nothing in the app starts the status sync yet)");
+        throw new UnsupportedOperationException("UpdateJob " + kind + " (nothing in the app starts the status sync)");
     }
 }
