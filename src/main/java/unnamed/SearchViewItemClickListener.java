@@ -16,7 +16,7 @@ public final class SearchViewItemClickListener implements AdapterView.OnItemClic
     }
 
     @Override // android.widget.AdapterView.OnItemClickListener
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
-        searchView.g(i);
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        searchView.onSuggestionClick(position);
     }
 }

@@ -10,7 +10,7 @@ public class SearchView extends LinearLayout {
     }
 
     /** The suggestion at this position was clicked: the query field gives up focus, closing the keyboard and the list. */
-    public void g(int position) {
+    public void onSuggestionClick(int position) {
         clearFocus();
     }
 }
