@@ -61,10 +61,10 @@ public final class LanCheckContent implements ComposableContent {
         if ($composer.shouldExecute(changed & 1, (changed & 0b10001) != 16)) {
             String headText = StringResources.getString(org.lanvenix.plus.R.string.chk_head, $composer);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextColor headStyle = ((TypeScale) $composer.consume(typographyLocal)).headlineStyle;
+            TextColor headStyle = ((ColorScheme) $composer.consume(typographyLocal)).headlineStyle;
             TextComposable.text(headText, null, 0L, 0L, ColorConstants.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, headStyle, $composer, 1572864, 0, 131006);
             String appsText = StringResources.getString(org.lanvenix.plus.R.string.chk_apps, $composer);
-            TextColor appsStyle = ((TypeScale) $composer.consume(typographyLocal)).titleStyle;
+            TextColor appsStyle = ((ColorScheme) $composer.consume(typographyLocal)).titleStyle;
             TextComposable.text(appsText, null, ((ThemeColors) $composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appsStyle, $composer, 0, 0, 131066);
             $composer.startGroup(1030396135);
             Iterator iterator = devices.iterator();
@@ -355,10 +355,10 @@ public final class LanCheckContent implements ComposableContent {
                 // style for emphasis.
                 if (daysLeft > 30) {
                     $composer.startGroup(1030518084);
-                    planStyle = ((TypeScale) $composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
+                    planStyle = ((ColorScheme) $composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).captionStyle;
                 } else {
                     $composer.startGroup(1030519365);
-                    planStyle = ((TypeScale) $composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
+                    planStyle = ((ColorScheme) $composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyStyle;
                 }
                 $composer.end(false);
                 TextComposable.text(planText, null, planColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, planStyle, $composer, 0, 0, 131066);

@@ -223,10 +223,10 @@ public final class PeerListContent implements ComposableContent {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String heading = StringResources.stringResource(org.lanvenix.plus.R.string.pc_head, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyle headingStyle = ((TypeScale) composer.consume(typographyLocal)).titleMedium;
+                    TextStyle headingStyle = ((ColorScheme) composer.consume(typographyLocal)).titleMedium;
                     TextComposable.text(heading, null, 0L, 0L, FontWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572864, 0, 131006);
                     String body = StringResources.stringResource(org.lanvenix.plus.R.string.pc_body, composer);
-                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                    TextStyle bodyStyle = ((ColorScheme) composer.consume(typographyLocal)).bodySmall;
                     TextComposable.text(body, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0,
                             0, 131066);
                     MutableValue peers = this.peerList;
@@ -235,7 +235,7 @@ public final class PeerListContent implements ComposableContent {
                     if (((List) peers.getValue()).isEmpty()) {
                         composer.startReplaceGroup(409337500);
                         TextComposable.text(StringResources.stringResource(org.lanvenix.plus.R.string.pc_none, composer), null, 0L, 0L, null, null, 0L, null,
-                                0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
+                                0L, 0, false, 0, 0, ((ColorScheme) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
                     } else {
                         composer.startReplaceGroup(-195359623);
                     }
@@ -353,7 +353,7 @@ public final class PeerListContent implements ComposableContent {
                             verifiedSuffix = "";
                         }
                         TextComposable.text(number + verifiedSuffix, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 24576, 114686);
+                                ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 24576, 114686);
                         // Unlike the linked check, this lookup is not remembered, so preferences
                         // are read on every recomposition of a "changed" row.
                         if (Objects2.areEqual(peer.getState(), "changed")) {
@@ -379,7 +379,7 @@ public final class PeerListContent implements ComposableContent {
                             if (stringSet.contains(StringOps.normalize(builder.toString()))) {
                                 composer.startReplaceGroup(1931429244);
                                 String changedText = StringResources.stringResource(org.lanvenix.plus.R.string.verified_changed, composer);
-                                TextStyle changedStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                                TextStyle changedStyle = ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                                 TextComposable.text(changedText, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                         0, changedStyle, composer, 0, 0, 131066);
                             } else {
@@ -394,7 +394,7 @@ public final class PeerListContent implements ComposableContent {
                         if (peer.getEnded()) {
                             composer.startReplaceGroup(1931593668);
                             String endedText = StringResources.stringResource(org.lanvenix.plus.R.string.pc_ended, composer);
-                            TextStyle endedStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                            TextStyle endedStyle = ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                             TextComposable.text(endedText, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     endedStyle, composer, 0, 0, 131066);
                         } else {
@@ -423,7 +423,7 @@ public final class PeerListContent implements ComposableContent {
                                 break;
                         }
                         String stateLabel = StringResources.stringResource(stateText, composer);
-                        TextStyle stateStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                        TextStyle stateStyle = ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         TextComposable.text(stateLabel, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stateStyle,
                                 composer, 0, 0, 131066);
                         // Closes the weighted text column. The buttons that follow are laid out in

@@ -117,7 +117,7 @@ public final class PeerListScreen implements ComposableContent {
                // this line throws.
                if (((String) status.getValue()).length() > 0) {
                   owner.startReplaceableGroup(-209195255);
-                  TextComposable.text((String) status.getValue(), null, ((TypographySpec) owner.consume(LocalTypography.key)).textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) owner.consume(LocalTheme.key)).secondaryColor, owner, 0, 0, 131066);
+                  TextComposable.text((String) status.getValue(), null, ((ColorScheme) owner.consume(LocalTypography.key)).textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) owner.consume(LocalTheme.key)).secondaryColor, owner, 0, 0, 131066);
                } else {
                   owner.startReplaceableGroup(2104972023);
                }

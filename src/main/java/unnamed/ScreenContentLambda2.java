@@ -139,7 +139,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         String dataNone = StringResources.get(R.string.data_none, composer);
                         AppColors colors2 = (AppColors) composer.j(colorsKey);
                         TextColor dim = colors2.dim;
-                        TextStyleHolder textStyle = (TextStyleHolder) composer.j(TextStyles.current);
+                        Dimens textStyle = (Dimens) composer.j(TextStyles.current);
                         TextComposable.draw(dataNone, null, textStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, dim, composer, 0, 0, 131066);
                         composer.p(false);
                     } else {
@@ -155,7 +155,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         String size = StringResources.format(R.string.data_size, new Object[]{BackupUri.formatBytes(stats.getLong("attachment_bytes")), BackupUri.formatBytes(stats.getLong("data_bytes"))}, composer);
                         AppColors textColor = (AppColors) composer.j(colorsKey);
                         TextColor overlayColor = textColor.dim;
-                        TextStyleHolder bodyStyle = (TextStyleHolder) composer.j(TextStyles.current);
+                        Dimens bodyStyle = (Dimens) composer.j(TextStyles.current);
                         TextComposable.draw(size, null, bodyStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, overlayColor, composer, 0, 0, 131066);
                         composer.p(false);
                     }

@@ -106,7 +106,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // same for every row.
                 if (i > 0) {
                     composer.startReplaceableGroup(1946962565);
-                    CloseQuietly.divider(null, 0.0F, ColorUtils.withAlpha(((TypeScale) composer.consume(TypeScaleLocal.key)).dividerColor, 0.5F), composer, 0, 3);
+                    CloseQuietly.divider(null, 0.0F, ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorScheme.LOCAL)).dividerColor, 0.5F), composer, 0, 3);
                 } else {
                     composer.startReplaceableGroup(226380019);
                 }
@@ -166,8 +166,8 @@ public final class SettingsPanelLambda implements ComposableContent {
                 NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
                 ComposerOps.set(setModifier, composer, rowComposed);
                 int iconRes = contains ? R.drawable.ic_image : R.drawable.ic_file;
-                LocalKey key2 = TypeScaleLocal.key;
-                ProgressIndicator.icon(iconRes, 40.0F, ((TypeScale) composer.consume(key2)).colorStart, ((TypeScale) composer.consume(key2)).colorEnd, composer, 48, 0);
+                LocalKey key2 = ColorScheme.LOCAL;
+                ProgressIndicator.icon(iconRes, 40.0F, ((ColorScheme) composer.consume(key2)).colorStart, ((ColorScheme) composer.consume(key2)).colorEnd, composer, 48, 0);
                 // Weight 1 with fill true makes the text column take the width left over after the
                 // icon and the menu box.
                 WeightModifierElement weightModifier = new WeightModifierElement(1.0F, true);
@@ -197,7 +197,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // and the last-modified time from formatDate.
                 String lineText = StringResources.formatString(R.string.received_line, args, composer);
                 TextColor lineColor = ((ThemeColors) composer.consume(key3)).bodyColor;
-                TextComposable.text(lineText, null, ((TypeScale) composer.consume(key2)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineColor, composer, 0, 0, 131066);
+                TextComposable.text(lineText, null, ((ColorScheme) composer.consume(key2)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineColor, composer, 0, 0, 131066);
                 // endGroup(true) closes the text column's node; the box and then the row are
                 // closed the same way below.
                 composer.endGroup(true);
@@ -1383,7 +1383,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         String pendingText = StringResources.stringOf(!((List) pending.getValue()).isEmpty() ? R.string.upd_pending : R.string.upd_none,
                                 composer);
                         TextColor bodyColor = ((ThemeColors) composer.consume(key)).bodyColor;
-                        TextComposable.text(pendingText, null, ((TypeScale) composer.consume(TypeScaleLocal.key)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyColor, composer, 0, 0,
+                        TextComposable.text(pendingText, null, ((ColorScheme) composer.consume(ColorScheme.LOCAL)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyColor, composer, 0, 0,
                                 131066);
                         boolean changed = composer.changed(context);
                         Object updateAction = composer.rememberedValue();

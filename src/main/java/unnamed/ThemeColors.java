@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The theme under another name. */
-public class ThemeColors extends TypeScale {
+public class ThemeColors extends Dimens {
     /** The outlined text field colours, built on first use (PlanStore.resolveStyle). */
     public FieldColors cachedFieldColors;
 

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The theme under another name. */
-public class TypeScale extends TextStyleHolder {
-    TypeScale(boolean dark) {
-        super(dark);
-    }
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class TypeScaleLocal {
-    public static final CompositionLocalKey key = ColorScheme.LOCAL;
-}

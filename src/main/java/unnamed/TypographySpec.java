@@ -1,8 +1,0 @@
-package unnamed;
-
-/** The theme under another name. */
-public class TypographySpec extends Typography {
-    TypographySpec(boolean dark) {
-        super(dark);
-    }
-}
