@@ -320,7 +320,7 @@ public final class PeerListContent implements ComposableContent {
                                 peerHex.getClass();
                                 // A null set from preferences is treated as empty. In that case
                                 // the peer shows as not verified.
-                                Set stringSet = context.getSharedPreferences("verified", 0)
+                                Set stringSet = context.getSharedPreferences("verified", Context.MODE_PRIVATE)
                                         .getStringSet("keys", emptySet);
                                 if (stringSet == null) {
                                     stringSet = emptySet;
@@ -360,7 +360,7 @@ public final class PeerListContent implements ComposableContent {
                             String changedNumber = peer.getNumber();
                             context.getClass();
                             changedNumber.getClass();
-                            Set stringSet = context.getSharedPreferences("verified", 0)
+                            Set stringSet = context.getSharedPreferences("verified", Context.MODE_PRIVATE)
                                     .getStringSet("numbers", emptySet);
                             if (stringSet == null) {
                                 stringSet = emptySet;
@@ -471,7 +471,7 @@ public final class PeerListContent implements ComposableContent {
                                     String changedNumber = peer.getNumber();
                                     context.getClass();
                                     changedNumber.getClass();
-                                    Set<String> stringSet = context.getSharedPreferences("verified", 0)
+                                    Set<String> stringSet = context.getSharedPreferences("verified", Context.MODE_PRIVATE)
                                             .getStringSet("numbers", emptySet);
                                     if (stringSet != null) {
                                         // Swaps in the stored set only when one exists. Otherwise

@@ -49,7 +49,7 @@ public final class PeerVerifier implements ActionTask {
                PlusEngine engine = (PlusEngine) this.engine;
                String publicHex = peer.getPublicHex();
                String number = peer.getNumber();
-               SharedPreferences sharedPreferences = context.getSharedPreferences("verified", 0);
+               SharedPreferences sharedPreferences = context.getSharedPreferences("verified", Context.MODE_PRIVATE);
                SharedPreferences.Editor editor = sharedPreferences.edit();
                Set emptySet = EmptyCollections.EMPTY_SET;
                // A null stored set falls back to the empty set.
@@ -72,7 +72,7 @@ public final class PeerVerifier implements ActionTask {
                for (int index = 0; index < length; index++) {
                   char ch = number.charAt(index);
                   if (Character.isDigit(ch)) {
-                     ((Appendable) builder).append(ch);
+                     builder.append(ch);
                   }
                }
                // Key and number are put on one editor and committed by a single apply, so both are

@@ -413,7 +413,7 @@ public final class PlusTask implements Runnable {
                 // hash each time.
                 byte[] salt = new byte[16];
                 new SecureRandom().nextBytes(salt);
-                SharedPreferences.Editor byteEditor = ctx.getSharedPreferences("pin", 0).edit()
+                SharedPreferences.Editor byteEditor = ctx.getSharedPreferences("pin", Context.MODE_PRIVATE).edit()
                         .putString("salt", ByteEncoder.encode(salt, new ByteEncoding((byte) 27)));
                 byte[] hash;
                 try {

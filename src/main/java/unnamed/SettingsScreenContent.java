@@ -84,7 +84,7 @@ public final class SettingsScreenContent implements Function2 {
                     // The PIN label depends only on whether a value exists under "hash" in the
                     // "pin" preferences. The stored value is never shown, and it is read on every
                     // composition.
-                    String string = context.getSharedPreferences("pin", 0).getString("hash", null);
+                    String string = context.getSharedPreferences("pin", Context.MODE_PRIVATE).getString("hash", null);
                     String stringResource3 = StringResources.stringResource(string != null ? R.string.pin_on : R.string.pin_off, composerBlock);
                     boolean changed3 = composerBlock.changed(failureCallback);
                     Object rememberedValue3 = composerBlock.rememberedValue();
