@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -113,11 +114,7 @@ public final class PlusTask implements Runnable {
                         GroupOut localGroupOut = (GroupOut) localIterator.next();
                         try
                         {
-                            MessagingBridge2 share2 = MessagingBridge2.shared;
-                            Context localContext2 = localContext;
-                            String str1 = localGroupOut.getTo();
-                            String str2 = localGroupOut.getText();
-                            share2.sendToPeer(localContext2, str1, str2);
+                            MessagingBridge2.shared.sendToPeer(localContext, localGroupOut.getTo(), localGroupOut.getText());
                         }
                         catch (Throwable localThrowable)
                         {
@@ -154,7 +151,7 @@ public final class PlusTask implements Runnable {
                 if (!trusted) {
                     try
                     {
-                        trusted = localContext3.getPackageManager().checkSignatures("org.lanvenix.messaging", localContext3.getPackageName()) == 0;
+                        trusted = localContext3.getPackageManager().checkSignatures("org.lanvenix.messaging", localContext3.getPackageName()) == PackageManager.SIGNATURE_MATCH;
                     }
                     catch (Throwable localThrowable4)
                     {
@@ -190,7 +187,7 @@ public final class PlusTask implements Runnable {
                     if (!trustedAfter) {
                         try
                         {
-                            trustedAfter = localContext3.getPackageManager().checkSignatures("org.lanvenix.messaging", localContext3.getPackageName()) == 0;
+                            trustedAfter = localContext3.getPackageManager().checkSignatures("org.lanvenix.messaging", localContext3.getPackageName()) == PackageManager.SIGNATURE_MATCH;
                         }
                         catch (Throwable localThrowable5)
                         {
@@ -223,8 +220,8 @@ public final class PlusTask implements Runnable {
                     }
                     NotificationManager notificationManager = localContext3.getSystemService(NotificationManager.class);
                     // Called for every file. An existing channel with the same id is reused rather
-                    // than duplicated. Importance 3 is the default level.
-                    notificationManager.createNotificationChannel(new NotificationChannel("plus_files", "Files received", 3));
+                    // than duplicated.
+                    notificationManager.createNotificationChannel(new NotificationChannel("plus_files", "Files received", NotificationManager.IMPORTANCE_DEFAULT));
                     // Ids range from 7100 to 7355, for example a hash ending in 0x34 gives 7152.
                     // Two paths with equal low bytes share an id, so the later notification
                     // replaces the earlier one.
@@ -247,10 +244,9 @@ public final class PlusTask implements Runnable {
                     try
                     {
                         ContentResolver content = localContext3.getContentResolver();
-                        String startTransmit = localString4;
                         Bundle localBundle = new Bundle();
                         localBundle.putLong("mid", l);
-                        content.call(Uri.parse("content://org.lanvenix.messaging.bridge"), "plus_loading_failed", startTransmit, localBundle);
+                        content.call(Uri.parse("content://org.lanvenix.messaging.bridge"), "plus_loading_failed", localString4, localBundle);
                     }
                     catch (Throwable localThrowable6) {}
                 }
@@ -261,14 +257,11 @@ public final class PlusTask implements Runnable {
                 String content = (String) this.slotB;
                 String apeer = (String) this.slotC;
                 FailureCallback callback = (FailureCallback) this.slotD;
-                Uri bridgeUri = BridgeClient.bridgeUri;
                 // The callback is posted to the main thread only for a non-null state; on null
                 // nothing is reported.
                 String stateName = BridgeClient.startLink(lts, content, apeer);
                 if (stateName != null) {
-                    Handler successHandler = new Handler(Looper.getMainLooper());
-                    Runnable localRunnable2 = new CallbackPoster(callback, stateName, (byte) 0);
-                    successHandler.post(localRunnable2);
+                    new Handler(Looper.getMainLooper()).post(new CallbackPoster(callback, stateName, (byte) 0));
                 }
                 break;
             }
@@ -353,7 +346,6 @@ public final class PlusTask implements Runnable {
                 String networkText = context.getString(networkRes);
                 PlusScreens.appendEntry(report, entries, online, networkText);
 
-                Uri bridgeUri = BridgeClient.bridgeUri;
                 Bundle state = BridgeClient.callBridge(context, "link_state", null, null);
                 // When the bridge gives no state or no "names", the fallback list is used.
                 // Statuses fall back the same way, independently of names.
