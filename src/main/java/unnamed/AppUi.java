@@ -98,13 +98,13 @@ public final class AppUi {
         if (slot == ComposeConstants.EMPTY) {
             PlusEngine engine = MessagingBridge2.shared.getEngine(ctx);
             HelloPeers.refresh(engine);
-            slot = new Object[] {engine, new MutableValue<>(null), new MutableValue<>(null), new PinCallback(0), new HelloPeersPoller(engine)};
+            slot = new Object[] {engine, new MutableValue<>(null), new MutableValue<>(null), new IntState(0), new HelloPeersPoller(engine)};
             composer.updateRememberedValue(slot);
         }
         Object[] s = (Object[]) slot;
         PlusEngine engine = (PlusEngine) s[0];
         MutableValue detail = (MutableValue) s[1], forget = (MutableValue) s[2];
-        PinCallback pin = (PinCallback) s[3];
+        IntState pin = (IntState) s[3];
         FallbackDispatcher.observe((xg0) s[4], composer, null);
         FailureCallback runner = task -> {
             if (task instanceof ActionTask) return ((ActionTask) task).run();

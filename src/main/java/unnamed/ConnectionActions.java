@@ -25,10 +25,10 @@ public final class ConnectionActions implements Function2<Object, Object, Object
     public final String title;
     public final PlusStatus status;
     public final Content settingsContent;
-    public final PinCallback pinCallback;
+    public final IntState pinCallback;
     public final byte kind;
 
-    public ConnectionActions(String title, PlusStatus status, Content settingsContent, PinCallback pinCallback, byte kind) {
+    public ConnectionActions(String title, PlusStatus status, Content settingsContent, IntState pinCallback, byte kind) {
         this.title = title;
         this.status = status;
         this.settingsContent = settingsContent;

@@ -46,7 +46,7 @@ public final class DefaultLocalProvider implements ActionTask {
             case 11:
                 return MaterialTheme.fromString("");
             case 12:
-                return new PinCallback(0);
+                return new IntState(0);
             case 13:
                 return unit;
             case 14:

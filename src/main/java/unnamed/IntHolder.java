@@ -1,7 +1,7 @@
 package unnamed;
 
-/** mutableIntStateOf under another name; see PinCallback. */
-public final class IntHolder extends PinCallback {
+/** mutableIntStateOf under another name; see IntState. */
+public final class IntHolder extends IntState {
     public IntHolder(int value) {
         super(value);
     }

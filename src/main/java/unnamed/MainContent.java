@@ -157,9 +157,9 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final PlusEngine engine;
         final PlusStatus first;
         final xg0 poller;
-        final PinCallback selectedTab = new PinCallback(0);
-        final PinCallback refresh = new PinCallback(0);
-        final PinCallback pinState;
+        final IntState selectedTab = new IntState(0);
+        final IntState refresh = new IntState(0);
+        final IntState pinState;
         final MutableValue<String> pinInput = new MutableValue<>("");
         final SetupController setup = new SetupController();
         final MutableValue<Boolean> plus;
@@ -173,7 +173,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<Object> settingsDetail = new MutableValue<>(false);
         final MutableValue<String> removeMessage = new MutableValue<>("");
         final MutableValue<Boolean> keep = new MutableValue<>(true);
-        final PinCallback pinChanged = new PinCallback(0);
+        final IntState pinChanged = new IntState(0);
         final FailureCallback select = key -> {
             settingsTitle.setValue((String) key);
             return Unit.INSTANCE;
@@ -235,7 +235,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
             this.poller = (scope, completion) -> EnginePollerKt.EnginePollerStatus(engine, ((ValueCollector<PlusStatus>) scope).state,
                     (kotlin.coroutines.Continuation<? super kotlin.Unit>) completion);
             this.plus = new MutableValue<>(first.getPlus());
-            this.pinState = new PinCallback(PinHandler.secondsLeft(context));
+            this.pinState = new IntState(PinHandler.secondsLeft(context));
         }
     }
 }

@@ -14,10 +14,10 @@ import uniffi.croft_plus_ffi.PlusStatus;
 public final class MainScreen implements ComposableContent {
     public final PlusStatus status;
     public final Context context;
-    public final PinCallback selectedTab;
+    public final IntState selectedTab;
     public final SetupController setupController;
     public final FailureCallback onSetupResult;
-    public final PinCallback refreshCounter;
+    public final IntState refreshCounter;
     public final ObservedValue plusFlag;
     public final MutableValue setupState;
     public final FailureCallback onContactAction;
@@ -25,7 +25,7 @@ public final class MainScreen implements ComposableContent {
     public final boolean planFlag;
     public final MutableValue planSheetState;
 
-    public MainScreen(PlusStatus plusStatus, Context context, PinCallback selectedTab, SetupController setupController, FailureCallback onSetupResult, PinCallback refreshCounter, ObservedValue plusFlag, MutableValue setupState, FailureCallback onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
+    public MainScreen(PlusStatus plusStatus, Context context, IntState selectedTab, SetupController setupController, FailureCallback onSetupResult, IntState refreshCounter, ObservedValue plusFlag, MutableValue setupState, FailureCallback onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
         this.status = plusStatus;
         this.context = context;
         this.selectedTab = selectedTab;
@@ -76,7 +76,7 @@ public final class MainScreen implements ComposableContent {
             // Every a0 call here and below is paired with one p(false). Each branch side uses its
             // own key, so the group count is the same whichever tab is shown.
             composer.a0(-2078875967);
-            PinCallback pinCallback = this.selectedTab;
+            IntState pinCallback = this.selectedTab;
             int i = 0;
             for (Object obj4 : l41.E(new Integer[]{Integer.valueOf(R.string.tab_home), Integer.valueOf(R.string.tab_contacts), Integer.valueOf(R.string.tab_plan), Integer.valueOf(R.string.tab_phone)})) {
                 int next = i + 1;
@@ -201,7 +201,7 @@ public final class MainScreen implements ComposableContent {
             } else {
                 composer.a0(452861475);
                 boolean plusEnabled = ((Boolean) this.plusFlag.getValue()).booleanValue();
-                PinCallback pinCallback2 = this.selectedTab;
+                IntState pinCallback2 = this.selectedTab;
                 boolean selectionChanged = composer.f(pinCallback2);
                 Object switchSlot = composer.O();
                 if (selectionChanged || switchSlot == empty) {

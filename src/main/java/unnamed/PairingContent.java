@@ -30,11 +30,11 @@ public final class PairingContent implements ComposableContent {
         ColorScheme t = ColorScheme.of(composer);
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
-            slot = new PinCallback(0);
+            slot = new IntState(0);
             composer.updateRememberedValue(slot);
         }
         // A toggle asks again at once rather than at the next poll.
-        PinCallback generation = (PinCallback) slot;
+        IntState generation = (IntState) slot;
         EffectScope effects = Effects.rememberScope(composer);
         Bundle state = (Bundle) FallbackDispatcher.observe(new LinkStatePoller(ctx, generation.current()), composer, null).getValue();
         List<String> names = strings(state, "names"), status = strings(state, "status");
@@ -72,7 +72,7 @@ public final class PairingContent implements ComposableContent {
         return Unit.INSTANCE;
     }
 
-    private static void toggle(String label, boolean on, ActionTask task, PinCallback generation, ComposerBlock composer) {
+    private static void toggle(String label, boolean on, ActionTask task, IntState generation, ComposerBlock composer) {
         ColorScheme t = ColorScheme.of(composer);
         ButtonStyle.toggleRow(() -> {
             task.execute();

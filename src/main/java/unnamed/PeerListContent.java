@@ -24,7 +24,7 @@ public final class PeerListContent implements ComposableContent {
     public final FailureCallback onFailure;
     // The title string in mode 0, the engine in mode 1.
     public final Object subject;
-    public final PinCallback pinCallback;
+    public final IntState pinCallback;
     // The status in mode 0, a mutable state in mode 1.
     public final Object detail;
     public final MutableValue actionState;
@@ -32,7 +32,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 1 (peer list): subject is the engine and detail is a MutableValue.
      */
-    public PeerListContent(final MutableValue peerList, final Context context, final FailureCallback onFailure, final PlusEngine engine, final PinCallback pinCallback, final MutableValue detail, final MutableValue actionState) {
+    public PeerListContent(final MutableValue peerList, final Context context, final FailureCallback onFailure, final PlusEngine engine, final IntState pinCallback, final MutableValue detail, final MutableValue actionState) {
         this.mode = (byte) 1;
         this.peerList = peerList;
         this.context = context;
@@ -46,7 +46,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 0 (settings screen): subject is the title String and detail is the PlusStatus.
      */
-    public PeerListContent(final String title, final FailureCallback onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final PinCallback pinCallback) {
+    public PeerListContent(final String title, final FailureCallback onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final IntState pinCallback) {
         this.mode = (byte) 0;
         this.subject = title;
         this.onFailure = onFailure;

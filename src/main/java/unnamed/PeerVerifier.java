@@ -44,7 +44,7 @@ public final class PeerVerifier implements ActionTask {
                Context context = (Context) this.context;
                HelloPeer peer = (HelloPeer) this.peer;
                FailureCallback onChanged = (FailureCallback) this.onChanged;
-               PinCallback retryCounter = (PinCallback) this.retryCounter;
+               IntState retryCounter = (IntState) this.retryCounter;
                MutableValue state = (MutableValue) this.state;
                PlusEngine engine = (PlusEngine) this.engine;
                String publicHex = peer.getPublicHex();

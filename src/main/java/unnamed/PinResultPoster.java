@@ -30,7 +30,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
         if (kind == 27) {
             // A new PIN is stored: run the follow-up, then bump the counter the settings PIN row is keyed on.
             ((ActionTask) first).execute();
-            ((PinCallback) second).setIntValue(((PinCallback) second).getIntValue() + 1);
+            ((IntState) second).setIntValue(((IntState) second).getIntValue() + 1);
             return;
         }
         if (kind == 22) {

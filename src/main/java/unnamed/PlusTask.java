@@ -74,7 +74,7 @@ public final class PlusTask implements Runnable {
     /**
      * Kind 5: stores a new PIN. The PIN goes to slotC and the callback to slotD.
      */
-    public PlusTask(Context ctx, String pin, ActionTask runAfter, PinCallback onResult) {
+    public PlusTask(Context ctx, String pin, ActionTask runAfter, IntState onResult) {
         this.kind = 5;
         this.slotA = ctx;
         this.slotC = pin;
@@ -400,7 +400,7 @@ public final class PlusTask implements Runnable {
                 Context ctx = (Context) this.slotA;
                 String pin = (String) this.slotC;
                 ActionTask act = (ActionTask) this.slotB;
-                PinCallback ok = (PinCallback) this.slotD;
+                IntState ok = (IntState) this.slotD;
                 // A fresh 16-byte salt is made on every save, so the same PIN gives a different
                 // hash each time.
                 byte[] salt = new byte[16];

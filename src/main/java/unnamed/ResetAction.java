@@ -4,9 +4,9 @@ public final class ResetAction implements hg0 {
     public final byte kind;
     public final d91 flagState;
     public final d91 textState;
-    public final PinCallback callback;
+    public final IntState callback;
 
-    public ResetAction(d91 mutableValue, d91 mutableValue2, PinCallback pinCallback, byte b) {
+    public ResetAction(d91 mutableValue, d91 mutableValue2, IntState pinCallback, byte b) {
         this.kind = b;
         this.flagState = mutableValue;
         this.textState = mutableValue2;
@@ -17,7 +17,7 @@ public final class ResetAction implements hg0 {
     public final Object a() {
         d91 mutableValue = this.flagState;
         d91 mutableValue2 = this.textState;
-        PinCallback pinCallback = this.callback;
+        IntState pinCallback = this.callback;
         // Kinds 0 and 1 differ only in the flag value written, and both move to step 3. Any other
         // kind writes "" into both states and moves to step 1, so flagState then holds a String.
         switch (this.kind) {

@@ -1305,7 +1305,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             case 2:
                 {
                     Context context = (Context) contextValue;
-                    PinCallback pinState = (PinCallback) stateValue;
+                    IntState pinState = (IntState) stateValue;
                     ReadableValue pinInput = (MutableValue) callbackValue;
                     ConstraintScope constraintScope = (ConstraintScope) obj;
                     UiComposer composer = (UiComposer) obj2;

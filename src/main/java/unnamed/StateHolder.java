@@ -2,11 +2,11 @@ package unnamed;
 
 public final class StateHolder {
     public final StateSource source;
-    public final PinCallback counter;
+    public final IntState counter;
 
     public StateHolder(StateSource source) {
         this.source = source;
         // Each holder starts its own counter at 0. The source is stored as given.
-        counter = new PinCallback(0);
+        counter = new IntState(0);
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /** Selects tab index. */
 public final class TabSelectAction implements ActionTask {
     private final int index;
-    private final PinCallback selectedTab;
+    private final IntState selectedTab;
 
-    public TabSelectAction(int index, PinCallback selectedTab) {
+    public TabSelectAction(int index, IntState selectedTab) {
         this.index = index;
         this.selectedTab = selectedTab;
     }

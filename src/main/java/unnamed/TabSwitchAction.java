@@ -2,10 +2,10 @@ package unnamed;
 
 /** Switches to tab index, whatever the value handed. */
 public final class TabSwitchAction implements FailureCallback {
-    private final PinCallback selectedTab;
+    private final IntState selectedTab;
     private final byte index;
 
-    public TabSwitchAction(PinCallback selectedTab, byte index) {
+    public TabSwitchAction(IntState selectedTab, byte index) {
         this.selectedTab = selectedTab;
         this.index = index;
     }

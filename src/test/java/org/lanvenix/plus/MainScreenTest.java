@@ -36,7 +36,7 @@ import unnamed.ActionTask;
 import unnamed.ComposeHost;
 import unnamed.FindMyPhoneAlarm;
 import unnamed.MessagingBridge2;
-import unnamed.PinCallback;
+import unnamed.IntState;
 import unnamed.PinLock;
 import unnamed.PlusScreens;
 import unnamed.PlusTask;
@@ -203,7 +203,7 @@ public class MainScreenTest {
             public Object execute() {
                 return done.add("saved");
             }
-        }, new PinCallback(0)).run();
+        }, new IntState(0)).run();
         List<String> texts = start();
         assertEquals(List.of("saved"), done);
         assertTrue(texts.containsAll(List.of("Croft Plus is locked", "Enter your PIN.")));

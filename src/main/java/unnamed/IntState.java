@@ -4,10 +4,10 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 
 /** mutableIntStateOf. */
-public class PinCallback implements PinLockState {
+public class IntState implements PinLockState {
     public final MutableIntState state;
 
-    public PinCallback(int value) {
+    public IntState(int value) {
         state = SnapshotIntStateKt.mutableIntStateOf(value);
     }
 
