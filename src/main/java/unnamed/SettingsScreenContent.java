@@ -49,7 +49,7 @@ public final class SettingsScreenContent implements Function2 {
                     // The spacer's last argument 7 marks the first three parameters as defaulted,
                     // so null and zero are placeholders.
                     CroftUi.deviceList(list, (ActionTask) rememberedValue, composerBlock, 0);
-                    CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
+                    CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                     // The connection row appears only when configured. The replace-group keys
                     // differ per branch, so the two shapes keep separate slot tables.
                     if (plusStatus.getConfigured()) {
@@ -74,7 +74,7 @@ public final class SettingsScreenContent implements Function2 {
                             composerBlock.updateRememberedValue(rememberedValue2);
                         }
                         CroftUi.settingsRow(stringResource, address, false, (ActionTask) rememberedValue2, composerBlock, 0, 12);
-                        CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
+                        CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                     } else {
                         composerBlock.startReplaceGroup(862886036);
                     }
@@ -93,7 +93,7 @@ public final class SettingsScreenContent implements Function2 {
                         composerBlock.updateRememberedValue(rememberedValue3);
                     }
                     CroftUi.settingsRow(stringResource2, stringResource3, false, (ActionTask) rememberedValue3, composerBlock, 0, 12);
-                    CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
+                    CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                     UiModifier shape = ColorConstants.FILL;
                     Object rememberedValue4 = composerBlock.rememberedValue();
                     // Remembered with no change keys: built on the first composition and kept
@@ -163,7 +163,7 @@ public final class SettingsScreenContent implements Function2 {
                         composerBlock.updateRememberedValue(rememberedValue5);
                     }
                     CroftUi.settingsRow(stringResource5, stringResource6, false, (ActionTask) rememberedValue5, composerBlock, 0, 12);
-                    CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
+                    CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                 } else {
                     composerBlock.skipToGroupEnd();
                 }
@@ -189,7 +189,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // The dialog gets the remembered action and device-row content drawn with a
                     // cached key.
-                    AccessibilityStates.Dialog((ActionTask) rememberedValue6, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
+                    AccessibilityStates.Dialog((ActionTask) rememberedValue6, null, false, null, null, null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -211,7 +211,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue7 = new DeviceAction(context3, failureCallback3, this.viewModel, mutableValue, mutableValue2, (byte) 4);
                         composerBlock3.updateRememberedValue(rememberedValue7);
                     }
-                    AccessibilityStates.Dialog((ActionTask) rememberedValue7, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, ButtonStyle.DEFAULT_CONTENT, composerBlock3, 805306368, 510);
+                    AccessibilityStates.Dialog((ActionTask) rememberedValue7, null, false, null, null, null, ButtonStyle.DEFAULT_CONTENT, composerBlock3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
