@@ -28,10 +28,9 @@ public final class RootInitializer implements ActionTask {
                 hostActivity.reportFullyDrawn();
                 return Unit.INSTANCE;
             case 1:
-                ViewModelProviderFactory viewModelProviderFactory = hostActivity.factory;
-                // The factory gets a type-0 initializer, whose create() reports the activity as
+                // The reporter gets a type-0 initializer, whose create() reports the activity as
                 // fully drawn.
-                return new ViewModelFactory(viewModelProviderFactory, new RootInitializer(hostActivity, (byte) 0));
+                return new FullyDrawnReporter(hostActivity.factory, new RootInitializer(hostActivity, (byte) 0));
             case 2:
                 CallbackHolder callbackHolder = new CallbackHolder();
                 hostActivity.getStateHolder().holder.register(callbackHolder);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The executor an activity's fully-drawn report runs on. */
-public final class ViewModelProviderFactory {
+public final class FullyDrawnExecutor {
 }
