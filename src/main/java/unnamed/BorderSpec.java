@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 public final class BorderSpec implements jg1 {
     final UiModifier.Background stroke;
 
-    public BorderSpec(float width, ColorValue color, PointerInput shape) {
+    public BorderSpec(float width, ColorValue color, ClipShape shape) {
         stroke = new UiModifier.Background(color.value, shape, width, false);
     }
 

@@ -9,11 +9,11 @@ public final class DrawEffectLambda implements Function2<Object, Object, Object>
     final FocusSource focusSource;
     final UiModifier modifier;
     final FieldColors colors;
-    final PointerInput shape;
+    final ClipShape shape;
     final float focusedWidth, unfocusedWidth;
     final int changed, defaults;
 
-    public DrawEffectLambda(PlanStore owner, boolean enabled, FocusSource focusSource, UiModifier modifier, FieldColors colors, PointerInput shape,
+    public DrawEffectLambda(PlanStore owner, boolean enabled, FocusSource focusSource, UiModifier modifier, FieldColors colors, ClipShape shape,
             float focusedWidth, float unfocusedWidth, int changed, int defaults) {
         this.owner = owner;
         this.enabled = enabled;

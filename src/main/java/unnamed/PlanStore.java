@@ -469,7 +469,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
     * focused states. Bits 0x8, 0x40 and 0x80 of defaults request the default modifier, a focused
     * width of 2.0 and an unfocused width of 1.0.
     */
-   public void drawAnimatedEffect(boolean enabled, FocusSource focusSource, UiModifier modifier, FieldColors colors, PointerInput shape, float focusedWidth, float unfocusedWidth, UiComposer composer, int changed, int defaults) {
+   public void drawAnimatedEffect(boolean enabled, FocusSource focusSource, UiModifier modifier, FieldColors colors, ClipShape shape, float focusedWidth, float unfocusedWidth, UiComposer composer, int changed, int defaults) {
       composer.startRestartGroup(1035477640);
       // Each argument takes a three-bit slot in the dirty word, starting at bit 1 and moving up 3
       // bits per slot: 4, 32, 256 and so on mark it changed, and 2, 16, 128 and so on mark it
@@ -672,7 +672,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          } else {
             // Outside a skipped-defaults pass, padding is always 16 on every side; the opacity
             // argument is used only when defaults or the whole group are skipped.
-            padding = new RoundedCorners(16.0F, 16.0F, 16.0F, 16.0F);
+            padding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
             dirtyDefaults = dirtyExtra & ~0x70000;
          }
 

@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 
 /** Kind 5: fills shape with the colour the delegate holds (a text field's container). */
 public final class SlotLambda implements jg1 {
-    final PointerInput shape;
+    final ClipShape shape;
     final StateDelegate color;
 
-    public SlotLambda(PointerInput shape, StateDelegate color, byte kind) {
+    public SlotLambda(ClipShape shape, StateDelegate color, byte kind) {
         this.shape = shape;
         this.color = color;
     }
