@@ -1,20 +1,21 @@
 package unnamed;
 
-public final class ShapeRegistry {
+/** A keyframes animation spec as built: its duration (ms) and its keyframes by time. */
+public final class KeyframesConfig {
     public short defaultSize = 300;
     public final IntMap cache;
 
     /**
      * Replaces any entry already stored under the key and returns the new entry.
      */
-    public final ShapeEntry addEntry(Float size, int key) {
+    public final Keyframe addEntry(Float value, int key) {
         IntMap shapeCache = this.cache;
-        ShapeEntry cacheEntry = new ShapeEntry(size, ShapeDefaults.DEFAULT);
+        Keyframe cacheEntry = new Keyframe(value, Easings.LINEAR);
         shapeCache.put(key, cacheEntry);
         return cacheEntry;
     }
 
-    public ShapeRegistry() {
+    public KeyframesConfig() {
         IntMap empty = IntMaps.EMPTY;
         cache = new IntMap();
     }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ShapeDefaults {
+public final class Easings {
     /** The standard easing. */
     public static final Object STANDARD = new Object();
     /** The linear easing. */
-    public static final Object DEFAULT = new Object();
+    public static final Object LINEAR = new Object();
 }
