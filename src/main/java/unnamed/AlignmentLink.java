@@ -2,7 +2,7 @@ package unnamed;
 
 /** The transform from a colour space to itself: colours pass unchanged. */
 public final class AlignmentLink extends ColorSpaceTransform {
-    public AlignmentLink(ShapeLevel source, ShapeLevel target, int intent) {
+    public AlignmentLink(ColorSpaceRef source, ColorSpaceRef target, int intent) {
         super(source, target, intent);
     }
 

@@ -7,11 +7,11 @@ public abstract class KeyAlignmentTable {
     public static final IntMap shapeMap;
 
     static {
-        ShapeLevel shapeLevel = ShapeTypes.BASE;
+        ColorSpaceRef shapeLevel = ColorSpaces.SRGB;
         int fromIndex = shapeLevel.index;
         AlignmentLink alignmentLink = new AlignmentLink(shapeLevel, shapeLevel, 1);
         int toIndex = shapeLevel.index;
-        ShapeLevel shapeLevel2 = ShapeTypes.ALTERNATE;
+        ColorSpaceRef shapeLevel2 = ColorSpaces.OKLAB;
         // Keys pack the source index in the high bits and the target index in the low six bits.
         int forwardKey = (shapeLevel2.index << 6) | toIndex;
         ColorSpaceTransform forwardTransform = new ColorSpaceTransform(shapeLevel, shapeLevel2, 0);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** An RGB colour space: a white point, a matrix to XYZ (row-major) and the sRGB curve or none. */
-public final class RgbColorSpace extends ShapeLevel {
+public final class RgbColorSpace extends ColorSpaceRef {
     public final WhitePoint whitePoint;
     public final float[] toXyzMatrix;
     public final float[] fromXyzMatrix;

@@ -1,15 +1,15 @@
 package unnamed;
 
 /** The colour spaces KeyAlignmentTable joins: sRGB (id 0) and Oklab (id 17). */
-public abstract class ShapeTypes {
-    public static final ShapeLevel BASE = new RgbColorSpace(0, WhitePoint.D65, new float[]{
+public abstract class ColorSpaces {
+    public static final ColorSpaceRef SRGB = new RgbColorSpace(0, WhitePoint.D65, new float[]{
             0.41239080f, 0.35758434f, 0.18048079f,
             0.21263901f, 0.71516868f, 0.07219232f,
             0.01933082f, 0.11919478f, 0.95053215f}, true);
-    public static final ShapeLevel ALTERNATE = new Oklab();
+    public static final ColorSpaceRef OKLAB = new Oklab();
 
     /** Oklab over XYZ D50: LMS from XYZ (adapted to D65), cube roots, then L, a, b. */
-    static final class Oklab extends ShapeLevel {
+    static final class Oklab extends ColorSpaceRef {
         static final float[] M1 = ColorConversions.multiply(new float[]{
                 0.8189330101f, 0.3618667424f, -0.1288597137f,
                 0.0329845436f, 0.9293118715f, 0.0361456387f,

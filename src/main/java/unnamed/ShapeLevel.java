@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A colour space as KeyAlignmentTable names it. */
-public abstract class ShapeLevel extends ColorSpaceRef {
-    protected ShapeLevel(long packedId, int index) {
-        super(packedId, index);
-    }
-}
