@@ -12,7 +12,7 @@ import uniffi.croft_plus_ffi.PlusCircles;
  * circle of a business address (an invite line) by asking its owner, kind 1 runs a circle's
  * GroupActionTask.
  */
-public final class PeerItemAction implements SurfaceWidget {
+public final class PeerItemAction implements FailureCallback {
     private final Context context;
     private final MutableValue status;
     private final MutableValue statusSetter;

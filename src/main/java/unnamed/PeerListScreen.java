@@ -95,7 +95,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(itemAction);
                   }
 
-                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (FailureCallback) (SurfaceWidget) itemAction, owner, 432);
+                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (FailureCallback) itemAction, owner, 432);
                } else {
                   owner.startReplaceableGroup(2104807661);
                   // Each item takes the next remembered slot in order, so every row keeps its own
@@ -108,7 +108,7 @@ public final class PeerListScreen implements ComposableContent {
                         owner.updateRememberedValue(itemAction);
                      }
 
-                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (FailureCallback) (SurfaceWidget) itemAction, owner, 48);
+                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (FailureCallback) itemAction, owner, 48);
                   }
                }
 
