@@ -2,7 +2,7 @@ package unnamed;
 
 /** A text field's decoration: the label above, the input inside padding and the container. */
 public final class FieldLayout {
-    public static void render(String text, ComposableSlot input, Mutex box, ComposableBlock label, ComposableSlot placeholder, boolean singleLine, boolean enabled,
+    public static void render(String text, ComposableSlot input, ObjectRef box, ComposableBlock label, ComposableSlot placeholder, boolean singleLine, boolean enabled,
             FocusSource focus, ContentPadding padding, FieldColors colors, ComposableBlock container, UiComposer composer, int changed, int changed1) {
         Widgets.column(composer, null, 4f, LayoutConstants.TOP_START, (c1, f1) -> {
             Widgets.slot(composer, label, false, enabled ? colors.unfocusedLabelColor : colors.disabledLabelColor);

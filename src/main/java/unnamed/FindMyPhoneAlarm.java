@@ -60,7 +60,7 @@ public final class FindMyPhoneAlarm {
         // The latch has one count, so the wait ends at the first countDown or after 10 s,
         // whichever comes first.
         java.util.concurrent.CountDownLatch latch = new java.util.concurrent.CountDownLatch(1);
-        Mutex fixHolder = new Mutex((byte) 0); // value receives the Location
+        ObjectRef fixHolder = new ObjectRef((byte) 0); // value receives the Location
         try {
             // Below API 30 no request is made, so the await always runs the full 10 s before the
             // cached-fix fallback.

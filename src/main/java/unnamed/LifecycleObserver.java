@@ -3,10 +3,10 @@ package unnamed;
 public final class LifecycleObserver implements EventObserver {
 
     public final ObserverSource owner;
-    public final Mutex holder;
+    public final ObjectRef holder;
     public final FailureCallback factory;
 
-    public LifecycleObserver(ObserverSource owner, Mutex holder, FailureCallback factory) {
+    public LifecycleObserver(ObserverSource owner, ObjectRef holder, FailureCallback factory) {
         this.owner = owner;
         this.holder = holder;
         this.factory = factory;

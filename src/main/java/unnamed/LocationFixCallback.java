@@ -7,10 +7,10 @@ import java.util.function.Consumer;
 
 /** Keeps the first location fix in the holder and releases the waiting latch. */
 public final class LocationFixCallback implements Consumer<Location> {
-    private final Mutex holder;
+    private final ObjectRef holder;
     private final CountDownLatch latch;
 
-    public LocationFixCallback(Mutex holder, CountDownLatch latch) {
+    public LocationFixCallback(ObjectRef holder, CountDownLatch latch) {
         this.holder = holder;
         this.latch = latch;
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /** The plan code last entered (prefs plan_code) and the grant of the stored plan. */
 public final class PlanRedeemer {
     /** The number a plan code is bound to: digits with an optional leading plus. */
-    public static final Mutex lock = new Mutex((byte) 0);
+    public static final ObjectRef lock = new ObjectRef((byte) 0);
 
     static {
         lock.value = Pattern.compile("\\+?[0-9]{6,15}");

@@ -687,7 +687,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          }
 
          String shownText = ((TextHolder) remembered).styled.text;
-         Mutex box = new Mutex((byte) 0);
+         ObjectRef box = new ObjectRef((byte) 0);
          ComposableBlock labelBlock;
          if (transform == null) {
             composer.startReplaceGroup(1927058812);

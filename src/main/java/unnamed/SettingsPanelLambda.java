@@ -311,7 +311,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             // carries which level is open from one pass to the next.
             MenuBuilder menu = new MenuBuilder();
             menuContent.invoke(menu, composer, 0);
-            Mutex title = new Mutex((byte) 0);
+            ObjectRef title = new ObjectRef((byte) 0);
             // The title stays empty until a group is entered; after the walk it holds the key of
             // the deepest group reached.
             title.value = "";
@@ -1171,7 +1171,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 // Redeeming needs a code and a number matching the pattern, and nothing in progress.
                                 boolean canRedeem;
                                 if (!StringUtils.isBlank((String) codeInput.getValue())) {
-                                    Mutex numberPattern = PlanRedeemer.lock;
+                                    ObjectRef numberPattern = PlanRedeemer.lock;
                                     String phoneValue = (String) phone.getValue();
                                     phoneValue.getClass();
                                     if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue.replace(" ", "")).matches() && !(Boolean) busy.getValue()) {
@@ -1218,7 +1218,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     // objects, so the retry and redeem buttons always get the same
                                     // flag.
                                     if (!StringUtils.isBlank((String) codeRef.getValue())) {
-                                        Mutex numberPattern = PlanRedeemer.lock;
+                                        ObjectRef numberPattern = PlanRedeemer.lock;
                                         String phoneValue = (String) phoneRef.getValue();
                                         phoneValue.getClass();
                                         if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue.replace(" ", "")).matches() && !(Boolean) busyRef.getValue()) {

@@ -22,11 +22,11 @@ public final class StateCleanupTask implements CleanupTask {
         Object obj2 = this.second;
         Object obj = this.first;
         switch (b) {
-            // Detaches the observer first, then releases what the mutex holder points to. A null
+            // Detaches the observer first, then releases what the holder points to. A null
             // holder skips the release.
             case 0:
                 ((LifecycleOwner) obj).getLifecycle().removeObserver((LifecycleListener) obj2);
-                Releasable releasable = (Releasable) ((Mutex) obj3).value;
+                Releasable releasable = (Releasable) ((ObjectRef) obj3).value;
                 if (releasable != null) {
                     releasable.release();
                 }
