@@ -213,7 +213,7 @@ public final class PeerListContent implements ComposableContent {
             default: {
                 PlusEngine engine = (PlusEngine) subjectValue;
                 MutableValue detailState = (MutableValue) detailValue;
-                MutableValue actionValue = (MutableValue) this.actionState;
+                MutableValue actionValue = this.actionState;
                 ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;

@@ -543,7 +543,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          composer.endDefaults();
          // dirtyAll >> 6 & 0xe moves focusSource's slot from bits 7 to 9 down to bits 1 to 3 for
          // the callee.
-         boolean focused = (Boolean) FocusStates.collectFocused(focusSource, composer, dirtyAll >> 6 & 0xe).getValue();
+         boolean focused = FocusStates.collectFocused(focusSource, composer, dirtyAll >> 6 & 0xe).getValue();
          long indicatorColor;
          if (!enabled) {
             indicatorColor = colors.disabledIndicatorColor;

@@ -49,7 +49,7 @@ public final class SavedStateRegistryHolder implements SavedStateProvider, Saved
             pair.restoreState(null);
         }
         // Returns the pair's value, not the pair itself.
-        return (SavedStateController) pair.value;
+        return pair.value;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class TextComposable {
     public static void text(String text, UiModifier modifier, long color, long fontSize, Object fontWeight, Object fontFamily, long letterSpacing,
             Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style,
             ComposerBlock composer, int changed, int changed1, int defaults) {
-        TextStyle local = (TextStyle) composer.composer.consume(Widgets.TEXT_STYLE);
+        TextStyle local = composer.composer.consume(Widgets.TEXT_STYLE);
         TextStyle s = style != null ? style : local != null ? local : ColorScheme.of(composer).bodyLarge;
         long c = Widgets.set(color) ? color : Widgets.set(s.color) ? s.color : Widgets.contentColor(composer);
         float size = sp(fontSize) > 0 ? sp(fontSize) : s.fontSize;

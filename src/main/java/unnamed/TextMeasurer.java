@@ -67,7 +67,7 @@ public final class TextMeasurer {
         } else {
             java.lang.CharSequence charSequence3 = this.text;
             Spanned spanned = (Spanned) charSequence3;
-            CharacterStyle[] characterStyleArr = (CharacterStyle[]) spanned.getSpans(0, charSequence3.length(), CharacterStyle.class);
+            CharacterStyle[] characterStyleArr = spanned.getSpans(0, charSequence3.length(), CharacterStyle.class);
             if (characterStyleArr == null || characterStyleArr.length == 0) {
                 stripReflowBreakingSpans = this.text;
             } else {

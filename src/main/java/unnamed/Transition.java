@@ -201,7 +201,7 @@ public final class Transition
         for (int i = 0; i < animSize; i++)
         {
             TransitionAnimation anim = (TransitionAnimation)animations.get(i);
-            if (!(Boolean) anim.finishedState.getValue())
+            if (!anim.finishedState.getValue())
             {
                 long playTime;
                 // When seeking, each animation is evaluated at its full duration, not at the frame
@@ -220,7 +220,7 @@ public final class Transition
             }
             // Checked again after the update, so an animation that finished this frame counts as
             // finished.
-            if (!(Boolean) anim.finishedState.getValue())
+            if (!anim.finishedState.getValue())
                 allFinished = false;
         }
 

@@ -25,8 +25,8 @@ public final class UseCaseStateStore {
         AttachEntry entry = new AttachEntry(sessionSettings, useCaseSettings, streamSettings, list);
         // In the access-ordered map each get moves the entry to the end, so replace and isAttached
         // also reorder entries.
-        entry.attached = ((AttachEntry) entries.get(name)).attached;
-        entry.active = ((AttachEntry) entries.get(name)).active;
+        entry.attached = entries.get(name).attached;
+        entry.active = entries.get(name).active;
         entries.put(name, entry);
     }
 

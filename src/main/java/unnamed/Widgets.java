@@ -23,7 +23,7 @@ final class Widgets {
     }
 
     static long contentColor(ComposerBlock c) {
-        long color = (Long) c.composer.consume(CONTENT_COLOR);
+        long color = c.composer.consume(CONTENT_COLOR);
         return set(color) ? color : ColorScheme.of(c).onSurface;
     }
 
