@@ -7,15 +7,15 @@ package unnamed;
 public final class ClickableElement implements jg1 {
     final ScopeState source;
     final boolean enabled;
-    final RangeInfo role;
+    final Role role;
     final Object onClick;
     final Object onLongClick;
 
-    public ClickableElement(ScopeState source, Object indicationFactory, boolean useLocalIndication, boolean enabled, String label, RangeInfo role, Object onClick) {
+    public ClickableElement(ScopeState source, Object indicationFactory, boolean useLocalIndication, boolean enabled, String label, Role role, Object onClick) {
         this(source, enabled, role, onClick, null);
     }
 
-    public ClickableElement(ScopeState source, boolean enabled, RangeInfo role, Object onClick, Object onLongClick) {
+    public ClickableElement(ScopeState source, boolean enabled, Role role, Object onClick, Object onLongClick) {
         this.source = source;
         this.enabled = enabled;
         this.role = role;

@@ -584,9 +584,9 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
 
          float width = ((DpValue) animatedWidth.getValue()).value;
          long color = ((ColorSpec) animatedColor.getValue()).value;
-         AnimatedValue border = StateHolders.rememberUpdated(new SizeSpec(width, new ColorValue(color)), composer);
+         AnimatedValue border = StateHolders.rememberUpdated(new BorderStroke(width, new ColorValue(color)), composer);
          AnimatedValue containerColor = ColorAnimations.animate(!enabled ? colors.disabledContainerColor : focused ? colors.focusedContainerColor : colors.unfocusedContainerColor, MotionSpecs.specFor(effects, composer), null, composer, 0, 12);
-         SizeSpec borderValue = (SizeSpec) border.getValue();
+         BorderStroke borderValue = (BorderStroke) border.getValue();
          float borderWidth = borderValue.width;
          ColorValue borderColor = borderValue.color;
          UiModifier bordered = currentModifier.then(new BorderSpec(borderWidth, borderColor, shape));

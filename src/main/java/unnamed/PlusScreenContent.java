@@ -422,7 +422,7 @@ public final class PlusScreenContent implements ComposableContent {
 					TextWeight resolvedWeight = weight == null ? TextWeight.NORMAL : weight;
 					FontStyleValue fontStyle = style.fontStyle;
 					int styleValue = fontStyle != null ? fontStyle.value : 0;
-					SettingsTheme synthesis = style.fontSynthesis;
+					FontSynthesis synthesis = style.fontSynthesis;
 					int synthesisValue = synthesis != null ? synthesis.value : 65535;
 					FontResolverState state = (FontResolverState) spanHelper.state;
 					TypefaceValue resolved = ((FontCache) state.resolver).resolve(family, resolvedWeight, styleValue, synthesisValue);

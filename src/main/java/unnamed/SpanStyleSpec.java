@@ -5,9 +5,9 @@ public final class SpanStyleSpec {
     public final FontSettings fontFamily;
     public final TextWeight fontWeight;
     public final FontStyleValue fontStyle;
-    public final SettingsTheme fontSynthesis;
+    public final FontSynthesis fontSynthesis;
 
-    public SpanStyleSpec(FontSettings fontFamily, TextWeight fontWeight, FontStyleValue fontStyle, SettingsTheme fontSynthesis) {
+    public SpanStyleSpec(FontSettings fontFamily, TextWeight fontWeight, FontStyleValue fontStyle, FontSynthesis fontSynthesis) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;

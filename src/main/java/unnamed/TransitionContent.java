@@ -3,10 +3,10 @@ package unnamed;
 public final class TransitionContent implements ComposableContent {
    public final TransitionSpec transitionSpec;
    public final boolean enabled;
-   public final RangeInfo role;
+   public final Role role;
    public final ActionTask onClick;
 
-   public TransitionContent(TransitionSpec transitionSpec, boolean enabled, RangeInfo role, ActionTask onClick) {
+   public TransitionContent(TransitionSpec transitionSpec, boolean enabled, Role role, ActionTask onClick) {
       this.transitionSpec = transitionSpec;
       this.enabled = enabled;
       this.role = role;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Font synthesis flags. */
-public final class SettingsTheme {
+public final class FontSynthesis {
     public final int value;
 
-    public SettingsTheme(int value) {
+    public FontSynthesis(int value) {
         this.value = value;
     }
 }

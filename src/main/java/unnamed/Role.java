@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The role a clickable plays (button, checkbox, tab...), for accessibility. */
-public final class RangeInfo {
+public final class Role {
     public final int role;
 
-    public RangeInfo(int role) {
+    public Role(int role) {
         this.role = role;
     }
 }
