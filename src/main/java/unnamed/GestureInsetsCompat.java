@@ -13,7 +13,7 @@ public class GestureInsetsCompat extends WindowInsetsBase {
 
 	public InsetsValue tappableElementInsets;
 
-	public GestureInsetsCompat(final TextContext windowInsets, final WindowInsets platformInsets) {
+	public GestureInsetsCompat(final WindowInsetsCompat windowInsets, final WindowInsets platformInsets) {
 		super(windowInsets, platformInsets);
 		// Every cache starts empty, so a wrapper never reports values taken from other insets.
 		this.systemGestureInsets = null;
@@ -24,7 +24,7 @@ public class GestureInsetsCompat extends WindowInsetsBase {
 	/**
 	 * Copying leaves the caches empty, so the copy reads its values again on first use.
 	 */
-	public GestureInsetsCompat(final TextContext windowInsets, final GestureInsetsCompat gestureInsetsCompat) {
+	public GestureInsetsCompat(final WindowInsetsCompat windowInsets, final GestureInsetsCompat gestureInsetsCompat) {
 		super(windowInsets, gestureInsetsCompat);
 		this.systemGestureInsets = null;
 		this.mandatorySystemGestureInsets = null;
@@ -62,7 +62,7 @@ public class GestureInsetsCompat extends WindowInsetsBase {
 	}
 
 	@Override
-	public TextContext inset(final int left, final int top, final int right, final int bottom) {
-		return TextContext.wrap(this.insets.inset(left, top, right, bottom), null);
+	public WindowInsetsCompat inset(final int left, final int top, final int right, final int bottom) {
+		return WindowInsetsCompat.wrap(this.insets.inset(left, top, right, bottom), null);
 	}
 }

@@ -22,7 +22,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
     /**
      * This constructor always selects variant 6 and captures only the source.
      */
-    public ScreenContentLambda2(SuspendSource source, SourceToken token) {
+    public ScreenContentLambda2(MutexImpl source, SourceToken token) {
         this.variant = 6;
         this.captured = source;
     }
@@ -343,13 +343,13 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 return unit;
             }
             case 6: {
-                SuspendSource source = (SuspendSource) this.captured;
+                MutexImpl source = (MutexImpl) this.captured;
                 Throwable th = (Throwable) p1;
                 Unit result = (Unit) p2;
                 Combinable context = (Combinable) p3;
                 // The owner field is cleared through the atomic updater before release is called
                 // with a null owner.
-                SuspendSource.ownerUpdater.set(source, null);
+                MutexImpl.ownerUpdater.set(source, null);
                 source.release(null);
                 return unit;
             }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The owner token a SuspendSource's lockers pass. */
+/** The owner token a MutexImpl's lockers pass. */
 public interface SourceToken {
 }

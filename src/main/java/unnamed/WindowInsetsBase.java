@@ -4,15 +4,15 @@ import android.view.WindowInsets;
 
 /** Reads one window's platform insets; a copy reads the same platform insets. */
 public abstract class WindowInsetsBase {
-    public final TextContext owner;
+    public final WindowInsetsCompat owner;
     public final WindowInsets insets;
 
-    protected WindowInsetsBase(TextContext owner, WindowInsets insets) {
+    protected WindowInsetsBase(WindowInsetsCompat owner, WindowInsets insets) {
         this.owner = owner;
         this.insets = insets;
     }
 
-    protected WindowInsetsBase(TextContext owner, WindowInsetsBase other) {
+    protected WindowInsetsBase(WindowInsetsCompat owner, WindowInsetsBase other) {
         this(owner, other.insets);
     }
 
@@ -22,5 +22,5 @@ public abstract class WindowInsetsBase {
 
     public abstract InsetsValue getTappableElementInsets();
 
-    public abstract TextContext inset(int left, int top, int right, int bottom);
+    public abstract WindowInsetsCompat inset(int left, int top, int right, int bottom);
 }

@@ -40,7 +40,7 @@ public class ActivityShellTest {
         DarkModeDetector dark = new DarkModeDetector((byte) 27);
         boolean isDark = (Boolean) dark.invoke(activity.getResources());
         EdgeController controller = new EdgeStrategy35();
-        controller.setUp(new ThemeColor(0, 0, dark), new ThemeColor(EdgeToEdgeSupport.lightScrim, EdgeToEdgeSupport.darkScrim, dark),
+        controller.setUp(new SystemBarStyle(0, 0, dark), new SystemBarStyle(EdgeToEdgeSupport.lightScrim, EdgeToEdgeSupport.darkScrim, dark),
                 activity.getWindow(), activity.getWindow().getDecorView(), isDark, isDark);
         controller.adjustLayout(activity.getWindow());
         assertFalse(isDark);

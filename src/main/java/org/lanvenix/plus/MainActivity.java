@@ -25,7 +25,7 @@ import unnamed.PlanStore;
 import unnamed.PlanWindow;
 import unnamed.StartupTask;
 import unnamed.MessagingBridge2;
-import unnamed.ThemeColor;
+import unnamed.SystemBarStyle;
 import unnamed.AppTheme;
 import unnamed.SecureWindow;
 import unnamed.InstallState;
@@ -127,12 +127,12 @@ public final class MainActivity extends BaseActivity {
         AppTheme.apply(this);
 
         DarkModeDetector statusDark = new DarkModeDetector((byte) 27);
-        ThemeColor statusColor = new ThemeColor(android.graphics.Color.TRANSPARENT,
+        SystemBarStyle statusColor = new SystemBarStyle(android.graphics.Color.TRANSPARENT,
                 android.graphics.Color.TRANSPARENT, statusDark);
         int lightScrim = EdgeToEdgeSupport.lightScrim;
         int darkScrim = EdgeToEdgeSupport.darkScrim;
         DarkModeDetector navDark = new DarkModeDetector((byte) 27);
-        ThemeColor navColor = new ThemeColor(lightScrim, darkScrim, navDark);
+        SystemBarStyle navColor = new SystemBarStyle(lightScrim, darkScrim, navDark);
         View decor = getWindow().getDecorView();
         boolean statusIsDark = (Boolean) statusDark.invoke(decor.getResources());
         boolean navIsDark = (Boolean) navDark.invoke(decor.getResources());

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** A system bar style: its scrim in light and in dark mode, and how dark mode is detected. */
-public final class ThemeColor {
+public final class SystemBarStyle {
     public final int lightScrim;
     public final int darkScrim;
     public final DarkModeDetector detectDarkMode;
 
-    public ThemeColor(int lightScrim, int darkScrim, DarkModeDetector detectDarkMode) {
+    public SystemBarStyle(int lightScrim, int darkScrim, DarkModeDetector detectDarkMode) {
         this.lightScrim = lightScrim;
         this.darkScrim = darkScrim;
         this.detectDarkMode = detectDarkMode;

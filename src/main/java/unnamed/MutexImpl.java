@@ -4,9 +4,9 @@ import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /** A mutex (kotlinx MutexImpl): its owner and its one permit. */
-public class SuspendSource {
-    public static final AtomicReferenceFieldUpdater<SuspendSource, Object> ownerUpdater =
-            AtomicReferenceFieldUpdater.newUpdater(SuspendSource.class, Object.class, "owner");
+public class MutexImpl {
+    public static final AtomicReferenceFieldUpdater<MutexImpl, Object> ownerUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(MutexImpl.class, Object.class, "owner");
     volatile Object owner;
     private final Semaphore permit = new Semaphore(0);
 
