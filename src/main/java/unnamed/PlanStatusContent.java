@@ -174,7 +174,7 @@ public final class PlanStatusContent implements ComposableContent {
                     break;
             }
             TextComposable.text(detail, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composer).bodyStyle, composer, 0, 0, 131070);
-            RowMeasurePolicy rowMeasurePolicy2 = ThemeProvider.provide(new ShapeSpec(8.0f, new ErrorReporter((byte) 0)), PlanStore.SHAPE, composer, 6);
+            RowMeasurePolicy rowMeasurePolicy2 = ThemeProvider.provide(new SpacedBy(8.0f, new ErrorReporter((byte) 0)), PlanStore.CENTER, composer, 6);
             int hashCode2 = Long.hashCode(composer.compositionId);
             CompositionMarker currentMarker2 = composer.currentMarker();
             ModifierChain modifier2 = Modifiers.materialize(composer, resultScope);

@@ -103,7 +103,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    /** The app's plan store: the entitlement file (code 0). */
    public static final PlanStore INSTANCE = new PlanStore((byte) 0);
    /** A row's centred alignment and the node setters, as the subscription card reads them. */
-   public static final AlignmentSpec CENTER = Center, SHAPE = Center;
+   public static final AlignmentSpec CENTER = Center;
    /** Layout's default alignment; and no plan, the default of a local (DefaultLocalProvider kind 7). */
    public static final AlignmentSpec DEFAULT_ALIGNMENT = TopStart;
    public static final Object EMPTY_PLAN = null;

@@ -86,7 +86,7 @@ public final class PlusScreenContent implements ComposableContent {
 						NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
 						ComposerOps.set(setModifier, composer, materialized);
 						Modifier rowModifier = VisualHelper.symmetricPadding(resultScope, 16.0F, 8.0F);
-						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.CENTER_ALIGNMENT, composer, 6);
+						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.CENTER_ALIGNMENT, composer, 6);
 						int rowHashCode = Long.hashCode(composer.compoundKeyHash);
 						CompositionMarker rowLocals = composer.currentLocalMap();
 						Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -237,7 +237,7 @@ public final class PlusScreenContent implements ComposableContent {
 						TextColor bodyStyle = ((TextSettings) composer.consume(textSettingsLocal)).body;
 						TextComposable.text(summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
 						EmptyMarker marker = new EmptyMarker((byte) 0);
-						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new ShapeSpec(8.0F, marker), LayoutConstants.CENTER_ALIGNMENT, composer, 6);
+						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new SpacedBy(8.0F, marker), LayoutConstants.CENTER_ALIGNMENT, composer, 6);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
 						CompositionMarker locals = composer.currentLocalMap();
 						Modifier materialized = ModifierMaterializer.materialize(composer, resultScope);

@@ -58,7 +58,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     MotionProgress progress = ProgressIndicator.getProgress(composer3);
                     Modifier padding = CloseQuietly.padding(ComposeUiHelpers.flowWithDefaults(progress), 20.0f);
                     AlignmentSpec ALIGNMENT = LayoutConstants.rowAlignment;
-                    RowMeasurePolicy rowPolicy = ThemeProvider.provide(new ShapeSpec(16.0f, new ErrorReporter((byte) 0)), ALIGNMENT, composer3, 54);
+                    RowMeasurePolicy rowPolicy = ThemeProvider.provide(new SpacedBy(16.0f, new ErrorReporter((byte) 0)), ALIGNMENT, composer3, 54);
                     // Folds the 64-bit key into an int as (int) (key ^ (key >>> 32)), so a key of
                     // 0x100000002 gives 3.
                     int compoundKeyHash = Long.hashCode(composer3.key);
@@ -89,7 +89,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     // snapshot.
                     PendingUpdate pendingUpdate = (PendingUpdate) state.getValue();
                     WeightModifier weight = new WeightModifier(1.0f, true);
-                    ShapeSpec shapeSpec = new ShapeSpec(4.0f, new ErrorReporter((byte) 0));
+                    SpacedBy shapeSpec = new SpacedBy(4.0f, new ErrorReporter((byte) 0));
                     ColumnMeasurePolicy ColumnMeasurePolicy2 = MeasurePolicies.create(shapeSpec, LayoutConstants.columnAlignment, composer3, 6);
                     int compoundKeyHash2 = Long.hashCode(composer3.key);
                     CompositionMarker currentMarker2 = composer3.currentMarker();

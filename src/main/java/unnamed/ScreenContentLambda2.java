@@ -229,7 +229,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     // column
                     ResultScope resultScope = ResultScope.EMPTY;
                     Modifier padded = CloseQuietly.padding(resultScope, 20.0F);
-                    ColumnPolicy card = ColumnPolicies.column(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), LayoutConstants.columnAlignment, composer, 6);
+                    ColumnPolicy card = ColumnPolicies.column(new SpacedBy(10.0F, new ErrorReporter((byte) 0)), LayoutConstants.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.T);
                     CompositionMarker columnLocals = composer.l();
                     Modifier columnModifier = RememberUtil.materialize(composer, padded);
@@ -245,7 +245,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ComposerOps.set(setModifier, composer, columnModifier);
 
                     // header row
-                    RowPolicy headerRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
+                    RowPolicy headerRow = ThemeProvider.row(new SpacedBy(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
                     int headerKeyHash = Long.hashCode(composer.T);
                     CompositionMarker headerLocals = composer.l();
                     Modifier headerModifier = RememberUtil.materialize(composer, resultScope);
@@ -309,7 +309,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     Iterator iterator = Lists.listOf(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
                     while (iterator.hasNext()) {
                         int rid = ((Number) iterator.next()).intValue();
-                        RowPolicy itemRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
+                        RowPolicy itemRow = ThemeProvider.row(new SpacedBy(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
                         int itemKeyHash = Long.hashCode(composer.T);
                         CompositionMarker itemLocals = composer.l();
                         Modifier itemModifier = RememberUtil.materialize(composer, resultScope);

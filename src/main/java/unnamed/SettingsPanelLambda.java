@@ -138,7 +138,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 UiModifier rowModifier = CloseQuietly.paddingVertical(ButtonStyle.clickable(clipped, false, null, (ActionTask) rememberedValue, 15), 0.0F, 6.0F, 1);
                 AlignmentSpec alignment = LayoutConstants.centerVertically;
-                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), alignment, composer, 54);
+                RowMeasurePolicy rowPolicy = ThemeProvider.row(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), alignment, composer, 54);
                 // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)).
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker rowLocals = composer.currentLocalMap();
@@ -532,7 +532,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             if (twoPane != 0) {
                 composer.startReplaceableGroup(1745098170);
                 UiModifier rowModifier = CloseQuietly.paddingAll(ModifierFactory.maxWidth(emptyModifier, maxWidth).then(ModifierFactory.fillWidth), 16.0F);
-                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(16.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
+                RowMeasurePolicy rowPolicy = ThemeProvider.row(new SpacedBy(16.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker rowLocals = composer.currentLocalMap();
                 UiModifier rowComposed = RememberUtil.composedModifier(composer, rowModifier);
@@ -549,7 +549,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // Both panes take weight 1, so they split the row's width evenly after the 16 dp
                 // gap.
                 UiModifier mainWeight = WeightFactory.weight(1.0F);
-                ColumnMeasurePolicy mainPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy mainPolicy = ColumnLayouts.column(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int mainHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker mainLocals = composer.currentLocalMap();
                 UiModifier mainComposed = RememberUtil.composedModifier(composer, mainWeight);
@@ -566,7 +566,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 mainPane.invoke(paneScope, composer, paneFlags);
                 composer.endGroup(true);
                 UiModifier sideWeight = WeightFactory.weight(1.0F);
-                ColumnMeasurePolicy sidePolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy sidePolicy = ColumnLayouts.column(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int sideHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker sideLocals = composer.currentLocalMap();
                 UiModifier sideComposed = RememberUtil.composedModifier(composer, sideWeight);
@@ -589,7 +589,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             } else {
                 composer.startReplaceableGroup(1745109287);
                 UiModifier columnModifier = CloseQuietly.paddingFull(CloseQuietly.paddingHV(ModifierFactory.maxWidth(emptyModifier, maxWidth).then(ModifierFactory.fillWidth), 16.0F, 12.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int columnHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker columnLocals = composer.currentLocalMap();
                 UiModifier columnComposed = RememberUtil.composedModifier(composer, columnModifier);
@@ -635,7 +635,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ResultScope emptyModifier = ResultScope.INSTANCE;
             UiModifier padded = CloseQuietly.paddingHV(emptyModifier, 14.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new SpacedBy(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionMarker columnLocals = composer.currentLocalMap();
             UiModifier columnComposed = RememberUtil.composedModifier(composer, padded);
@@ -660,7 +660,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             ComposerOps.set(setModifier, composer, columnComposed);
             TextComposable.text(StringResources.stringOf(R.string.nohub_say, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer, 0, 0, 131070);
-            RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
+            RowMeasurePolicy rowPolicy = ThemeProvider.row(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionMarker rowLocals = composer.currentLocalMap();
             UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -979,7 +979,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 TextColor hintColor = ThemeState.colors(composer).bodyColor;
                                 TextComposable.text(hint, null, ThemeState.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintColor, composer, 0, 0,
                                         131066);
-                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
+                                RowMeasurePolicy buttonRow = ThemeProvider.row(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
                                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                                 CompositionMarker rowLocals = composer.currentLocalMap();
                                 UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -1154,7 +1154,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     composer.startReplaceableGroup(-1393431867);
                                     composer.endGroup(false);
                                 }
-                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
+                                RowMeasurePolicy buttonRow = ThemeProvider.row(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
                                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                                 CompositionMarker rowLocals = composer.currentLocalMap();
                                 UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -1433,7 +1433,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         if (Float.compare(ConstraintBounds.hasMaxWidth(constraints) ? density.toDp(ConstraintBounds.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 340.0F) < 0) {
                             composer.startReplaceableGroup(1717593177);
                             UiModifier padded = CloseQuietly.paddingHV(emptyModifier, 14.0F, 8.0F);
-                            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
+                            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new SpacedBy(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             CompositionMarker localMap = composer.currentLocalMap();
                             UiModifier composed = RememberUtil.composedModifier(composer, padded);

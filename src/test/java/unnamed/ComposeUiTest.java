@@ -163,7 +163,7 @@ public class ComposeUiTest {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ComposeHost host = ComposeHost.setContent(activity, new Content(5, true, (xg0) (composer, changed) -> {
             ComposerBlock c = (ComposerBlock) composer;
-            RowMeasurePolicy row = ThemeProvider.rowPolicy(new ShapeSpec(10f, null), LayoutConstants.centerVertically, c, 0);
+            RowMeasurePolicy row = ThemeProvider.rowPolicy(new SpacedBy(10f, null), LayoutConstants.centerVertically, c, 0);
             UiModifier width = new UiModifier.Size(300f, 300f, Float.NaN, Float.NaN, Float.NaN, Float.NaN);
             LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), ResultScope.INSTANCE, (xg0) (c1, f1) -> {
                 LayoutItem.emit(c, row, width, (xg0) (c2, f2) -> {
@@ -197,7 +197,7 @@ public class ComposeUiTest {
         ComposeHost host = ComposeHost.setContent(activity, new Content(6, true, (xg0) (composer, changed) -> {
             ComposerBlock c = (ComposerBlock) composer;
             UiModifier anchor = new UiModifier.Padding(0f, 30f, 0f, 0f).then(new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN));
-            LayoutItem.emit(c, ColumnLayouts.column(new ShapeSpec(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (xg0) (c0, f0) -> {
+            LayoutItem.emit(c, ColumnLayouts.column(new SpacedBy(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (xg0) (c0, f0) -> {
                 text(c, ResultScope.INSTANCE, "above");
                 LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), anchor, (xg0) (c1, f1) -> {
                     DialogWindow.popup(c, null, new Content(7, true, (xg0) (c2, f2) -> {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** Arrangement.spacedBy(space, alignment): a fixed gap, the group at the start. */
-public final class ShapeSpec extends ArrangementSpec {
-    public ShapeSpec(float space, Object alignment) {
+public final class SpacedBy extends ArrangementSpec {
+    public SpacedBy(float space, Object alignment) {
         super(space);
     }
 }
