@@ -100,7 +100,7 @@ public final class RetainedStateProvider implements SavedStateProvider, Composab
             i2 |= $composer.changed(content2) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
-            i2 |= $composer.changed((Object) this) ? 256 : 128;
+            i2 |= $composer.changed(this) ? 256 : 128;
         }
         // 146 is 2 | 16 | 128, all three parameters unchanged. That pattern with the force bit
         // clear skips the body.
@@ -109,7 +109,7 @@ public final class RetainedStateProvider implements SavedStateProvider, Composab
         } else {
             // Mask 126 passes on only the key and content bits.
             this.bundleStore.Content(key, content2, $composer, i2 & 126);
-            boolean changed = $composer.changed((Object) this) | $composer.changed(key);
+            boolean changed = $composer.changed(this) | $composer.changed(key);
             Object remembered = $composer.rememberedValue();
             // The action is rebuilt on first composition or when this provider or the key changes.
             if (changed || remembered == ComposerDefaults.EMPTY) {
