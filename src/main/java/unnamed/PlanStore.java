@@ -53,9 +53,9 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    public static final HorizontalBias BiasStart = new HorizontalBias(-1.0F);
    public static final HorizontalBias BiasCenter = new HorizontalBias(0.0F);
    public static final HorizontalBias BiasEnd = new HorizontalBias(1.0F);
-   public static final VerticalBias WeightStart = new VerticalBias(-1.0F);
-   public static final VerticalBias WeightCenter = new VerticalBias(0.0F);
-   public static final VerticalBias WeightEnd = new VerticalBias(1.0F);
+   public static final VerticalBias Top = new VerticalBias(-1.0F);
+   public static final VerticalBias CenterVertically = new VerticalBias(0.0F);
+   public static final VerticalBias Bottom = new VerticalBias(1.0F);
    /** What ComposerBlockFunction's default kind stores. */
    public static final MutableHolder HOLDER = new MutableHolder();
    public static final PlanStore Kind1 = new PlanStore((byte) 1);
