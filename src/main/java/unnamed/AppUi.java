@@ -65,7 +65,7 @@ public final class AppUi {
             long[] seen = state == null ? null : state.getLongArray("seen");
             List<KeyInput> apps = new ArrayList<>();
             for (String[] app : SUITE) apps.add(new KeyInput(app[1], versionOf(ctx, app[0])));
-            SheetTokens.modalBottomSheet(() -> {
+            BottomSheets.modalBottomSheet(() -> {
                 open.setValue(false);
                 return Unit.INSTANCE;
             }, (Function3<Object, Object, Object, Object>) (scope, c0, f0) -> {

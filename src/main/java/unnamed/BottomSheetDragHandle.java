@@ -37,7 +37,7 @@ public abstract class BottomSheetDragHandle {
                 HashUtil.setKeyHash(hash, $composer, hash, keyHashSetter);
             }
             ComposerOps.set(LayoutConstants.SET_MODIFIER, $composer, modifier);
-            float size = SheetTokens.SIZE;
+            float size = BottomSheets.SIZE;
             PopupToken token = PopupHost.DEFAULT_TOKEN;
             // 4 density units rounded to pixels. The positioner is rebuilt only when that pixel
             // value changes.

@@ -64,7 +64,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     return Boolean.FALSE;
                 }
                 long selectionRange = selectionState.snapshot.packedRange;
-                int rangeToken = TextRangeUtil.token;
+                int rangeToken = TextRangeUtil.ZERO;
                 // The current range is packed as start in the high 32 bits and end in the low 32
                 // bits. For example, 0x0000000300000007 gives start 3 and end 7.
                 int currentStart = (int) (selectionRange >> 32);

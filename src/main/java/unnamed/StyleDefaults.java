@@ -1,13 +1,13 @@
 package unnamed;
 
 public abstract class StyleDefaults {
-    public static final TextStyle DEFAULT_TEXT_STYLE = new TextStyle(null, 0, false, 0.0f, new FontDefaults(), 0.0f, false, CoroutineHelper.scopeOf(EmptyContext.INSTANCE), CoroutineHelper.defaultDispatcher(), SpanStyles.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
+    public static final TextStyle EMPTY_LIST_MEASURE_RESULT = new TextStyle(null, 0, false, 0.0f, new FontDefaults(), 0.0f, false, CoroutineHelper.scopeOf(EmptyContext.INSTANCE), CoroutineHelper.defaultDispatcher(), Constraints.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
 
     /**
      * Returns the ScopeOwner kept for this composition, created through a remembered provider with
      * an empty input array.
      */
-    public static final ScopeOwner resolveTextStyle(ComposerBlock composer) {
+    public static final ScopeOwner rememberListState(ComposerBlock composer) {
         Object[] objArr = new Object[0];
         NodeFactory nodeFactory = ScopeOwner.KEY;
         // The provider is rebuilt when either change check on the literal 0 reports a change, or

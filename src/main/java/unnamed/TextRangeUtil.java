@@ -3,5 +3,5 @@ package unnamed;
 /** TextRange's companion. */
 public final class TextRangeUtil {
     /** The empty range at 0, packed. */
-    public static final int token = 0;
+    public static final int ZERO = 0;
 }

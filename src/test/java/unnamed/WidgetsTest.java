@@ -185,7 +185,7 @@ public class WidgetsTest {
                     MenuBuilder.item((MenuBuilder) menu, "Delete", tap("delete"), 28);
                     return Unit.INSTANCE;
                 }), c, 3120);
-                if (open.getValue() == 3) SheetTokens.modalBottomSheet(dismiss, new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c2, f2) -> {
+                if (open.getValue() == 3) BottomSheets.modalBottomSheet(dismiss, new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c2, f2) -> {
                     TextComposable.text("In sheet", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, (ComposerBlock) c2, 0, 0, 131070);
                     return Unit.INSTANCE;
                 }), c);

@@ -4,7 +4,7 @@ import android.view.Gravity;
 import kotlin.jvm.functions.Function0;
 
 /** The modal bottom sheet: a window at the bottom, its drag handle above content; back or a touch outside calls onDismiss. */
-public final class SheetTokens {
+public final class BottomSheets {
     /** The drag handle's touch target, dp. */
     public static final float SIZE = 48f;
 
