@@ -256,7 +256,7 @@ public final class PeerListContent implements ComposableContent {
                         // The divider is drawn only above the first row.
                         if (index == 0) {
                             composer.startReplaceGroup(-2017058190);
-                            CloseQuietly.horizontalDivider(null, 0.0F, WeightModifiers.withAlpha(((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).outlineVariant, 0.5F), composer, 0, 3);
+                            CloseQuietly.horizontalDivider(null, 0.0F, ColorUtils.withAlpha(((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).outlineVariant, 0.5F), composer, 0, 3);
                         } else {
                             composer.startReplaceGroup(1895788198);
                         }

@@ -185,7 +185,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(clearAction);
                }
 
-               SurfaceHost.render(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
+               MenuRows.row(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
                Content exitContent = ComposeUiHelpers.textStyleHeadlineMedium;
                Object exitAction = owner.rememberedValue();
                // Remembered once with no keys, so it keeps the holders from first composition.
@@ -194,7 +194,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(exitAction);
                }
 
-               SurfaceHost.render(exitContent, (ActionTask) exitAction, null, false, null, null, owner, 54, 508);
+               MenuRows.row(exitContent, (ActionTask) exitAction, null, false, null, null, owner, 54, 508);
             } else {
                owner.skipToGroupEnd();
             }
