@@ -109,7 +109,7 @@ public final class MainScreen implements ComposableContent {
             boolean contextChanged = composer.h(context2);
             Object loaderSlot = composer.O();
             if (contextChanged || loaderSlot == empty) {
-                loaderSlot = new ot0(context2, null, (byte) 1);
+                loaderSlot = new LinkLoadingFlag(context2, null, (byte) 1);
                 composer.k0(loaderSlot);
             }
             xg0 loadTask = (xg0) loaderSlot;

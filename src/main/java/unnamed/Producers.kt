@@ -58,7 +58,7 @@ class LinkStatePoller(val context: Context, val generation: Int) : ProducerBlock
 }
 
 /** Kind 1: the plan tab's loading flag: it ends once the messaging app has answered for the linked computers (DataSyncCoroutine mode 4). */
-class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
+class LinkLoadingFlag(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 4))
