@@ -19,12 +19,12 @@ public final class LifecycleBinding implements ny0, gm {
         this.registry = lifecycleRegistry;
         // The registry is brought in line with the owner's current state before this registers as
         // an observer.
-        if (this.owner.g().d.compareTo(dy0.STARTED) >= 0) {
+        if (this.owner.g().currentState.compareTo(dy0.STARTED) >= 0) {
             this.registry.j();
         } else {
             this.registry.s();
         }
-        this.owner.g().a(this);
+        this.owner.g().addObserver(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class LifecycleBinding implements ny0, gm {
             if (this.stopped) {
                 this.stopped = false;
                 // Restarts only if the owner is still at STARTED or later.
-                if (this.owner.g().d.compareTo(dy0.STARTED) >= 0) {
+                if (this.owner.g().currentState.compareTo(dy0.STARTED) >= 0) {
                     onStart(this.owner);
                 }
             }
