@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Kind 3: the selection magnifier's position source, over its controller and its size state. */
-public final class HandleLambda implements Producer {
+public final class HandleLambda implements PositionSource {
     public final SelectionController controller;
     public final MutableValue size;
     private final byte kind;

@@ -385,7 +385,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     rememberedProducer = new HandleLambda(controller, sizeState, (byte) 3);
                     composer.k0(rememberedProducer);
                 }
-                Producer producer = (Producer) rememberedProducer;
+                PositionSource producer = (PositionSource) rememberedProducer;
                 boolean densityChanged = composer.f(density);
                 Object rememberedCallback = composer.O();
                 // The callback is rebuilt when composer.f(density) returns true or nothing has
@@ -403,7 +403,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
             }
             default: {
                 List list = (List) this.captured;
-                PlanSheet sheet = (PlanSheet) p1;
+                RowContentScope sheet = (RowContentScope) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 sheet.getClass();

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Where a drag element reads the position to follow. */
-public interface Producer {
+public interface PositionSource {
 }

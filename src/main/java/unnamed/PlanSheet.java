@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A button's content receiver; see ContentScope. */
-public interface PlanSheet {
-}
