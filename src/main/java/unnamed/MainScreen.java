@@ -69,8 +69,7 @@ public final class MainScreen implements ComposableContent {
             }
             ComposerOps.setProperty(LayoutConstants.measurePolicySetter, composer, measurePolicy);
             ComposerOps.setProperty(LayoutConstants.localsSetter, composer, locals);
-            Integer keyHash = hashCode;
-            ComposerOps.setProperty(LayoutConstants.keyHashSetter, composer, keyHash);
+            ComposerOps.setProperty(LayoutConstants.keyHashSetter, composer, hashCode);
             ComposerOps.applyKeyHash(composer);
             ComposerOps.setProperty(LayoutConstants.modifierSetter, composer, materialized);
             // Every a0 call here and below is paired with one p(false). Each branch side uses its

@@ -12,10 +12,9 @@ public final class ObjectArrayCollector extends ParameterCollector
     @Override
     public final void collect(ArgumentList p, ValueSink collector, RequestInfo request, ResponseInfo response, IndexSource lazyRequestIndexMap)
     {
-        Object arg = p.get(0);
         // Argument 0 must be an Object[]. Null throws NullPointerException, and other types,
         // including primitive arrays, throw ClassCastException.
-        Object arr$[] = (Object[])arg;
+        Object arr$[] = (Object[])p.get(0);
         int len$ = arr$.length;
         int i$ = 0;
         do
@@ -24,8 +23,7 @@ public final class ObjectArrayCollector extends ParameterCollector
             {
                 return;
             }
-            Object obj = arr$[i$];
-            collector.add(obj);
+            collector.add(arr$[i$]);
             i$++;
         } while (true);
     }
