@@ -6,7 +6,7 @@ import org.lanvenix.plus.R;
  * Drag handle: a box node whose content sits in a popup host with a localized description.
  */
 public abstract class BottomSheetDragHandle {
-    public static final CornerShape DragHandleShape = ComposeSpecs.animationSpec(300, ShapeDefaults.STANDARD, 2);
+    public static final CornerShape DragHandleShape = ComposeSpecs.animationSpec(300, Easings.STANDARD, 2);
 
     public static final void DragHandle(Content content, Composer $composer, int $changed) {
         $composer.startRestartGroup(1033612924);
@@ -37,7 +37,7 @@ public abstract class BottomSheetDragHandle {
                 HashUtil.setKeyHash(hash, $composer, hash, keyHashSetter);
             }
             ComposerOps.set(LayoutConstants.SET_MODIFIER, $composer, modifier);
-            float size = SheetTokens.SIZE;
+            float size = BottomSheets.SIZE;
             PopupToken token = PopupHost.DEFAULT_TOKEN;
             // 4 density units rounded to pixels. The positioner is rebuilt only when that pixel
             // value changes.

@@ -19,10 +19,10 @@ import uniffi.croft_plus_ffi.PlusStatus;
 public final class MainScreen implements ComposableContent {
     public final PlusStatus status;
     public final Context context;
-    public final PinCallback selectedTab;
+    public final IntState selectedTab;
     public final SetupController setupController;
     public final FailureCallback onSetupResult;
-    public final PinCallback refreshCounter;
+    public final IntState refreshCounter;
     public final ObservedValue plusFlag;
     public final MutableValue setupState;
     public final FailureCallback onContactAction;
@@ -30,7 +30,7 @@ public final class MainScreen implements ComposableContent {
     public final boolean planFlag;
     public final MutableValue planSheetState;
 
-    public MainScreen(PlusStatus plusStatus, Context context, PinCallback selectedTab, SetupController setupController, FailureCallback onSetupResult, PinCallback refreshCounter, ObservedValue plusFlag, MutableValue setupState, FailureCallback onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
+    public MainScreen(PlusStatus plusStatus, Context context, IntState selectedTab, SetupController setupController, FailureCallback onSetupResult, IntState refreshCounter, ObservedValue plusFlag, MutableValue setupState, FailureCallback onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
         this.status = plusStatus;
         this.context = context;
         this.selectedTab = selectedTab;
@@ -74,14 +74,13 @@ public final class MainScreen implements ComposableContent {
             }
             ComposerOps.setProperty(LayoutConstants.measurePolicySetter, composer, measurePolicy);
             ComposerOps.setProperty(LayoutConstants.localsSetter, composer, locals);
-            Integer keyHash = hashCode;
-            ComposerOps.setProperty(LayoutConstants.keyHashSetter, composer, keyHash);
+            ComposerOps.setProperty(LayoutConstants.keyHashSetter, composer, hashCode);
             ComposerOps.applyKeyHash(composer);
             ComposerOps.setProperty(LayoutConstants.modifierSetter, composer, materialized);
             // Every startReplaceGroup call here and below is paired with one endGroup(false). Each
             // branch side uses its own key, so the group count is the same whichever tab is shown.
             composer.startReplaceGroup(-2078875967);
-            PinCallback pinCallback = this.selectedTab;
+            IntState pinCallback = this.selectedTab;
             int i = 0;
             for (Object obj4 : Arrays.asList(new Integer[]{Integer.valueOf(R.string.tab_home), Integer.valueOf(R.string.tab_contacts), Integer.valueOf(R.string.tab_plan), Integer.valueOf(R.string.tab_phone)})) {
                 int next = i + 1;
@@ -206,7 +205,7 @@ public final class MainScreen implements ComposableContent {
             } else {
                 composer.startReplaceGroup(452861475);
                 boolean plusEnabled = ((Boolean) this.plusFlag.getValue()).booleanValue();
-                PinCallback pinCallback2 = this.selectedTab;
+                IntState pinCallback2 = this.selectedTab;
                 boolean selectionChanged = composer.changed(pinCallback2);
                 Object switchSlot = composer.rememberedValue();
                 if (selectionChanged || switchSlot == empty) {

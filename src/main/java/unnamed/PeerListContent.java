@@ -24,7 +24,7 @@ public final class PeerListContent implements ComposableContent {
     public final FailureCallback onFailure;
     // The title string in mode 0, the engine in mode 1.
     public final Object subject;
-    public final PinCallback pinCallback;
+    public final IntState pinCallback;
     // The status in mode 0, a mutable state in mode 1.
     public final Object detail;
     public final MutableValue actionState;
@@ -32,7 +32,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 1 (peer list): subject is the engine and detail is a MutableValue.
      */
-    public PeerListContent(final MutableValue peerList, final Context context, final FailureCallback onFailure, final PlusEngine engine, final PinCallback pinCallback, final MutableValue detail, final MutableValue actionState) {
+    public PeerListContent(final MutableValue peerList, final Context context, final FailureCallback onFailure, final PlusEngine engine, final IntState pinCallback, final MutableValue detail, final MutableValue actionState) {
         this.mode = (byte) 1;
         this.peerList = peerList;
         this.context = context;
@@ -46,7 +46,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 0 (settings screen): subject is the title String and detail is the PlusStatus.
      */
-    public PeerListContent(final String title, final FailureCallback onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final PinCallback pinCallback) {
+    public PeerListContent(final String title, final FailureCallback onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final IntState pinCallback) {
         this.mode = (byte) 0;
         this.subject = title;
         this.onFailure = onFailure;
@@ -140,7 +140,7 @@ public final class PeerListContent implements ComposableContent {
                         // remembered state, including the scroll state below.
                         composer.startMovableGroup(-2116900360, title);
                         Modifier detailModifier = CloseQuietly.paddingSymmetric(RememberUtil.verticalScroll(ColorOps.fillMaxHeight(WidthFill.fraction(1.0F), 1.0F), RememberUtil.rememberScrollState(composer), true), 16.0F, 8.0F);
-                        ColumnMeasurePolicy detailPolicy = MeasurePolicyFactory.columnMeasurePolicy(new ShapeSpec(8.0F, new EmptyStateSpec((byte) 0)), start, composer, 6);
+                        ColumnMeasurePolicy detailPolicy = MeasurePolicyFactory.columnMeasurePolicy(new SpacedBy(8.0F, new EmptyStateSpec((byte) 0)), start, composer, 6);
                         int detailHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker detailLocals = composer.currentCompositionLocalMap();
                         Modifier detailMaterialized = RememberUtil.materialize(composer, detailModifier);
@@ -181,7 +181,7 @@ public final class PeerListContent implements ComposableContent {
                         // With no title there is no spacing between items. Otherwise items are 10
                         // dp apart.
                         float spacing = title.length() == 0 ? 0.0F : 10.0F;
-                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(new ShapeSpec(spacing, new EmptyStateSpec((byte) 0)), start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(new SpacedBy(spacing, new EmptyStateSpec((byte) 0)), start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = RememberUtil.materialize(composer, columnModifier);
@@ -213,7 +213,7 @@ public final class PeerListContent implements ComposableContent {
             default: {
                 PlusEngine engine = (PlusEngine) subjectValue;
                 MutableValue detailState = (MutableValue) detailValue;
-                MutableValue actionValue = (MutableValue) this.actionState;
+                MutableValue actionValue = this.actionState;
                 ContentScope scope = (ContentScope) first;
                 Composer composer = (Composer) second;
                 int changed = (Integer) third;
@@ -223,10 +223,10 @@ public final class PeerListContent implements ComposableContent {
                 if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
                     String heading = StringResources.stringResource(org.lanvenix.plus.R.string.pc_head, composer);
                     CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyle headingStyle = ((TypeScale) composer.consume(typographyLocal)).titleMedium;
+                    TextStyle headingStyle = ((ColorScheme) composer.consume(typographyLocal)).titleMedium;
                     TextComposable.text(heading, null, 0L, 0L, FontWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572864, 0, 131006);
                     String body = StringResources.stringResource(org.lanvenix.plus.R.string.pc_body, composer);
-                    TextStyle bodyStyle = ((TypeScale) composer.consume(typographyLocal)).bodySmall;
+                    TextStyle bodyStyle = ((ColorScheme) composer.consume(typographyLocal)).bodySmall;
                     TextComposable.text(body, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0,
                             0, 131066);
                     MutableValue peers = this.peerList;
@@ -235,7 +235,7 @@ public final class PeerListContent implements ComposableContent {
                     if (((List) peers.getValue()).isEmpty()) {
                         composer.startReplaceGroup(409337500);
                         TextComposable.text(StringResources.stringResource(org.lanvenix.plus.R.string.pc_none, composer), null, 0L, 0L, null, null, 0L, null,
-                                0L, 0, false, 0, 0, ((TypeScale) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
+                                0L, 0, false, 0, 0, ((ColorScheme) composer.consume(typographyLocal)).bodyMedium, composer, 0, 0, 131070);
                     } else {
                         composer.startReplaceGroup(-195359623);
                     }
@@ -256,13 +256,13 @@ public final class PeerListContent implements ComposableContent {
                         // The divider is drawn only above the first row.
                         if (index == 0) {
                             composer.startReplaceGroup(-2017058190);
-                            CloseQuietly.horizontalDivider(null, 0.0F, WeightModifiers.withAlpha(((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).outlineVariant, 0.5F), composer, 0, 3);
+                            CloseQuietly.horizontalDivider(null, 0.0F, ColorUtils.withAlpha(((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).outlineVariant, 0.5F), composer, 0, 3);
                         } else {
                             composer.startReplaceGroup(1895788198);
                         }
                         composer.end(false);
                         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(new ShapeSpec(8.0F, new EmptyStateSpec((byte) 0)), centerVertically, composer, 54);
+                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(new SpacedBy(8.0F, new EmptyStateSpec((byte) 0)), centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = RememberUtil.materialize(composer, modifier);
@@ -320,7 +320,7 @@ public final class PeerListContent implements ComposableContent {
                                 peerHex.getClass();
                                 // A null set from preferences is treated as empty. In that case
                                 // the peer shows as not verified.
-                                Set stringSet = context.getSharedPreferences("verified", 0)
+                                Set stringSet = context.getSharedPreferences("verified", Context.MODE_PRIVATE)
                                         .getStringSet("keys", emptySet);
                                 if (stringSet == null) {
                                     stringSet = emptySet;
@@ -353,14 +353,14 @@ public final class PeerListContent implements ComposableContent {
                             verifiedSuffix = "";
                         }
                         TextComposable.text(number + verifiedSuffix, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0,
-                                ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 24576, 114686);
+                                ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 24576, 114686);
                         // Unlike the linked check, this lookup is not remembered, so preferences
                         // are read on every recomposition of a "changed" row.
                         if (Objects2.areEqual(peer.getState(), "changed")) {
                             String changedNumber = peer.getNumber();
                             context.getClass();
                             changedNumber.getClass();
-                            Set stringSet = context.getSharedPreferences("verified", 0)
+                            Set stringSet = context.getSharedPreferences("verified", Context.MODE_PRIVATE)
                                     .getStringSet("numbers", emptySet);
                             if (stringSet == null) {
                                 stringSet = emptySet;
@@ -379,7 +379,7 @@ public final class PeerListContent implements ComposableContent {
                             if (stringSet.contains(StringOps.normalize(builder.toString()))) {
                                 composer.startReplaceGroup(1931429244);
                                 String changedText = StringResources.stringResource(org.lanvenix.plus.R.string.verified_changed, composer);
-                                TextStyle changedStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                                TextStyle changedStyle = ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                                 TextComposable.text(changedText, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, null, 0L, null, 0L, 0, false, 0,
                                         0, changedStyle, composer, 0, 0, 131066);
                             } else {
@@ -394,7 +394,7 @@ public final class PeerListContent implements ComposableContent {
                         if (peer.getEnded()) {
                             composer.startReplaceGroup(1931593668);
                             String endedText = StringResources.stringResource(org.lanvenix.plus.R.string.pc_ended, composer);
-                            TextStyle endedStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                            TextStyle endedStyle = ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                             TextComposable.text(endedText, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     endedStyle, composer, 0, 0, 131066);
                         } else {
@@ -423,7 +423,7 @@ public final class PeerListContent implements ComposableContent {
                                 break;
                         }
                         String stateLabel = StringResources.stringResource(stateText, composer);
-                        TextStyle stateStyle = ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
+                        TextStyle stateStyle = ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodySmall;
                         TextComposable.text(stateLabel, null, ((AppColors) composer.consume(ColorLocals.LOCAL_COLORS)).onSurfaceVariant, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, stateStyle,
                                 composer, 0, 0, 131066);
                         // Closes the weighted text column. The buttons that follow are laid out in
@@ -471,7 +471,7 @@ public final class PeerListContent implements ComposableContent {
                                     String changedNumber = peer.getNumber();
                                     context.getClass();
                                     changedNumber.getClass();
-                                    Set<String> stringSet = context.getSharedPreferences("verified", 0)
+                                    Set<String> stringSet = context.getSharedPreferences("verified", Context.MODE_PRIVATE)
                                             .getStringSet("numbers", emptySet);
                                     if (stringSet != null) {
                                         // Swaps in the stored set only when one exists. Otherwise

@@ -95,7 +95,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(itemAction);
                   }
 
-                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (FailureCallback) (SurfaceWidget) itemAction, owner, 432);
+                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (FailureCallback) itemAction, owner, 432);
                } else {
                   owner.startReplaceableGroup(2104807661);
                   // Each item takes the next remembered slot in order, so every row keeps its own
@@ -108,7 +108,7 @@ public final class PeerListScreen implements ComposableContent {
                         owner.updateRememberedValue(itemAction);
                      }
 
-                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (FailureCallback) (SurfaceWidget) itemAction, owner, 48);
+                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (FailureCallback) itemAction, owner, 48);
                   }
                }
 
@@ -117,7 +117,7 @@ public final class PeerListScreen implements ComposableContent {
                // this line throws.
                if (((String) status.getValue()).length() > 0) {
                   owner.startReplaceableGroup(-209195255);
-                  TextComposable.text((String) status.getValue(), null, ((TypographySpec) owner.consume(LocalTypography.key)).textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) owner.consume(LocalTheme.key)).secondaryColor, owner, 0, 0, 131066);
+                  TextComposable.text((String) status.getValue(), null, ((ColorScheme) owner.consume(LocalTypography.key)).textSize, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeValues) owner.consume(LocalTheme.key)).secondaryColor, owner, 0, 0, 131066);
                } else {
                   owner.startReplaceableGroup(2104972023);
                }
@@ -185,7 +185,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(clearAction);
                }
 
-               SurfaceHost.render(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
+               MenuRows.row(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
                Content exitContent = ComposeUiHelpers.textStyleHeadlineMedium;
                Object exitAction = owner.rememberedValue();
                // Remembered once with no keys, so it keeps the holders from first composition.
@@ -194,7 +194,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(exitAction);
                }
 
-               SurfaceHost.render(exitContent, (ActionTask) exitAction, null, false, null, null, owner, 54, 508);
+               MenuRows.row(exitContent, (ActionTask) exitAction, null, false, null, null, owner, 54, 508);
             } else {
                owner.skipToGroupEnd();
             }

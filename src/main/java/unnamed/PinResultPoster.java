@@ -30,7 +30,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
         if (kind == 27) {
             // A new PIN is stored: run the follow-up, then bump the counter the settings PIN row is keyed on.
             ((ActionTask) first).execute();
-            ((PinCallback) second).setIntValue(((PinCallback) second).getIntValue() + 1);
+            ((IntState) second).setIntValue(((IntState) second).getIntValue() + 1);
             return;
         }
         if (kind == 22) {
@@ -49,7 +49,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
             ((HostActivity) first).dispatcher.register(new LifecycleBackHandler(second, first, (byte) 0));
             return;
         }
-        if (kind != 19) throw new UnsupportedOperationException("kind " + kind + " (PIN and activity issues)");
+        if (kind != 19) throw new UnsupportedOperationException("kind " + kind);
         try {
             ((PlusEngine) second).listen(this);
         } catch (Throwable t) {

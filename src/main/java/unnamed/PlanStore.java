@@ -53,9 +53,9 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    public static final HorizontalBias BiasStart = new HorizontalBias(-1.0F);
    public static final HorizontalBias BiasCenter = new HorizontalBias(0.0F);
    public static final HorizontalBias BiasEnd = new HorizontalBias(1.0F);
-   public static final VerticalBias WeightStart = new VerticalBias(-1.0F);
-   public static final VerticalBias WeightCenter = new VerticalBias(0.0F);
-   public static final VerticalBias WeightEnd = new VerticalBias(1.0F);
+   public static final VerticalBias Top = new VerticalBias(-1.0F);
+   public static final VerticalBias CenterVertically = new VerticalBias(0.0F);
+   public static final VerticalBias Bottom = new VerticalBias(1.0F);
    /** What ComposerBlockFunction's default kind stores. */
    public static final MutableHolder HOLDER = new MutableHolder();
    public static final PlanStore Kind1 = new PlanStore((byte) 1);
@@ -103,7 +103,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
    /** The app's plan store: the entitlement file (code 0). */
    public static final PlanStore INSTANCE = new PlanStore((byte) 0);
    /** A row's centred alignment and the node setters, as the subscription card reads them. */
-   public static final AlignmentSpec CENTER = Center, SHAPE = Center;
+   public static final AlignmentSpec CENTER = Center;
    /** Layout's default alignment; and no plan, the default of a local (DefaultLocalProvider kind 7). */
    public static final AlignmentSpec DEFAULT_ALIGNMENT = TopStart;
    public static final Object EMPTY_PLAN = null;
@@ -469,7 +469,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
     * focused states. Bits 0x8, 0x40 and 0x80 of defaults request the default modifier, a focused
     * width of 2.0 and an unfocused width of 1.0.
     */
-   public void drawAnimatedEffect(boolean enabled, FocusSource focusSource, UiModifier modifier, FieldColors colors, PointerInput shape, float focusedWidth, float unfocusedWidth, UiComposer composer, int changed, int defaults) {
+   public void drawAnimatedEffect(boolean enabled, FocusSource focusSource, UiModifier modifier, FieldColors colors, ClipShape shape, float focusedWidth, float unfocusedWidth, UiComposer composer, int changed, int defaults) {
       composer.startRestartGroup(1035477640);
       // Each argument takes a three-bit slot in the dirty word, starting at bit 1 and moving up 3
       // bits per slot: 4, 32, 256 and so on mark it changed, and 2, 16, 128 and so on mark it
@@ -543,7 +543,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          composer.endDefaults();
          // dirtyAll >> 6 & 0xe moves focusSource's slot from bits 7 to 9 down to bits 1 to 3 for
          // the callee.
-         boolean focused = (Boolean) FocusStates.collectFocused(focusSource, composer, dirtyAll >> 6 & 0xe).getValue();
+         boolean focused = FocusStates.collectFocused(focusSource, composer, dirtyAll >> 6 & 0xe).getValue();
          long indicatorColor;
          if (!enabled) {
             indicatorColor = colors.disabledIndicatorColor;
@@ -584,9 +584,9 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
 
          float width = ((DpValue) animatedWidth.getValue()).value;
          long color = ((ColorSpec) animatedColor.getValue()).value;
-         AnimatedValue border = StateHolders.rememberUpdated(new SizeSpec(width, new ColorValue(color)), composer);
+         AnimatedValue border = StateHolders.rememberUpdated(new BorderStroke(width, new ColorValue(color)), composer);
          AnimatedValue containerColor = ColorAnimations.animate(!enabled ? colors.disabledContainerColor : focused ? colors.focusedContainerColor : colors.unfocusedContainerColor, MotionSpecs.specFor(effects, composer), null, composer, 0, 12);
-         SizeSpec borderValue = (SizeSpec) border.getValue();
+         BorderStroke borderValue = (BorderStroke) border.getValue();
          float borderWidth = borderValue.width;
          ColorValue borderColor = borderValue.color;
          UiModifier bordered = currentModifier.then(new BorderSpec(borderWidth, borderColor, shape));
@@ -672,7 +672,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          } else {
             // Outside a skipped-defaults pass, padding is always 16 on every side; the opacity
             // argument is used only when defaults or the whole group are skipped.
-            padding = new RoundedCorners(16.0F, 16.0F, 16.0F, 16.0F);
+            padding = new ContentPadding(16.0F, 16.0F, 16.0F, 16.0F);
             dirtyDefaults = dirtyExtra & ~0x70000;
          }
 
@@ -687,7 +687,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          }
 
          String shownText = ((TextHolder) remembered).styled.text;
-         Mutex box = new Mutex((byte) 0);
+         ObjectRef box = new ObjectRef((byte) 0);
          ComposableBlock labelBlock;
          if (transform == null) {
             composer.startReplaceGroup(1927058812);

@@ -6,9 +6,9 @@ public final class ResetAction implements Function0<Object> {
     public final byte kind;
     public final SnapshotValue flagState;
     public final SnapshotValue textState;
-    public final PinCallback callback;
+    public final IntState callback;
 
-    public ResetAction(SnapshotValue mutableValue, SnapshotValue mutableValue2, PinCallback pinCallback, byte b) {
+    public ResetAction(SnapshotValue mutableValue, SnapshotValue mutableValue2, IntState pinCallback, byte b) {
         this.kind = b;
         this.flagState = mutableValue;
         this.textState = mutableValue2;
@@ -19,7 +19,7 @@ public final class ResetAction implements Function0<Object> {
     public final Object invoke() {
         SnapshotValue mutableValue = this.flagState;
         SnapshotValue mutableValue2 = this.textState;
-        PinCallback pinCallback = this.callback;
+        IntState pinCallback = this.callback;
         // Kinds 0 and 1 differ only in the flag value written, and both move to step 3. Any other
         // kind writes "" into both states and moves to step 1, so flagState then holds a String.
         switch (this.kind) {

@@ -22,7 +22,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
     /**
      * This constructor always selects variant 6 and captures only the source.
      */
-    public ScreenContentLambda2(SuspendSource source, SourceToken token) {
+    public ScreenContentLambda2(MutexImpl source, SourceToken token) {
         this.variant = 6;
         this.captured = source;
     }
@@ -64,7 +64,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     return Boolean.FALSE;
                 }
                 long selectionRange = selectionState.snapshot.packedRange;
-                int rangeToken = TextRangeUtil.token;
+                int rangeToken = TextRangeUtil.ZERO;
                 // The current range is packed as start in the high 32 bits and end in the low 32
                 // bits. For example, 0x0000000300000007 gives start 3 and end 7.
                 int currentStart = (int) (selectionRange >> 32);
@@ -139,7 +139,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         String dataNone = StringResources.get(R.string.data_none, composer);
                         AppColors colors2 = (AppColors) composer.consume(colorsKey);
                         TextColor dim = colors2.dim;
-                        TextStyleHolder textStyle = (TextStyleHolder) composer.consume(TextStyles.current);
+                        Dimens textStyle = (Dimens) composer.consume(TextStyles.current);
                         TextComposable.draw(dataNone, null, textStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, dim, composer, 0, 0, 131066);
                         composer.endGroup(false);
                     } else {
@@ -155,7 +155,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         String size = StringResources.format(R.string.data_size, new Object[]{BackupUri.formatBytes(stats.getLong("attachment_bytes")), BackupUri.formatBytes(stats.getLong("data_bytes"))}, composer);
                         AppColors textColor = (AppColors) composer.consume(colorsKey);
                         TextColor overlayColor = textColor.dim;
-                        TextStyleHolder bodyStyle = (TextStyleHolder) composer.consume(TextStyles.current);
+                        Dimens bodyStyle = (Dimens) composer.consume(TextStyles.current);
                         TextComposable.draw(size, null, bodyStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, overlayColor, composer, 0, 0, 131066);
                         composer.endGroup(false);
                     }
@@ -229,7 +229,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     // column
                     ResultScope resultScope = ResultScope.EMPTY;
                     Modifier padded = CloseQuietly.padding(resultScope, 20.0F);
-                    ColumnPolicy card = ColumnPolicies.column(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), LayoutConstants.columnAlignment, composer, 6);
+                    ColumnPolicy card = ColumnPolicies.column(new SpacedBy(10.0F, new ErrorReporter((byte) 0)), LayoutConstants.columnAlignment, composer, 6);
                     int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionMarker columnLocals = composer.currentCompositionLocalMap();
                     Modifier columnModifier = RememberUtil.materialize(composer, padded);
@@ -245,7 +245,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ComposerOps.set(setModifier, composer, columnModifier);
 
                     // header row
-                    RowPolicy headerRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
+                    RowPolicy headerRow = ThemeProvider.row(new SpacedBy(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
                     int headerKeyHash = Long.hashCode(composer.compositeKeyHash);
                     CompositionMarker headerLocals = composer.currentCompositionLocalMap();
                     Modifier headerModifier = RememberUtil.materialize(composer, resultScope);
@@ -309,7 +309,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     Iterator iterator = Lists.listOf(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
                     while (iterator.hasNext()) {
                         int rid = ((Number) iterator.next()).intValue();
-                        RowPolicy itemRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
+                        RowPolicy itemRow = ThemeProvider.row(new SpacedBy(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
                         int itemKeyHash = Long.hashCode(composer.compositeKeyHash);
                         CompositionMarker itemLocals = composer.currentCompositionLocalMap();
                         Modifier itemModifier = RememberUtil.materialize(composer, resultScope);
@@ -343,13 +343,13 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 return unit;
             }
             case 6: {
-                SuspendSource source = (SuspendSource) this.captured;
+                MutexImpl source = (MutexImpl) this.captured;
                 Throwable th = (Throwable) p1;
                 Unit result = (Unit) p2;
                 Combinable context = (Combinable) p3;
                 // The owner field is cleared through the atomic updater before release is called
                 // with a null owner.
-                SuspendSource.ownerUpdater.set(source, null);
+                MutexImpl.ownerUpdater.set(source, null);
                 source.release(null);
                 return unit;
             }
@@ -385,7 +385,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     rememberedProducer = new HandleLambda(controller, sizeState, (byte) 3);
                     composer.updateRememberedValue(rememberedProducer);
                 }
-                Producer producer = (Producer) rememberedProducer;
+                PositionSource producer = (PositionSource) rememberedProducer;
                 boolean densityChanged = composer.changed(density);
                 Object rememberedCallback = composer.rememberedValue();
                 // The callback is rebuilt when composer.changed(density) returns true or nothing has
@@ -403,7 +403,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
             }
             default: {
                 List list = (List) this.captured;
-                PlanSheet sheet = (PlanSheet) p1;
+                RowContentScope sheet = (RowContentScope) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
                 sheet.getClass();

@@ -106,7 +106,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // same for every row.
                 if (i > 0) {
                     composer.startReplaceableGroup(1946962565);
-                    CloseQuietly.divider(null, 0.0F, ColorUtils.withAlpha(((TypeScale) composer.consume(TypeScaleLocal.key)).dividerColor, 0.5F), composer, 0, 3);
+                    CloseQuietly.divider(null, 0.0F, ColorUtils.withAlpha(((ColorScheme) composer.consume(ColorScheme.LOCAL)).dividerColor, 0.5F), composer, 0, 3);
                 } else {
                     composer.startReplaceableGroup(226380019);
                 }
@@ -138,7 +138,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 }
                 UiModifier rowModifier = CloseQuietly.paddingVertical(ButtonStyle.clickable(clipped, false, null, (ActionTask) rememberedValue, 15), 0.0F, 6.0F, 1);
                 AlignmentSpec alignment = LayoutConstants.centerVertically;
-                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), alignment, composer, 54);
+                RowMeasurePolicy rowPolicy = ThemeProvider.row(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), alignment, composer, 54);
                 // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)).
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker rowLocals = composer.currentLocalMap();
@@ -166,8 +166,8 @@ public final class SettingsPanelLambda implements ComposableContent {
                 NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
                 ComposerOps.set(setModifier, composer, rowComposed);
                 int iconRes = contains ? R.drawable.ic_image : R.drawable.ic_file;
-                LocalKey key2 = TypeScaleLocal.key;
-                ProgressIndicator.icon(iconRes, 40.0F, ((TypeScale) composer.consume(key2)).colorStart, ((TypeScale) composer.consume(key2)).colorEnd, composer, 48, 0);
+                LocalKey key2 = ColorScheme.LOCAL;
+                ProgressIndicator.icon(iconRes, 40.0F, ((ColorScheme) composer.consume(key2)).colorStart, ((ColorScheme) composer.consume(key2)).colorEnd, composer, 48, 0);
                 // Weight 1 with fill true makes the text column take the width left over after the
                 // icon and the menu box.
                 WeightModifierElement weightModifier = new WeightModifierElement(1.0F, true);
@@ -197,7 +197,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // and the last-modified time from formatDate.
                 String lineText = StringResources.formatString(R.string.received_line, args, composer);
                 TextColor lineColor = ((ThemeColors) composer.consume(key3)).bodyColor;
-                TextComposable.text(lineText, null, ((TypeScale) composer.consume(key2)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineColor, composer, 0, 0, 131066);
+                TextComposable.text(lineText, null, ((ColorScheme) composer.consume(key2)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineColor, composer, 0, 0, 131066);
                 // endGroup(true) closes the text column's node; the box and then the row are
                 // closed the same way below.
                 composer.endGroup(true);
@@ -311,7 +311,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             // carries which level is open from one pass to the next.
             MenuBuilder menu = new MenuBuilder();
             menuContent.invoke(menu, composer, 0);
-            Mutex title = new Mutex((byte) 0);
+            ObjectRef title = new ObjectRef((byte) 0);
             // The title stays empty until a group is entered; after the walk it holds the key of
             // the deepest group reached.
             title.value = "";
@@ -532,7 +532,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             if (twoPane != 0) {
                 composer.startReplaceableGroup(1745098170);
                 UiModifier rowModifier = CloseQuietly.paddingAll(ModifierFactory.maxWidth(emptyModifier, maxWidth).then(ModifierFactory.fillWidth), 16.0F);
-                RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(16.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
+                RowMeasurePolicy rowPolicy = ThemeProvider.row(new SpacedBy(16.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker rowLocals = composer.currentLocalMap();
                 UiModifier rowComposed = RememberUtil.composedModifier(composer, rowModifier);
@@ -549,7 +549,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // Both panes take weight 1, so they split the row's width evenly after the 16 dp
                 // gap.
                 UiModifier mainWeight = WeightFactory.weight(1.0F);
-                ColumnMeasurePolicy mainPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy mainPolicy = ColumnLayouts.column(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int mainHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker mainLocals = composer.currentLocalMap();
                 UiModifier mainComposed = RememberUtil.composedModifier(composer, mainWeight);
@@ -566,7 +566,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 mainPane.invoke(paneScope, composer, paneFlags);
                 composer.endGroup(true);
                 UiModifier sideWeight = WeightFactory.weight(1.0F);
-                ColumnMeasurePolicy sidePolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy sidePolicy = ColumnLayouts.column(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int sideHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker sideLocals = composer.currentLocalMap();
                 UiModifier sideComposed = RememberUtil.composedModifier(composer, sideWeight);
@@ -589,7 +589,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             } else {
                 composer.startReplaceableGroup(1745109287);
                 UiModifier columnModifier = CloseQuietly.paddingFull(CloseQuietly.paddingHV(ModifierFactory.maxWidth(emptyModifier, maxWidth).then(ModifierFactory.fillWidth), 16.0F, 12.0F), 0.0F, 0.0F, 0.0F, 24.0F, 7);
-                ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
+                ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), startAlign, composer, 6);
                 int columnHash = Long.hashCode(composer.compositeKeyHash);
                 CompositionMarker columnLocals = composer.currentLocalMap();
                 UiModifier columnComposed = RememberUtil.composedModifier(composer, columnModifier);
@@ -635,7 +635,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             ResultScope emptyModifier = ResultScope.INSTANCE;
             UiModifier padded = CloseQuietly.paddingHV(emptyModifier, 14.0F, 8.0F);
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new SpacedBy(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
             int columnHash = Long.hashCode(composer.compositeKeyHash);
             CompositionMarker columnLocals = composer.currentLocalMap();
             UiModifier columnComposed = RememberUtil.composedModifier(composer, padded);
@@ -660,7 +660,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             ComposerOps.set(setModifier, composer, columnComposed);
             TextComposable.text(StringResources.stringOf(R.string.nohub_say, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer, 0, 0, 131070);
-            RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
+            RowMeasurePolicy rowPolicy = ThemeProvider.row(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), LayoutConstants.top, composer, 6);
             int rowHash = Long.hashCode(composer.compositeKeyHash);
             CompositionMarker rowLocals = composer.currentLocalMap();
             UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -979,7 +979,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 TextColor hintColor = ThemeState.colors(composer).bodyColor;
                                 TextComposable.text(hint, null, ThemeState.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintColor, composer, 0, 0,
                                         131066);
-                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
+                                RowMeasurePolicy buttonRow = ThemeProvider.row(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
                                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                                 CompositionMarker rowLocals = composer.currentLocalMap();
                                 UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -1154,7 +1154,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     composer.startReplaceableGroup(-1393431867);
                                     composer.endGroup(false);
                                 }
-                                RowMeasurePolicy buttonRow = ThemeProvider.row(new ShapeSpec(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
+                                RowMeasurePolicy buttonRow = ThemeProvider.row(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
                                 int rowHash = Long.hashCode(composer.compositeKeyHash);
                                 CompositionMarker rowLocals = composer.currentLocalMap();
                                 UiModifier rowComposed = RememberUtil.composedModifier(composer, emptyModifier);
@@ -1171,7 +1171,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 // Redeeming needs a code and a number matching the pattern, and nothing in progress.
                                 boolean canRedeem;
                                 if (!StringUtils.isBlank((String) codeInput.getValue())) {
-                                    Mutex numberPattern = PlanRedeemer.lock;
+                                    ObjectRef numberPattern = PlanRedeemer.lock;
                                     String phoneValue = (String) phone.getValue();
                                     phoneValue.getClass();
                                     if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue.replace(" ", "")).matches() && !(Boolean) busy.getValue()) {
@@ -1218,7 +1218,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     // objects, so the retry and redeem buttons always get the same
                                     // flag.
                                     if (!StringUtils.isBlank((String) codeRef.getValue())) {
-                                        Mutex numberPattern = PlanRedeemer.lock;
+                                        ObjectRef numberPattern = PlanRedeemer.lock;
                                         String phoneValue = (String) phoneRef.getValue();
                                         phoneValue.getClass();
                                         if (((Pattern) PlanRedeemer.lock.value).matcher(phoneValue.replace(" ", "")).matches() && !(Boolean) busyRef.getValue()) {
@@ -1305,7 +1305,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             case 2:
                 {
                     Context context = (Context) contextValue;
-                    PinCallback pinState = (PinCallback) stateValue;
+                    IntState pinState = (IntState) stateValue;
                     ReadableValue pinInput = (MutableValue) callbackValue;
                     ConstraintScope constraintScope = (ConstraintScope) obj;
                     UiComposer composer = (UiComposer) obj2;
@@ -1383,7 +1383,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         String pendingText = StringResources.stringOf(!((List) pending.getValue()).isEmpty() ? R.string.upd_pending : R.string.upd_none,
                                 composer);
                         TextColor bodyColor = ((ThemeColors) composer.consume(key)).bodyColor;
-                        TextComposable.text(pendingText, null, ((TypeScale) composer.consume(TypeScaleLocal.key)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyColor, composer, 0, 0,
+                        TextComposable.text(pendingText, null, ((ColorScheme) composer.consume(ColorScheme.LOCAL)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyColor, composer, 0, 0,
                                 131066);
                         boolean changed = composer.changed(context);
                         Object updateAction = composer.rememberedValue();
@@ -1433,7 +1433,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         if (Float.compare(ConstraintBounds.hasMaxWidth(constraints) ? density.toDp(ConstraintBounds.maxWidth(constraints)) : Float.POSITIVE_INFINITY, 340.0F) < 0) {
                             composer.startReplaceableGroup(1717593177);
                             UiModifier padded = CloseQuietly.paddingHV(emptyModifier, 14.0F, 8.0F);
-                            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new ShapeSpec(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
+                            ColumnMeasurePolicy columnPolicy = ColumnLayouts.column(new SpacedBy(6.0F, new EmptyMarker((byte) 0)), LayoutConstants.start, composer, 6);
                             int hashCode = Long.hashCode(composer.compositeKeyHash);
                             CompositionMarker localMap = composer.currentLocalMap();
                             UiModifier composed = RememberUtil.composedModifier(composer, padded);

@@ -165,7 +165,7 @@ public class ComposeUiTest {
         BaseActivity activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
         ComposeHost host = ComposeHost.setContent(activity, new Content(5, true, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposerBlock c = (ComposerBlock) composer;
-            RowMeasurePolicy row = ThemeProvider.rowPolicy(new ShapeSpec(10f, null), LayoutConstants.centerVertically, c, 0);
+            RowMeasurePolicy row = ThemeProvider.rowPolicy(new SpacedBy(10f, null), LayoutConstants.centerVertically, c, 0);
             UiModifier width = new UiModifier.Size(300f, 300f, Float.NaN, Float.NaN, Float.NaN, Float.NaN);
             LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), ResultScope.INSTANCE, (Function2<Object, Object, Object>) (c1, f1) -> {
                 LayoutItem.emit(c, row, width, (Function2<Object, Object, Object>) (c2, f2) -> {
@@ -199,7 +199,7 @@ public class ComposeUiTest {
         ComposeHost host = ComposeHost.setContent(activity, new Content(6, true, (Function2<Object, Object, Object>) (composer, changed) -> {
             ComposerBlock c = (ComposerBlock) composer;
             UiModifier anchor = new UiModifier.Padding(0f, 30f, 0f, 0f).then(new UiModifier.Size(Float.NaN, Float.NaN, 40f, 40f, Float.NaN, Float.NaN));
-            LayoutItem.emit(c, ColumnLayouts.column(new ShapeSpec(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (Function2<Object, Object, Object>) (c0, f0) -> {
+            LayoutItem.emit(c, ColumnLayouts.column(new SpacedBy(20f, null), LayoutConstants.start, c, 0), ResultScope.INSTANCE, (Function2<Object, Object, Object>) (c0, f0) -> {
                 text(c, ResultScope.INSTANCE, "above");
                 LayoutItem.emit(c, LayoutPolicies.box(LayoutConstants.TOP_START, false), anchor, (Function2<Object, Object, Object>) (c1, f1) -> {
                     DialogWindow.popup(c, null, new Content(7, true, (Function2<Object, Object, Object>) (c2, f2) -> {

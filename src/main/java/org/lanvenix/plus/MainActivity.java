@@ -24,7 +24,7 @@ import unnamed.PlanStore;
 import unnamed.PlanWindow;
 import unnamed.StartupTask;
 import unnamed.MessagingBridge2;
-import unnamed.ThemeColor;
+import unnamed.SystemBarStyle;
 import unnamed.AppTheme;
 import unnamed.SecureWindow;
 import unnamed.InstallState;
@@ -126,10 +126,10 @@ public final class MainActivity extends BaseActivity {
         AppTheme.apply(this);
 
         DarkModeDetector statusDark = new DarkModeDetector((byte) 27);
-        ThemeColor statusColor = new ThemeColor(android.graphics.Color.TRANSPARENT,
+        SystemBarStyle statusColor = new SystemBarStyle(android.graphics.Color.TRANSPARENT,
                 android.graphics.Color.TRANSPARENT, statusDark);
         DarkModeDetector navDark = new DarkModeDetector((byte) 27);
-        ThemeColor navColor = new ThemeColor(EdgeToEdgeSupport.lightScrim, EdgeToEdgeSupport.darkScrim, navDark);
+        SystemBarStyle navColor = new SystemBarStyle(EdgeToEdgeSupport.lightScrim, EdgeToEdgeSupport.darkScrim, navDark);
         View decor = getWindow().getDecorView();
         boolean statusIsDark = (Boolean) statusDark.invoke(decor.getResources());
         boolean navIsDark = (Boolean) navDark.invoke(decor.getResources());

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** The modal bottom sheet: a window at the bottom, its drag handle above content; back or a touch outside calls onDismiss. */
-public final class SheetTokens {
+public final class BottomSheets {
     /** The drag handle's touch target, dp. */
     public static final float SIZE = 48f;
 
