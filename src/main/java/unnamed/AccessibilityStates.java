@@ -29,7 +29,7 @@ public final class AccessibilityStates {
         textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
     }
 
-    /** Placeholder: the modifier that hands the box's events to callback (SettingsScreenContent type 3; settings issue). */
+    /** The modifier that hands the box's events to callback (SettingsScreenContent type 3); not implemented: it throws. */
     public static jg1 withCallback(UiModifier modifier, FailureCallback callback) {
         throw new UnsupportedOperationException("AccessibilityStates.withCallback");
     }

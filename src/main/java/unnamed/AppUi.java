@@ -145,7 +145,7 @@ public final class AppUi {
         composer.endGroup(false);
     }
 
-    /** A backup tile: DispatchingLambda case 1 restarts it; nothing shows one yet. */
+    /** A backup tile: DispatchingLambda case 1 restarts it; nothing shows one. */
     public static void BackupTile(TileModel model, TileState state, Content content, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("AppUi.BackupTile");
     }

@@ -52,7 +52,7 @@ public final class ButtonStyle {
         return sb.toString();
     }
 
-    /** Placeholder: the expandable item list (PlusScreenContent case 5). */
+    /** The expandable item list (PlusScreenContent case 5); not implemented: it throws. */
     public static void itemList(List items, Action onItem, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("ButtonStyle.itemList");
     }

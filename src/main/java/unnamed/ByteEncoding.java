@@ -29,6 +29,6 @@ public final class ByteEncoding implements FailureCallback {
             canvas.drawRect(r, paint);
             return Unit.INSTANCE;
         }
-        throw new UnsupportedOperationException("kind " + kind + " (screen issues)");
+        throw new UnsupportedOperationException("kind " + kind);
     }
 }

@@ -27,7 +27,7 @@ public final class ComposeUiHelpers {
     /** The remove flow's cancel row. */
     public static final Content textStyleHeadlineMedium = ButtonStyle.label(null, org.lanvenix.plus.R.string.cancel);
 
-    /** Kind 1: the redeem form's activity-result contract (its launch is the plan issue's). */
+    /** Kind 1: the redeem form's activity-result contract. */
     public final byte kind;
 
     public ComposeUiHelpers(byte kind) {
