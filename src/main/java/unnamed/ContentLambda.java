@@ -11,16 +11,16 @@ public final class ContentLambda implements Function2 {
     public final Content second;
     public final Function2 firstBlock;
     public final Function2 secondBlock;
-    public final FontFamilyResolver fontFamilyResolver;
+    public final SideInsets insets;
     public final Function2 thirdBlock;
 
-    public ContentLambda(int i, Content first, Content second, Function2 firstBlock, Function2 secondBlock, FontFamilyResolver fontFamilyResolver, Function2 thirdBlock, int flags) {
+    public ContentLambda(int i, Content first, Content second, Function2 firstBlock, Function2 secondBlock, SideInsets insets, Function2 thirdBlock, int flags) {
         this.kind = (byte) i;
         this.first = first;
         this.second = second;
         this.firstBlock = firstBlock;
         this.secondBlock = secondBlock;
-        this.fontFamilyResolver = fontFamilyResolver;
+        this.insets = insets;
         this.thirdBlock = thirdBlock;
     }
 
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
         Composer PlusTheme = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = ComposerOps.updateChangedFlags(1);
-        Coroutine.runBlock(this.kind, this.first, this.second, this.firstBlock, this.secondBlock, this.fontFamilyResolver, this.thirdBlock, PlusTheme, changed);
+        Coroutine.runBlock(this.kind, this.first, this.second, this.firstBlock, this.secondBlock, this.insets, this.thirdBlock, PlusTheme, changed);
         return Unit.INSTANCE;
     }
 }

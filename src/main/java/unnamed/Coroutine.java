@@ -14,7 +14,7 @@ public class Coroutine {
      * above that, centred between the insets.
      */
     public static void runBlock(int fabPosition, Content topBar, Content content, Function2 snackbar, Function2 fab,
-            FontFamilyResolver insets, Function2 bottomBar, Composer composer, int changed) {
+            SideInsets insets, Function2 bottomBar, Composer composer, int changed) {
         Object padding = composer.rememberedValue();
         if (padding == ComposeConstants.EMPTY) {
             padding = new MutableValue<>(new ContentPadding(0f, 0f, 0f, 0f));
@@ -35,10 +35,10 @@ public class Coroutine {
     /** Measures runBlock's five slots (content, top bar, snackbar, bottom bar, button) and places them with MessageBubbleLayout. */
     static final class ScaffoldPolicy implements LayoutPolicy {
         final int fabPosition;
-        final FontFamilyResolver insets;
+        final SideInsets insets;
         final MutableValue<ContentPadding> padding;
 
-        ScaffoldPolicy(int fabPosition, FontFamilyResolver insets, MutableValue<ContentPadding> padding) {
+        ScaffoldPolicy(int fabPosition, SideInsets insets, MutableValue<ContentPadding> padding) {
             this.fabPosition = fabPosition;
             this.insets = insets;
             this.padding = padding;

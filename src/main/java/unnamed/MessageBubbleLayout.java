@@ -9,7 +9,7 @@ public final class MessageBubbleLayout implements FailureCallback {
    public final RowChild overlay;
    public final RowChild body;
    public final int containerWidth;
-   public final FontFamilyResolver insets;
+   public final SideInsets insets;
    public final MeasuringScope measureScope;
    public final int containerHeight;
    public final int bodyBottom;
@@ -18,7 +18,7 @@ public final class MessageBubbleLayout implements FailureCallback {
    public final RowChild tailPlaceable;
    public final Integer tailBottom;
 
-   public MessageBubbleLayout(RowChild background, RowChild overlay, RowChild body, int containerWidth, FontFamilyResolver insets, MeasuringScope measureScope, int containerHeight, int bodyBottom, RowChild footer, TailInfo tail, RowChild tailPlaceable, Integer tailBottom) {
+   public MessageBubbleLayout(RowChild background, RowChild overlay, RowChild body, int containerWidth, SideInsets insets, MeasuringScope measureScope, int containerHeight, int bodyBottom, RowChild footer, TailInfo tail, RowChild tailPlaceable, Integer tailBottom) {
       this.background = background;
       this.overlay = overlay;
       this.body = body;
@@ -44,7 +44,7 @@ public final class MessageBubbleLayout implements FailureCallback {
       int free = this.containerWidth - width;
       LayoutScope layoutScope = this.measureScope;
       LayoutDirection layoutDirection = layoutScope.getLayoutDirection();
-      FontFamilyResolver insets = this.insets;
+      SideInsets insets = this.insets;
       // Center the body between the leading and trailing insets.
       int x = (insets.getLeadingSpace(layoutScope, layoutDirection) + free - insets.getTrailingSpace(layoutScope, layoutScope.getLayoutDirection())) / 2;
       int height = this.containerHeight;
