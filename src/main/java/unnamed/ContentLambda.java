@@ -26,10 +26,10 @@ public final class ContentLambda implements Function2 {
 
     @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Composer PlusTheme = (Composer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = ComposerOps.updateChangedFlags(1);
-        Coroutine.runBlock(this.kind, this.first, this.second, this.firstBlock, this.secondBlock, this.insets, this.thirdBlock, PlusTheme, changed);
+        Coroutine.runBlock(this.kind, this.first, this.second, this.firstBlock, this.secondBlock, this.insets, this.thirdBlock, composer, changed);
         return Unit.INSTANCE;
     }
 }
