@@ -6,7 +6,7 @@ import org.lanvenix.plus.R;
  * Drag handle: a box node whose content sits in a popup host with a localized description.
  */
 public abstract class BottomSheetDragHandle {
-    public static final CornerShape DragHandleShape = ComposeSpecs.animationSpec(300, ShapeDefaults.STANDARD, 2);
+    public static final TweenSpec DragHandleAnimationSpec = ComposeSpecs.animationSpec(300, ShapeDefaults.STANDARD, 2);
 
     public static final void DragHandle(Content content, Composer $composer, int $changed) {
         $composer.startRestartGroup(1033612924);

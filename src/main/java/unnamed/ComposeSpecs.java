@@ -1,8 +1,8 @@
 package unnamed;
 
 public final class ComposeSpecs {
-    public static CornerShape animationSpec(int durationMillis, Object easing, int defaults) {
-        return new CornerShape(durationMillis, easing);
+    public static TweenSpec animationSpec(int durationMillis, Object easing, int defaults) {
+        return new TweenSpec(durationMillis, easing);
     }
 
     public static jg1 materialize(ComposerBlock composer, UiModifier modifier) {
