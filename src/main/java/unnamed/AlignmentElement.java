@@ -5,7 +5,7 @@ package unnamed;
  * equal.
  */
 final class AlignmentElement extends ModifierNodeElement {
-    public final LayoutFontFamily alignment;
+    public final Alignment alignment;
 
     @Override
     public final boolean equals(Object obj) {
@@ -23,7 +23,7 @@ final class AlignmentElement extends ModifierNodeElement {
         return this.alignment.hashCode();
     }
 
-    public AlignmentElement(LayoutFontFamily alignment) {
+    public AlignmentElement(Alignment alignment) {
         this.alignment = alignment;
     }
 
@@ -39,8 +39,8 @@ final class AlignmentElement extends ModifierNodeElement {
         // The existing node is reused. Refresh is called only when the alignment actually changed,
         // which avoids redundant work.
         AlignmentNode alignmentNode = (AlignmentNode) node;
-        LayoutFontFamily current = alignmentNode.alignment;
-        LayoutFontFamily alignment2 = this.alignment;
+        Alignment current = alignmentNode.alignment;
+        Alignment alignment2 = this.alignment;
         if (!NullSafeStrings.areEqual(alignment2, current)) {
             alignmentNode.alignment = alignment2;
             alignmentNode.refresh();

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A box child's own alignment. */
 public final class AlignmentNode extends ModifierNodeBase {
-    public LayoutFontFamily alignment;
+    public Alignment alignment;
 
-    public AlignmentNode(LayoutFontFamily alignment) {
+    public AlignmentNode(Alignment alignment) {
         this.alignment = alignment;
     }
 

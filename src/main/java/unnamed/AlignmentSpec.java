@@ -4,7 +4,7 @@ package unnamed;
  * An alignment as biases from -1 (start/top) to 1 (end/bottom): bias is the vertical one rows
  * read, horizontalBias the one columns read; boxes read both.
  */
-public class AlignmentSpec implements LayoutFontFamily, HorizontalAlignment, VerticalAlignment, RowAlignment, LayoutAlignment, Alignment {
+public class AlignmentSpec implements HorizontalAlignment, VerticalAlignment, RowAlignment, LayoutAlignment, Alignment {
     public final float horizontalBias;
     public final float bias;
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An alignment; AlignmentSpec is the one kind. */
-public interface LayoutFontFamily {
-}
