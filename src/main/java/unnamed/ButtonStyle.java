@@ -141,7 +141,7 @@ public final class ButtonStyle {
         Widgets.column(composer, Widgets.pad(24f, 16f), 12f, LayoutConstants.centerHorizontally, (c1, f1) -> {
             Widgets.text(composer, title, t.onSurface, t.titleLarge);
             Widgets.text(composer, message, t.onSurfaceVariant, t.bodyMedium);
-            NodeUtils.textField(pin, onChange, ColorConstants.FILL, false, null, label(null, org.lanvenix.plus.R.string.pclock_pin_label), null, null, null, null, true, 0, 0,
+            NodeUtils.textField(pin, onChange, TextWeights.FILL, false, null, label(null, org.lanvenix.plus.R.string.pclock_pin_label), null, null, null, null, true, 0, 0,
                     null, null, composer, 0, 0, 0);
             return Unit.INSTANCE;
         });

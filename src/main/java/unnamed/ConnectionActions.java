@@ -112,7 +112,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
         NodeUtils.textField(entry.getValue(), v -> {
             entry.setValue((String) v);
             return Unit.INSTANCE;
-        }, ColorConstants.FILL, false, null, ButtonStyle.label(null, on ? R.string.pin_new : R.string.pclock_pin_label), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
+        }, TextWeights.FILL, false, null, ButtonStyle.label(null, on ? R.string.pin_new : R.string.pclock_pin_label), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         Widgets.text(composer, StringResources.stringResource(R.string.pclock_after, composer), t.onSurfaceVariant, t.bodyMedium);
         FailureCallback store = p -> {
             new Thread(new PlusTask(context, (String) p, new ActionTask() {
@@ -171,7 +171,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
                         NodeUtils.textField(name.getValue(), v -> {
                             name.setValue((String) v);
                             return Unit.INSTANCE;
-                        }, ColorConstants.FILL, false, null, ButtonStyle.label(null, R.string.dev_name), null, null, null, null, true, 0, 0, null, null, c, 0, 0, 0);
+                        }, TextWeights.FILL, false, null, ButtonStyle.label(null, R.string.dev_name), null, null, null, null, true, 0, 0, null, null, c, 0, 0, 0);
                         Widgets.row(c, null, 8f, (c2, f2) -> {
                             if (device.getCurrent()) Buttons.button(Buttons.TEXT, () -> account(() -> engine.setDeviceLabel(name.getValue()), message, list, context),
                                     null, true, ButtonStyle.buttonLabel(StringResources.stringResource(R.string.dev_rename, c)), c);

@@ -62,7 +62,7 @@ public final class LanCheckContent implements ComposableContent {
             String headText = StringResources.getString(org.lanvenix.plus.R.string.chk_head, $composer);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
             TextColor headStyle = ((TypeScale) $composer.consume(typographyLocal)).headlineStyle;
-            TextComposable.text(headText, null, 0L, 0L, ColorConstants.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, headStyle, $composer, 1572864, 0, 131006);
+            TextComposable.text(headText, null, 0L, 0L, TextWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, headStyle, $composer, 1572864, 0, 131006);
             String appsText = StringResources.getString(org.lanvenix.plus.R.string.chk_apps, $composer);
             TextColor appsStyle = ((TypeScale) $composer.consume(typographyLocal)).titleStyle;
             TextComposable.text(appsText, null, ((ThemeColors) $composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appsStyle, $composer, 0, 0, 131066);
@@ -210,7 +210,7 @@ public final class LanCheckContent implements ComposableContent {
                 }
                 String labelText = (String) label;
                 TextColor labelStyle = ThemeValues.typography($composer).bodyStyle;
-                TextComposable.text(labelText, null, 0L, 0L, ColorConstants.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 1572864, 0, 131006);
+                TextComposable.text(labelText, null, 0L, 0L, TextWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 1572864, 0, 131006);
                 int statusRes;
                 if (connected) {
                     statusRes = org.lanvenix.plus.R.string.lan_connected;

@@ -8,7 +8,7 @@ public abstract class LayoutDefaults {
     public static final AlignmentSpec DefaultAlignment = PlanStore.DEFAULT_ALIGNMENT;
     public static final long DefaultDelay;
     public static final long DefaultDuration;
-    public static final ColorConstants DefaultEasing;
+    public static final TextWeights DefaultEasing;
     public static final float DefaultOffset;
     public static final float DefaultPadding;
     public static final float DefaultScale;
@@ -25,7 +25,7 @@ public abstract class LayoutDefaults {
         DefaultScale = 1.0f;
         DefaultSpacing = 8.0f;
         DefaultDuration = InstallState.sp(14);
-        DefaultEasing = ColorConstants.LINEAR_INCOMING;
+        DefaultEasing = TextWeights.LINEAR_INCOMING;
         DefaultDelay = InstallState.sp(20);
         DefaultTint = InstallState.scaleBy(4294967296L, 0.1f);
     }

@@ -5,7 +5,7 @@ package unnamed;
  * element that builds a fresh modifier node for a resolver scope.
  */
 public interface ModifierFactory extends NodeSource {
-    jg1 fillWidth = ColorConstants.FILL;
+    jg1 fillWidth = TextWeights.FILL;
     jg1 fillSize = new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f);
 
     ModifierNode create(ResolverScope resolverScope);

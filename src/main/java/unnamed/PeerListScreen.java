@@ -71,7 +71,7 @@ public final class PeerListScreen implements ComposableContent {
             if (owner.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                String label = StringResources.getString(R.string.circle_head, owner);
                TextStyleSpec style = ((ThemeValues) owner.consume(LocalTheme.key)).textColor;
-               TextComposable.text(label, null, 0L, 0L, ColorConstants.HEADING, null, 0L, null, 0L, 0, false, 0, 0, style, owner, 1572864, 0, 131006);
+               TextComposable.text(label, null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, style, owner, 1572864, 0, 131006);
                // Both branches open a replaceable group with a distinct key, and the single end at
                // the join closes either one. Distinct keys keep the two layouts' remembered slots
                // apart.

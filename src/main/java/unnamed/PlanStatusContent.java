@@ -74,7 +74,7 @@ public final class PlanStatusContent implements ComposableContent {
             String str = StringResources.get(R.string.plan_head, composer);
             WeightModifierElement weightModifier = new WeightModifierElement(1.0f, true);
             TextStyleSpec titleStyle = AppTheme.typography(composer).titleStyle;
-            TextComposable.text(str, weightModifier, 0L, 0L, ColorConstants.HEADING, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
+            TextComposable.text(str, weightModifier, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131004);
             String state = plusSub.getState();
             int stateLabel;
             // Switching on a String needs a non-null state, since a null one throws

@@ -61,7 +61,7 @@ public final class PlusScreenContent implements ComposableContent {
 					// bits report "same". Otherwise it must emit the same groups and remembered
 					// slots in the same order as the last pass.
 					if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-						Modifier columnModifier = VisualHelper.padding(resultScope, padding).then(ColorConstants.FILL);
+						Modifier columnModifier = VisualHelper.padding(resultScope, padding).then(TextWeights.FILL);
 						LayoutPolicy columnPolicy = MeasurementHelper.columnPolicy(NullSafeStrings.verticalArrangement, LayoutConstants.START_ALIGNMENT, composer, 0);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
 						CompositionMarker locals = composer.currentLocalMap();
@@ -151,7 +151,7 @@ public final class PlusScreenContent implements ComposableContent {
 						// This closes the row. The footer then goes into the column, which the
 						// next end(true) closes.
 						composer.end(true);
-						NullSafeStrings.footer(str, ColorConstants.FILL, 0, composer, 48);
+						NullSafeStrings.footer(str, TextWeights.FILL, 0, composer, 48);
 						composer.end(true);
 					} else {
 						composer.skipToGroupEnd();

@@ -112,7 +112,7 @@ public final class PlusScreens {
 
     /** A rolling code in large digits, in tint when set. */
     public static void CodeCard(String code, int sizeSp, long tint, ComposerBlock composer, int changed) {
-        TextComposable.text(code, null, tint, u90.I(sizeSp), ColorConstants.HEADING, null, 0L, null, u90.I(sizeSp + 8), 0, false, 0, 0,
+        TextComposable.text(code, null, tint, u90.I(sizeSp), TextWeights.HEADING, null, 0L, null, u90.I(sizeSp + 8), 0, false, 0, 0,
                 ColorScheme.of(composer).titleLarge, composer, 0, 0, 0);
     }
 

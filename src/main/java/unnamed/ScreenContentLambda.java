@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerOps.set(resourceDialogContent2, composer3, modifier);
                     String string = StringResources.getString(R.string.code_mine, composer3);
                     ProvidableKey<ColorScheme> providableKey = ThemeKeys.COLORS;
-                    TextComposable.Text(string, null, ColorUtils.DEFAULT, 0L, ColorConstants.TEXT, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) composer3.consume(providableKey)).titleStyle, composer3, 1573248, 0, 131002);
+                    TextComposable.Text(string, null, ColorUtils.DEFAULT, 0L, TextWeights.TEXT, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) composer3.consume(providableKey)).titleStyle, composer3, 1573248, 0, 131002);
                     TextComposable.Text(StringResources.getString(R.string.code_mine_sub, composer3), null, ColorUtils.withAlpha(ColorUtils.DEFAULT, 0.85f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) composer3.consume(providableKey)).captionStyle, composer3, 384, 0, 131066);
                     Units.spacer(composer3, SpacingModifiers.height(ResultScope.INSTANCE, 6.0f));
                     // A null update shows the loading text. Each branch starts its own keyed

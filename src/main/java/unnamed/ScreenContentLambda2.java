@@ -130,7 +130,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ColorKey colorsKey = ThemeKeys.appColors;
                     AppColors colors = (AppColors) composer.j(colorsKey);
                     TextColor heading = colors.heading;
-                    TextComposable.draw(dataHead, null, 0, 0, ColorConstants.HEADING, null, 0, null, 0, 0, false, 0, 0, heading, composer, 1572864, 0, 131006);
+                    TextComposable.draw(dataHead, null, 0, 0, TextWeights.HEADING, null, 0, null, 0, 0, false, 0, 0, heading, composer, 1572864, 0, 131006);
                     BaseBundle stats = (Bundle) value.getValue();
                     // With no Bundle, one muted "none" line is drawn in place of the two stats
                     // lines.
@@ -285,7 +285,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColorKey key = ThemeKeys.appColors;
                     TextColor accentColor = ((AppColors) composer.j(key)).accent;
-                    ColorConstants titleWeight = ColorConstants.TITLE;
+                    TextWeights titleWeight = TextWeights.TITLE;
                     TextComposable.draw(planName, weight, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, accentColor, composer, 1573248, 0, 131000);
                     composer.p(true);
 

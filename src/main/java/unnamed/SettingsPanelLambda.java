@@ -86,7 +86,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             String headText = StringResources.stringOf(R.string.received_head, composer);
             TextColor headColor = ((ThemeColors) composer.consume(ThemeColorsLocal.key)).titleColor;
-            TextComposable.text(headText, null, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
+            TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
             // At most 20 files are listed, and an empty list shows only the heading. The index is
             // used only to decide where dividers go.
             Iterator iterator = ListUtils.take(files, 20).iterator();
@@ -450,7 +450,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             String headText = StringResources.stringOf(R.string.op_head, composer);
             LocalKey key = ThemeColorsLocal.key;
             TextColor headColor = ((ThemeColors) composer.consume(key)).titleColor;
-            TextComposable.text(headText, null, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
+            TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
             String value = (String) status.getValue();
             // An empty status shows "…" so the line is never blank.
             TextComposable.text(value.length() == 0 ? "…" : value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -757,7 +757,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         String title = StringResources.stringOf(R.string.plan_head, composer);
                         WeightModifierElement weight = new WeightModifierElement(1.0F, true);
                         TextColor titleColor = ThemeState.colors(composer).titleColor;
-                        TextComposable.text(title, weight, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, titleColor, composer, 1572864, 0, 131004);
+                        TextComposable.text(title, weight, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, titleColor, composer, 1572864, 0, 131004);
                         // There are three states: active, present but not active (expired), and no
                         // plan (none). The plan is read again at each use, so every read sees the
                         // value current at that point.
@@ -1375,7 +1375,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         String headText = StringResources.stringOf(R.string.upd_head, composer);
                         LocalKey key = ThemeColorsLocal.key;
                         TextColor headColor = ((ThemeColors) composer.consume(key)).titleColor;
-                        TextComposable.text(headText, null, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
+                        TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
                         TextComposable.text(StringResources.formatString(R.string.upd_installed, new Object[]{version}, composer), null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(key)).labelColor, composer, 0, 0, 131070);
                         // Any pending entry switches to the pending text, and an empty list shows

@@ -94,7 +94,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     CroftUi.settingsRow(stringResource2, stringResource3, false, (ActionTask) rememberedValue3, composerBlock, 0, 12);
                     CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
-                    UiModifier shape = ColorConstants.FILL;
+                    UiModifier shape = TextWeights.FILL;
                     Object rememberedValue4 = composerBlock.rememberedValue();
                     // Remembered with no change keys: built on the first composition and kept
                     // afterwards, even if viewModel changes.

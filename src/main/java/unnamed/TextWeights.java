@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Font weights under the names the screens give them, and the full-width modifier. */
-public final class ColorConstants extends TextWeight {
-    public static final ColorConstants TITLE = new ColorConstants(500);
-    public static final TextWeight TEXT = TextWeight.NORMAL, onSurface = TITLE, HEADING = TextWeight.HEADING,
+public final class TextWeights extends TextWeight {
+    public static final TextWeights TITLE = new TextWeights(500);
+    public static final TextWeight TEXT = TextWeight.NORMAL, HEADING = TextWeight.HEADING,
             EMPHASIS = TextWeight.HEADING;
 
     /** The linear easing, kept here by name only: animations snap, so it carries no curve. */
-    public static final ColorConstants LINEAR_INCOMING = new ColorConstants(0);
+    public static final TextWeights LINEAR_INCOMING = new TextWeights(0);
 
-    private ColorConstants(int weight) {
+    private TextWeights(int weight) {
         super(weight);
     }
 
