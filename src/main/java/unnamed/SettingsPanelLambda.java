@@ -1452,7 +1452,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer,
                                     0, 0, 131070);
                             AccessibilityStates.filled(hg, null, false, null, null, null, null, null,
-                                    Content2.wrap(778340223, new ColorConstantsHolder(s1, (byte) 6), composer), composer, 805306368, 510);
+                                    Content2.wrap(778340223, new ButtonTextLabel(s1, (byte) 6), composer), composer, 805306368, 510);
                             composer.endGroup(true);
                             composer.endGroup(false);
                         } else {
@@ -1479,7 +1479,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             TextComposable.text(s, new WeightModifierElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer, 0, 0, 131068);
                             AccessibilityStates.filled(hg, null, false, null, null, null, null, null,
-                                    Content2.wrap(-527114954, new ColorConstantsHolder(s1, (byte) 7), composer), composer, 805306368, 510);
+                                    Content2.wrap(-527114954, new ButtonTextLabel(s1, (byte) 7), composer), composer, 805306368, 510);
                             composer.endGroup(true);
                             composer.endGroup(false);
                         }

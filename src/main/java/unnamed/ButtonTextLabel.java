@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A button's text label (kinds 6 and 7 of the one-button notice). */
-public final class ColorConstantsHolder implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class ButtonTextLabel implements kotlin.jvm.functions.Function2<Object, Object, Object>, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     private final String text;
 
-    public ColorConstantsHolder(String text, byte kind) {
+    public ButtonTextLabel(String text, byte kind) {
         this.text = text;
     }
 
