@@ -147,7 +147,7 @@ public final class CaptureConfigBuilder extends BaseCaptureConfigBuilder {
     }
 
     /** 添加由应用创建的 Surface. */
-    public final void addSurface(ErrorCode surface, DynamicRangeSpec dynamicRange, int streamUseCase) {
+    public final void addSurface(DeferrableSurface surface, DynamicRangeSpec dynamicRange, int streamUseCase) {
         // dynamicRange is required. When it is null, fail() is called and neither an output config
         // nor a surface is added.
         OutputConfigBuilder builder = OutputConfig.builder(surface);

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Checked exception that carries an ErrorCode beside its message text.
+ * Checked exception that carries a DeferrableSurface beside its message text.
  */
 public final class ErrorWithCode extends Exception {
-    public final ErrorCode errorCode;
+    public final DeferrableSurface errorCode;
 
-    public ErrorWithCode(String str, ErrorCode errorCode2) {
+    public ErrorWithCode(String str, DeferrableSurface errorCode2) {
         super(str);
         this.errorCode = errorCode2;
     }

@@ -2,11 +2,11 @@ package unnamed;
 
 /** Builds an OutputConfig. */
 public final class OutputConfigBuilder {
-    public final ErrorCode surface;
+    public final DeferrableSurface surface;
     public DynamicRangeSpec dynamicRange;
     public int streamUseCase;
 
-    OutputConfigBuilder(ErrorCode surface) {
+    OutputConfigBuilder(DeferrableSurface surface) {
         this.surface = surface;
     }
 

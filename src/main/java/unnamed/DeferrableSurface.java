@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A surface a capture session outputs to (CameraX DeferrableSurface). */
-public class ErrorCode {
+public class DeferrableSurface {
 }
