@@ -16,7 +16,7 @@ public final class ZslSupport {
     public ImageReaderHolder reprocessor;
     public ImageWriter writer;
     public boolean zslActive;
-    public CameraDevice2 stillSession;
+    public CaptureMetadataListener stillSession;
     public boolean hasReprocessCapability;
     public boolean skipZslQuirk;
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The still capture's metadata listener (CameraX CameraCaptureCallback). */
-public final class CameraDevice2 {
+public final class CaptureMetadataListener {
 }
