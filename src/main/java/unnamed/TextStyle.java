@@ -19,7 +19,7 @@ public class TextStyle {
      * density, child constraints, items, viewport, orientation, spacing): this layer has no lazy list, so it holds
      * nothing of them and every text attribute stays unset.
      */
-    public TextStyle(Object firstItem, int firstOffset, boolean canScrollForward, float consumedScroll, FontDefaults measureResult,
+    public TextStyle(Object firstItem, int firstOffset, boolean canScrollForward, float consumedScroll, EmptyListMeasureResult measureResult,
             float scrollBackAmount, boolean remeasureNeeded, Object scope, Object density, long childConstraints, int viewportStart,
             java.util.List<?> items, int viewportEnd, int totalItems, int reverse, Orientation orientation, int afterPadding, int spacing) {
         this(0f, 16L, 0, 0f);

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The measure result of an empty lazy list: 0 x 0, nothing to place. */
-public final class FontDefaults {
+public final class EmptyListMeasureResult {
 }
