@@ -417,7 +417,7 @@ public final class PlusScreenContent implements ComposableContent {
 					int end = (Integer) third;
 					// This case builds a span rather than emitting UI. A missing weight defaults
 					// to NORMAL and a missing style defaults to 0.
-					FontSettings family = style.fontFamily;
+					FontFamily family = style.fontFamily;
 					TextWeight weight = style.fontWeight;
 					TextWeight resolvedWeight = weight == null ? TextWeight.NORMAL : weight;
 					FontStyleValue fontStyle = style.fontStyle;

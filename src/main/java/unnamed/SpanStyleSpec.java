@@ -2,12 +2,12 @@ package unnamed;
 
 /** The font parts of a span style: family, weight, style and synthesis (each may be null). */
 public final class SpanStyleSpec {
-    public final FontSettings fontFamily;
+    public final FontFamily fontFamily;
     public final TextWeight fontWeight;
     public final FontStyleValue fontStyle;
     public final SettingsTheme fontSynthesis;
 
-    public SpanStyleSpec(FontSettings fontFamily, TextWeight fontWeight, FontStyleValue fontStyle, SettingsTheme fontSynthesis) {
+    public SpanStyleSpec(FontFamily fontFamily, TextWeight fontWeight, FontStyleValue fontStyle, SettingsTheme fontSynthesis) {
         this.fontFamily = fontFamily;
         this.fontWeight = fontWeight;
         this.fontStyle = fontStyle;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A font family. */
-public class FontSettings {
+public class FontFamily {
 }
