@@ -261,7 +261,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ComposerOps.set(setModifier, composer, headerModifier);
 
                     // star badge
-                    Modifier clipped = CloseQuietly.clipTo(SizeModifiers.size(resultScope, 36.0F), EdgeInsets.shape);
+                    Modifier clipped = CloseQuietly.clipTo(SizeModifiers.size(resultScope, 36.0F), CircleShape.shape);
                     long white = ColorValues.white;
                     Modifier badgeMod = ModifierChain.withBackground(clipped, ColorValues.withAlpha(white, 0.2F), BackgroundShapes.plain);
                     BoxPolicy badgeRow = Layouts.box(LayoutConstants.centerAlignment, false);
