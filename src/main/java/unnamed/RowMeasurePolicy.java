@@ -58,7 +58,7 @@ public final class RowMeasurePolicy implements LayoutPolicy, FlexLayoutStrategy 
     public final MeasureResult layout(RowChild[] placeables, MeasureScope scope, int[] mainSizes, int totalMainSize, int availableSpace, int[] crossSizes, int startIndex, int endIndex, int maxCrossSize) {
         PlacementCallback placer = new PlacementCallback(placeables, this, availableSpace, mainSizes);
         // Children are placed by the callback using the main-axis sizes already computed.
-        return scope.layout(totalMainSize, availableSpace, HorizontalPlacement.START, placer);
+        return scope.layout(totalMainSize, availableSpace, EmptyMap.INSTANCE, placer);
     }
 
     @Override
