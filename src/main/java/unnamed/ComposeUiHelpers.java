@@ -92,7 +92,7 @@ public final class ComposeUiHelpers {
         Widgets.column(composer, null, 12f, LayoutConstants.TOP_START, (c1, f1) -> {
             StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1401, card, composer), composer);
             // Check now asks the hub again off the main thread (as the bridge's update_check does); the label says Checking… meanwhile.
-            AccessibilityStates.textButton(() -> {
+            ButtonVariants.textButton(() -> {
                 busy.setValue(true);
                 new Thread(() -> {
                     if (HubUpdater.shouldSkipUpdates(ctx)) new UpdateChecker(ctx, null, (byte) 1).run();
@@ -138,7 +138,7 @@ public final class ComposeUiHelpers {
                 return Unit.INSTANCE;
             };
             Content ok = new Content(-1406, true, (xg0) (c, f) -> {
-                AccessibilityStates.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 0, 0);
+                ButtonVariants.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 0, 0);
                 return Unit.INSTANCE;
             });
             AlertDialogs.show(close, ok, null, null, ButtonStyle.label(null, org.lanvenix.plus.R.string.upd_head), ButtonStyle.label(text, 0), false, null, composer, 0, 0);
@@ -163,7 +163,7 @@ public final class ComposeUiHelpers {
         }, Widgets.fill(null, 1f), false, null, ComposableLambdas.rememberLambda(-1410, new ResourceDialogContent((byte) 14), composer), null, null, null, null,
                 true, 1, 1, null, null, composer, 0, 0, 0);
         Widgets.slot(composer, ComposableLambdas.rememberLambda(-1411, new ResourceDialogContent((byte) 15), composer), false, ColorScheme.of(composer).onSurfaceVariant);
-        AccessibilityStates.filled(() -> itemAction.invoke(address.getValue().trim()), null, !address.getValue().isBlank(), null, null, null, null, null,
+        ButtonVariants.filled(() -> itemAction.invoke(address.getValue().trim()), null, !address.getValue().isBlank(), null, null, null, null, null,
                 ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.join, composer)), composer, 0, 0);
     }
 
@@ -187,7 +187,7 @@ public final class ComposeUiHelpers {
                 Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
                     Widgets.text(composer, number + " \u00b7 " + role + (m.optString("state").equals("accepted") ? "" : " (" + m.optString("state") + ")"), 16L, null);
                     if (admin && !role.equals("owner")) {
-                        AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
+                        ButtonVariants.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
                                 ButtonStyle.buttonLabel(ComposerOps.stringResource(role.equals("admin") ? org.lanvenix.plus.R.string.circle_make_member : org.lanvenix.plus.R.string.circle_make_admin, composer)), composer, 0, 0);
                     }
                     return Unit.INSTANCE;
@@ -201,7 +201,7 @@ public final class ComposeUiHelpers {
                 composer.startReplaceGroup(~number.hashCode());
                 Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
                     Widgets.text(composer, StringResources.stringResource(org.lanvenix.plus.R.string.circle_asks_join, new Object[]{number}, composer), 16L, null);
-                    AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
+                    ButtonVariants.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
                             ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.refuse, composer)), composer, 0, 0);
                     return Unit.INSTANCE;
                 });
@@ -232,7 +232,7 @@ public final class ComposeUiHelpers {
                     draft.setValue((String) v);
                     return Unit.INSTANCE;
                 }, Widgets.fill(null, 1f), false, null, null, null, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0);
-                AccessibilityStates.filled(() -> {
+                ButtonVariants.filled(() -> {
                     itemAction.invoke(new GroupActionTask(context, cid, id, draft.getValue(), (byte) 2));
                     draft.setValue("");
                     return Unit.INSTANCE;

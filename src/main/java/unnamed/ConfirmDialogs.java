@@ -6,14 +6,14 @@ public final class ConfirmDialogs {
     /** An alert dialog with the model's title and text, Cancel dismissing and OK confirming, then dismissing. */
     public static void ConfirmDialog(DialogModel model, e82 properties, ActionTask onDismiss, ComposerBlock composer, int changed) {
         Content confirm = new Content(-1, true, (xg0) (c, f) -> {
-            AccessibilityStates.textButton(() -> {
+            ButtonVariants.textButton(() -> {
                 model.onConfirm.invoke();
                 return onDismiss.invoke();
             }, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 805306368, 510);
             return Unit.INSTANCE;
         });
         Content dismiss = new Content(-2, true, (xg0) (c, f) -> {
-            AccessibilityStates.textButton(onDismiss, null, true, null, null, null, ButtonStyle.cancelEditLabel, (ComposerBlock) c, 805306368, 510);
+            ButtonVariants.textButton(onDismiss, null, true, null, null, null, ButtonStyle.cancelEditLabel, (ComposerBlock) c, 805306368, 510);
             return Unit.INSTANCE;
         });
         AlertDialogs.show(onDismiss, confirm, null, dismiss, model.title, model.text, false, properties, composer, 1772598, 404);

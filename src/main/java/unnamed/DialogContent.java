@@ -56,7 +56,7 @@ public final class DialogContent implements ComposableContent {
                 return Unit.INSTANCE;
             };
             AlertDialogs.show(new NavigateHandler(dialogState, (byte) 5), new Content(0, true, (xg0) (c, f) -> {
-                AccessibilityStates.textButton(cancel, null, true, null, null, null, ButtonLabels.SECONDARY, (ComposerBlock) c, 0, 0);
+                ButtonVariants.textButton(cancel, null, true, null, null, null, ButtonLabels.SECONDARY, (ComposerBlock) c, 0, 0);
                 return Unit.INSTANCE;
             }), null, new DismissContent(dialogState, (byte) 12), new ResourceDialogContent((byte) 9), new ResourceDialogContent((byte) 10),
                     false, null, composer, 0, 0);

@@ -10,7 +10,7 @@ public final class DismissContent implements kotlin.jvm.functions.Function2<Obje
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AccessibilityStates.textButton((Action) () -> {
+        ButtonVariants.textButton((Action) () -> {
             shown.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, true, null, null, null, ButtonStyle.cancelEditLabel, (ComposerBlock) composer, 0, 0);

@@ -443,7 +443,7 @@ public final class PeerListContent implements ComposableContent {
                                     action = new PeerAction(peer, detailState, (byte) 1);
                                     composer.updateRememberedValue(action);
                                 }
-                                AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.LINKED_LABEL, composer, 805306368, 510);
+                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.LINKED_LABEL, composer, 805306368, 510);
                             } else {
                                 composer.startReplaceGroup(725323626);
                             }
@@ -454,7 +454,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerAction(peer, actionValue, (byte) 2);
                                 composer.updateRememberedValue(action);
                             }
-                            AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.SECONDARY_LABEL, composer, 805306368, 510);
+                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.SECONDARY_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(724534180);
@@ -494,7 +494,7 @@ public final class PeerListContent implements ComposableContent {
                                             action = new PeerAction(peer, detailState, (byte) 0);
                                             composer.updateRememberedValue(action);
                                         }
-                                        AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
+                                        ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
                                         composer.end(false);
                                         break firstAction;
                                     }
@@ -509,7 +509,7 @@ public final class PeerListContent implements ComposableContent {
                                     composer.updateRememberedValue(accept);
                                     action = accept;
                                 }
-                                AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
+                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
                                 composer.end(false);
                             }
                             // The decline action is keyed on the same inputs as accept, except
@@ -520,7 +520,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerRequestAction(callback, peer, engine, (byte) 6);
                                 composer.updateRememberedValue(action);
                             }
-                            AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
+                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         }
                         // Closes the row node opened for this peer.

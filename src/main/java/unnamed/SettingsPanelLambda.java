@@ -462,7 +462,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 composer.updateRememberedValue(runAction);
             }
             // The flag read from contextArg is passed inverted as the third argument.
-            AccessibilityStates.outlined((ActionTask) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
+            ButtonVariants.outlined((ActionTask) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -682,7 +682,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 openAction = new AppActionRunner(context, (byte) 14);
                 composer.updateRememberedValue(openAction);
             }
-            AccessibilityStates.filled((ActionTask) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
+            ButtonVariants.filled((ActionTask) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
             boolean prefsChanged = composer.changed(preferences);
             Object hideAction = composer.rememberedValue();
             // The hide action captures preferences and hidden and is rebuilt only when preferences
@@ -691,7 +691,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 hideAction = new PreferenceWriter(preferences, hidden, (byte) 5);
                 composer.updateRememberedValue(hideAction);
             }
-            AccessibilityStates.plain((ActionTask) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
+            ButtonVariants.textButton((ActionTask) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -998,7 +998,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     changeAction = new NavigateHandler(dialogShown, (byte) 7);
                                     composer.updateRememberedValue(changeAction);
                                 }
-                                AccessibilityStates.outlined((ActionTask) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
+                                ButtonVariants.outlined((ActionTask) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
                                 composer.endGroup(true);
                                 composer.endGroup(false);
                                 planRef = state;
@@ -1137,7 +1137,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     pickAction = new NetworkBinding(context, launcher, pickerShown, (byte) 2);
                                     composer.updateRememberedValue(pickAction);
                                 }
-                                AccessibilityStates.outlined((ActionTask) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
+                                ButtonVariants.outlined((ActionTask) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
                                 // The picker dialog shares pickerShown with the launcher handler,
                                 // and its content is given codeInput.
                                 if ((Boolean) pickerShown.getValue()) {
@@ -1210,7 +1210,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                             planRef = state, editing, retryShown, (byte) 0);
                                     composer.updateRememberedValue(redeemAction);
                                 }
-                                AccessibilityStates.filled((ActionTask) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
+                                ButtonVariants.filled((ActionTask) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
                                 if ((Boolean) retryShown.getValue()) {
                                     composer.startReplaceableGroup(399218070);
                                     boolean canRetry;
@@ -1242,7 +1242,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         composer.updateRememberedValue(handler);
                                         retryAction = handler;
                                     }
-                                    AccessibilityStates.outlined((ActionTask) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
+                                    ButtonVariants.outlined((ActionTask) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
                                 } else {
                                     dialogContext = formContext;
                                     composer.startReplaceableGroup(399361259);
@@ -1257,7 +1257,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         cancelAction = new NavigateHandler(editing, (byte) 8);
                                         composer.updateRememberedValue(cancelAction);
                                     }
-                                    AccessibilityStates.plain((ActionTask) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
+                                    ButtonVariants.textButton((ActionTask) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
                                 } else {
                                     composer.startReplaceableGroup(399489227);
                                 }
@@ -1391,7 +1391,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             updateAction = new AppActionRunner(context, (byte) 0);
                             composer.updateRememberedValue(updateAction);
                         }
-                        AccessibilityStates.outlined((ActionTask) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
+                        ButtonVariants.outlined((ActionTask) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1451,7 +1451,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             ComposerOps.set(setModifier, composer, composed);
                             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer,
                                     0, 0, 131070);
-                            AccessibilityStates.filled(hg, null, false, null, null, null, null, null,
+                            ButtonVariants.filled(hg, null, false, null, null, null, null, null,
                                     Content2.wrap(778340223, new ButtonTextLabel(s1, (byte) 6), composer), composer, 805306368, 510);
                             composer.endGroup(true);
                             composer.endGroup(false);
@@ -1478,7 +1478,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             // Weight 1 lets the text take the width left beside the button.
                             TextComposable.text(s, new WeightModifierElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer, 0, 0, 131068);
-                            AccessibilityStates.filled(hg, null, false, null, null, null, null, null,
+                            ButtonVariants.filled(hg, null, false, null, null, null, null, null,
                                     Content2.wrap(-527114954, new ButtonTextLabel(s1, (byte) 7), composer), composer, 805306368, 510);
                             composer.endGroup(true);
                             composer.endGroup(false);

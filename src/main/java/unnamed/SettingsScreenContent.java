@@ -189,7 +189,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // The dialog gets the remembered action and device-row content drawn with a
                     // cached key.
-                    AccessibilityStates.Dialog((ActionTask) rememberedValue6, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
+                    ButtonVariants.textButton((ActionTask) rememberedValue6, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -211,7 +211,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue7 = new DeviceAction(context3, failureCallback3, this.viewModel, mutableValue, mutableValue2, (byte) 4);
                         composerBlock3.updateRememberedValue(rememberedValue7);
                     }
-                    AccessibilityStates.Dialog((ActionTask) rememberedValue7, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, ButtonStyle.DEFAULT_CONTENT, composerBlock3, 805306368, 510);
+                    ButtonVariants.textButton((ActionTask) rememberedValue7, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, ButtonStyle.DEFAULT_CONTENT, composerBlock3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
@@ -231,7 +231,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue8 = new ResetHandler(this.viewModel, (byte) 23);
                         composerBlock4.updateRememberedValue(rememberedValue8);
                     }
-                    Modifier boxModifier = AccessibilityStates.withCallback(modifier, (FailureCallback) rememberedValue8);
+                    Modifier boxModifier = ButtonVariants.withCallback(modifier, (FailureCallback) rememberedValue8);
                     MeasurePolicy boxPolicy = PolicyFactory.create(LayoutConstants.BOX_ALIGNMENT, true);
                     int i3 = Long.hashCode(composerBlock4.compositeKeyHash);
                     CompositionMarker currentCompositionLocalMap3 = composerBlock4.currentCompositionLocalMap();

@@ -14,7 +14,7 @@ public final class ToggleHandler implements kotlin.jvm.functions.Function2<Objec
         ColorScheme t = ColorScheme.of(c);
         Widgets.column(c, Widgets.fillIn(t.surfaceContainerHigh, 28f).then(Widgets.pad(24f, 24f)), 16f, LayoutConstants.TOP_START, (c1, f1) -> {
             Widgets.slot(c, new ResourceDialogContent((byte) 23), false, t.onSurface);
-            AccessibilityStates.textButton((Action) () -> {
+            ButtonVariants.textButton((Action) () -> {
                 pickerShown.setValue(false);
                 return Unit.INSTANCE;
             }, null, true, null, null, null, ButtonStyle.cancelEditLabel, c, 0, 0);

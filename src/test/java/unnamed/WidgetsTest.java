@@ -116,8 +116,8 @@ public class WidgetsTest {
                     }, label("Tab " + i), null, false, null, null, null, null, c, 384);
                 }
                 Buttons.filled(tap("filled"), null, true, null, null, null, null, null, rowLabel("Filled"), c, 805306368, 506);
-                AccessibilityStates.outlined(tap("outlined"), null, false, null, null, null, null, rowLabel("Outlined off"), c, 805306368, 506);
-                AccessibilityStates.textButton(tap("text"), null, false, null, null, null, rowLabel("Text"), c, 805306368, 510);
+                ButtonVariants.outlined(tap("outlined"), null, false, null, null, null, null, rowLabel("Outlined off"), c, 805306368, 506);
+                ButtonVariants.textButton(tap("text"), null, false, null, null, null, rowLabel("Text"), c, 805306368, 510);
                 CircleButton.show(tap("circle"), rowLabel("5"), null, false, null, null, null, null, c, 48);
                 StatusWidgets.section("Section", 0L, false, new Content(0, true, (Function3<Object, Object, Object, Object>) (s, c2, f2) -> {
                     StatusWidgets.badge("Active", ColorScheme.color(0xFF00FF00L), ColorScheme.color(0xFF000000L), 0L, (ComposerBlock) c2, 0);
@@ -176,7 +176,7 @@ public class WidgetsTest {
                 };
                 if (open.getValue() == 1) {
                     AlertDialogs.show(dismiss, new Content(0, true, (xg0) (c2, f2) -> {
-                        AccessibilityStates.textButton(tap("confirm"), null, false, null, null, null, rowLabel("OK"), (ComposerBlock) c2, 805306368, 510);
+                        ButtonVariants.textButton(tap("confirm"), null, false, null, null, null, rowLabel("OK"), (ComposerBlock) c2, 805306368, 510);
                         return Unit.INSTANCE;
                     }), null, null, new ResourceDialogContent((byte) 16), new ResourceDialogContent((byte) 17), false, null, c, 1772598, 404);
                 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Button variants under the names some screens call them by; textButton is the Material text button. */
-public final class AccessibilityStates {
+public final class ButtonVariants {
     public static void filled(Function0<?> onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
             Object contentPadding, Object content, ComposerBlock composer, int changed, int defaults) {
         Buttons.filled(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed, defaults);
@@ -19,18 +19,8 @@ public final class AccessibilityStates {
         Buttons.button(Buttons.TEXT, onClick, modifier, (defaults & 4) != 0 || enabled, content, composer);
     }
 
-    public static void plain(Function0<?> onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
-            Object content, ComposerBlock composer, int changed, int defaults) {
-        textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
-    }
-
-    public static void Dialog(Function0<?> onClick, UiModifier modifier, boolean enabled, Object shape, Object colors, Object contentPadding,
-            Object content, ComposerBlock composer, int changed, int defaults) {
-        textButton(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, defaults);
-    }
-
     /** The modifier that hands the box's events to callback (SettingsScreenContent type 3); not implemented: it throws. */
     public static jg1 withCallback(UiModifier modifier, FailureCallback callback) {
-        throw new UnsupportedOperationException("AccessibilityStates.withCallback");
+        throw new UnsupportedOperationException("ButtonVariants.withCallback");
     }
 }
