@@ -260,7 +260,7 @@ public final class PlusScreenContent implements ComposableContent {
 							backupAction = new ForwardingSubscriber(context, (byte) 1);
 							composer.updateRememberedValue(backupAction);
 						}
-						AnimatedOrb.button((Action) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
+						Buttons.filled((Action) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
 						composer.end(true);
 					} else {
 						composer.skipToGroupEnd();
@@ -378,7 +378,7 @@ public final class PlusScreenContent implements ComposableContent {
 							inviteAction = new InviteAction(context, callback);
 							composer.updateRememberedValue(inviteAction);
 						}
-						AnimatedOrb.button((Action) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
+						Buttons.filled((Action) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
 					} else {
 						composer.skipToGroupEnd();
 					}
