@@ -109,7 +109,7 @@ public final class PlusScreenContent implements ComposableContent {
 							firstAction = new AppActionRunner(context, str, (byte) 5);
 							composer.updateRememberedValue(firstAction);
 						}
-						Brush.button((Action) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
+						TonalButton.button((Action) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
 						context.getClass();
 						// The caller app only shows the linked action when the messaging app shares its signature
 						boolean showLinkedAction = true;
@@ -136,7 +136,7 @@ public final class PlusScreenContent implements ComposableContent {
 								linkedAction = new AppActionRunner(context, str, (byte) 6);
 								composer.updateRememberedValue(linkedAction);
 							}
-							Brush.button((Action) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
+							TonalButton.button((Action) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
 						} else {
 							composer.startReplaceGroup(-315032729);
 						}
@@ -147,7 +147,7 @@ public final class PlusScreenContent implements ComposableContent {
 							lastAction = new AppActionRunner(context, str, (byte) 7);
 							composer.updateRememberedValue(lastAction);
 						}
-						Brush.button((Action) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
+						TonalButton.button((Action) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
 						// This closes the row. The footer then goes into the column, which the
 						// next end(true) closes.
 						composer.end(true);
