@@ -216,7 +216,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ComposerOps.set(setLocals, composer, locals);
                     HashUtil.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, outerModifier);
-                    IntentFlags alignmentFlags = new IntentFlags(LayoutConstants.centerAlignment, true);
+                    BoxChildData alignmentFlags = new BoxChildData(LayoutConstants.centerAlignment, true);
                     Object rememberedValue = composer.O();
                     // A new ByteEncoding is built only when O() returns the empty marker.
                     // Otherwise the object returned by O() is used.

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A box child's alignment; with fill it takes the box's size (matchParentSize). */
-public final class IntentFlags implements jg1 {
+public final class BoxChildData implements jg1 {
     private final jg1 size;
 
-    public IntentFlags(AlignmentSpec alignment, boolean fill) {
+    public BoxChildData(AlignmentSpec alignment, boolean fill) {
         size = fill ? new UiModifier.Size(Float.NaN, Float.NaN, Float.NaN, Float.NaN, 1f, 1f) : null;
     }
 
