@@ -16,7 +16,7 @@ public final class DensityLambda implements FailureCallback {
     public Object invoke(Object px) {
         long p = (Long) px;
         float w = density.toDp((int) (p >> 32)), h = density.toDp((int) p);
-        size.setValue(new ColorSpecHolder((long) Float.floatToRawIntBits(w) << 32 | Float.floatToRawIntBits(h) & 0xFFFFFFFFL));
+        size.setValue(new DpSize((long) Float.floatToRawIntBits(w) << 32 | Float.floatToRawIntBits(h) & 0xFFFFFFFFL));
         return Unit.INSTANCE;
     }
 }

@@ -373,7 +373,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 // The size state is created once, starting at zero, and every pass after that uses
                 // the stored one.
                 if (rememberedState == emptyMarker) {
-                    rememberedState = MathUtil.state(new ColorSpecHolder(0L));
+                    rememberedState = MathUtil.state(new DpSize(0L));
                     composer.k0(rememberedState);
                 }
                 MutableValue sizeState = (MutableValue) rememberedState;
