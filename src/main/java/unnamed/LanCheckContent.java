@@ -166,7 +166,7 @@ public final class LanCheckContent implements ComposableContent {
                 // A computer counts as connected only if lanStates holds "connected" at the same
                 // index. A missing entry compares as "" and so reads as not connected.
                 boolean connected = Objects2.areEqual(index$iv >= 0 && index$iv < lanStates.size() ? lanStates.get(index$iv) : "", "connected");
-                ColumnPolicy verticalArrangement2 = ColumnPolicies.columnMeasurePolicy(new ShapeSpec(2.0F, new EmptyStateSpec((byte) 0)), LayoutConstants.ALIGN_START, $composer, 6);
+                ColumnPolicy verticalArrangement2 = ColumnPolicies.columnMeasurePolicy(new ShapeSpec(2.0F, new SpacedAlignment((byte) 0)), LayoutConstants.ALIGN_START, $composer, 6);
                 int hash2 = Long.hashCode($composer.compoundKeyHash);
                 CompositionMarker slotTable2 = $composer.currentLocalMap();
                 ResolvedModifier expandFrame2 = RememberUtil.materialize($composer, ResultScope.MODIFIER);

@@ -140,7 +140,7 @@ public final class PeerListContent implements ComposableContent {
                         // remembered state, including the scroll state below.
                         composer.startMovableGroup(-2116900360, title);
                         Modifier detailModifier = CloseQuietly.paddingSymmetric(RememberUtil.verticalScroll(ColorOps.fillMaxHeight(WidthFill.fraction(1.0F), 1.0F), RememberUtil.rememberScrollState(composer), true), 16.0F, 8.0F);
-                        ColumnMeasurePolicy detailPolicy = MeasurePolicyFactory.columnMeasurePolicy(new ShapeSpec(8.0F, new EmptyStateSpec((byte) 0)), start, composer, 6);
+                        ColumnMeasurePolicy detailPolicy = MeasurePolicyFactory.columnMeasurePolicy(new ShapeSpec(8.0F, new SpacedAlignment((byte) 0)), start, composer, 6);
                         int detailHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker detailLocals = composer.currentCompositionLocalMap();
                         Modifier detailMaterialized = RememberUtil.materialize(composer, detailModifier);
@@ -181,7 +181,7 @@ public final class PeerListContent implements ComposableContent {
                         // With no title there is no spacing between items. Otherwise items are 10
                         // dp apart.
                         float spacing = title.length() == 0 ? 0.0F : 10.0F;
-                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(new ShapeSpec(spacing, new EmptyStateSpec((byte) 0)), start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(new ShapeSpec(spacing, new SpacedAlignment((byte) 0)), start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = RememberUtil.materialize(composer, columnModifier);
@@ -262,7 +262,7 @@ public final class PeerListContent implements ComposableContent {
                         }
                         composer.end(false);
                         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(new ShapeSpec(8.0F, new EmptyStateSpec((byte) 0)), centerVertically, composer, 54);
+                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(new ShapeSpec(8.0F, new SpacedAlignment((byte) 0)), centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = RememberUtil.materialize(composer, modifier);

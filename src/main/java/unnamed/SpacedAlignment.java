@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The alignment handed to a spaced arrangement (Arrangement.spacedBy's alignment). */
-public final class EmptyStateSpec {
+public final class SpacedAlignment {
     public final byte kind;
 
-    public EmptyStateSpec(byte kind) {
+    public SpacedAlignment(byte kind) {
         this.kind = kind;
     }
 }
