@@ -456,7 +456,7 @@ public final class PlusScreenContent implements ComposableContent {
 						rememberedScope = RememberUtil.rememberScope(composer);
 						composer.updateRememberedValue(rememberedScope);
 					}
-					ExpandedWrapper coroutineScope = (ExpandedWrapper) rememberedScope;
+					RememberedScope coroutineScope = (RememberedScope) rememberedScope;
 					Object rememberedState = composer.rememberedValue();
 					if (rememberedState == empty) {
 						rememberedState = MaterialTheme.mutableValueOf(null);

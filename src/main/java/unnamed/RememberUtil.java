@@ -4,8 +4,8 @@ import java.util.Objects;
 
 public final class RememberUtil {
     /** rememberCoroutineScope as the tap gesture holds it. */
-    public static ExpandedWrapper rememberScope(ComposerBlock composer) {
-        return new ExpandedWrapper(Effects.rememberScope(composer));
+    public static RememberedScope rememberScope(ComposerBlock composer) {
+        return new RememberedScope(Effects.rememberScope(composer));
     }
 
     /** Placeholder: DisposableEffect(key) of the tap gesture (PlusScreenContent case 10). */

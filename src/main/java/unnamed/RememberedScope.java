@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A composition's coroutine scope as the tap gesture holds it. */
-public final class ExpandedWrapper {
+public final class RememberedScope {
     public final EffectScope scope;
 
-    public ExpandedWrapper(EffectScope scope) {
+    public RememberedScope(EffectScope scope) {
         this.scope = scope;
     }
 }
