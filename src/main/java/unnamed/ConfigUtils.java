@@ -11,6 +11,6 @@ public abstract class ConfigUtils
         return modifier.then(new DefaultsElement());
     }
 
-    public static final ConfigProvider defaultConfig = new ConfigProvider(new HexEncoder((byte) 18));
+    public static final ConfigProvider defaultConfig = new ConfigProvider(new NullDefault((byte) 18));
 
 }
