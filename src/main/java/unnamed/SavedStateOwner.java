@@ -4,5 +4,5 @@ package unnamed;
 public interface SavedStateOwner {
     SavedStateController getSavedStateController();
 
-    LegacyBundle getLegacyBundle();
+    LifecycleRegistry getLifecycleRegistry();
 }

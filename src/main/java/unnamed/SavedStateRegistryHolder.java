@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public final class SavedStateRegistryHolder implements SavedStateProvider, SavedStateOwner {
     public final SavedStateRegistryDelegate delegate;
-    public LegacyBundle legacyBundle;
+    public LifecycleRegistry lifecycleRegistry;
     public SavedStateController savedStateController;
 
     public SavedStateRegistryHolder(SavedStateRegistryDelegate delegate) {
@@ -68,13 +68,13 @@ public final class SavedStateRegistryHolder implements SavedStateProvider, Saved
     }
 
     @Override
-    public final LegacyBundle getLegacyBundle() {
+    public final LifecycleRegistry getLifecycleRegistry() {
         // Created on first request, then cached.
-        LegacyBundle legacyBundle2 = legacyBundle;
-        if (legacyBundle2 == null) {
-            legacyBundle2 = new LegacyBundle(this, false);
-            legacyBundle = legacyBundle2;
+        LifecycleRegistry registry = lifecycleRegistry;
+        if (registry == null) {
+            registry = new LifecycleRegistry(this, false);
+            lifecycleRegistry = registry;
         }
-        return legacyBundle2;
+        return registry;
     }
 }

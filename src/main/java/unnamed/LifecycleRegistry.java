@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The lifecycle a saved-state owner hands out (a lifecycle registry of its owner). */
-public final class LegacyBundle extends ObservableLifecycle {
+public final class LifecycleRegistry extends ObservableLifecycle {
     public final Object owner;
     public final boolean enforceMainThread;
 
-    public LegacyBundle(Object owner, boolean enforceMainThread) {
+    public LifecycleRegistry(Object owner, boolean enforceMainThread) {
         this.owner = owner;
         this.enforceMainThread = enforceMainThread;
     }
