@@ -7,7 +7,7 @@ public class HostActivity extends Activity {
     /** Where the fully-drawn report runs (RootInitializer 1). */
     public final ViewModelProviderFactory factory = new ViewModelProviderFactory();
     /** The activity's lifecycle observers (RootInitializer 4 registers the back handler's installer). */
-    public final LifecycleRegistry dispatcher = new LifecycleRegistry(this, false);
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this, false);
     private final ActivityState stateHolder = new ActivityState();
 
     public final ActivityState getStateHolder() {

@@ -46,7 +46,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
         }
         if (kind == 9) {
             // The back dispatcher's installer, registered on the main thread (RootInitializer 4).
-            ((HostActivity) first).dispatcher.register(new LifecycleBackHandler(second, first, (byte) 0));
+            ((HostActivity) first).lifecycleRegistry.register(new LifecycleBackHandler(second, first, (byte) 0));
             return;
         }
         if (kind != 19) throw new UnsupportedOperationException("kind " + kind + " (PIN and activity issues)");

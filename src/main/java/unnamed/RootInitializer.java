@@ -49,7 +49,7 @@ public final class RootInitializer implements ActionTask {
                     // Registration happens on the main looper; from any other thread it is posted
                     // there.
                     if (NullSafeStrings.equal(Looper.myLooper(), Looper.getMainLooper())) {
-                        hostActivity.dispatcher.register(new LifecycleBackHandler(deferredState, hostActivity, (byte) 0));
+                        hostActivity.lifecycleRegistry.register(new LifecycleBackHandler(deferredState, hostActivity, (byte) 0));
                     } else {
                         new Handler(Looper.getMainLooper()).post(new PinResultPoster(hostActivity, deferredState, (byte) 9));
                     }
