@@ -7,6 +7,6 @@ public class BaseActivity extends HostActivity {
     /** A permission's answer goes to the launcher that asked for it. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        FieldState.answer(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        ResultLauncher.answer(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
     }
 }

@@ -8,10 +8,10 @@ import android.content.pm.PackageManager;
 /** Kind 2: the redeem form's Pick: the code scanner opens once the camera may be used, else the launcher asks for it. */
 public final class NetworkBinding implements ActionTask {
     private final Context context;
-    private final FieldState launcher;
+    private final ResultLauncher launcher;
     private final MutableValue pickerShown;
 
-    public NetworkBinding(Context context, FieldState launcher, MutableValue pickerShown, byte kind) {
+    public NetworkBinding(Context context, ResultLauncher launcher, MutableValue pickerShown, byte kind) {
         this.context = context;
         this.launcher = launcher;
         this.pickerShown = pickerShown;

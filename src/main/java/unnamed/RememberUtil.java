@@ -91,13 +91,13 @@ public final class RememberUtil {
     public static final Content opButtonLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.refresh);
 
     /** rememberLauncherForActivityResult: the launcher for the contract, rebuilt when onResult changes. */
-    public static FieldState rememberState(Object contract, FailureCallback onResult, ComposerBlock composer, int changed) {
+    public static ResultLauncher rememberState(Object contract, FailureCallback onResult, ComposerBlock composer, int changed) {
         Object launcher = composer.rememberedValue();
-        if (launcher == ComposeConstants.EMPTY || ((FieldState) launcher).onResult != onResult) {
-            launcher = new FieldState(contract, onResult);
+        if (launcher == ComposeConstants.EMPTY || ((ResultLauncher) launcher).onResult != onResult) {
+            launcher = new ResultLauncher(contract, onResult);
             composer.updateRememberedValue(launcher);
         }
-        return (FieldState) launcher;
+        return (ResultLauncher) launcher;
     }
 
     /** A section: content in a column filling modifier's width. */

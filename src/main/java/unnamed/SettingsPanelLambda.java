@@ -1130,7 +1130,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     launcherResult = new DialogBinding((byte) 3, callback, pickerShown, context);
                                     composer.updateRememberedValue(launcherResult);
                                 }
-                                FieldState launcher = RememberUtil.rememberState(contract, (FailureCallback) launcherResult, composer, 0);
+                                ResultLauncher launcher = RememberUtil.rememberState(contract, (FailureCallback) launcherResult, composer, 0);
                                 boolean pickChanged = composer.changed(context) | composer.changed(launcher);
                                 Object pickAction = composer.rememberedValue();
                                 if (pickChanged || pickAction == emptyMarker) {

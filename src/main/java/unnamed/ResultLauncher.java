@@ -3,12 +3,12 @@ package unnamed;
 import android.app.Activity;
 
 /** An activity-result launcher: the contract and the handler of its result. */
-public final class FieldState {
-    private static FieldState asking;
+public final class ResultLauncher {
+    private static ResultLauncher asking;
     public final Object contract;
     public final FailureCallback onResult;
 
-    public FieldState(Object contract, FailureCallback onResult) {
+    public ResultLauncher(Object contract, FailureCallback onResult) {
         this.contract = contract;
         this.onResult = onResult;
     }
@@ -20,7 +20,7 @@ public final class FieldState {
     }
 
     static void answer(boolean granted) {
-        FieldState launcher = asking;
+        ResultLauncher launcher = asking;
         asking = null;
         if (launcher != null) launcher.onResult.invoke(granted);
     }
