@@ -345,7 +345,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             // prefix, not the raw value of openPath.
             if (!empty) {
                 composer.startReplaceableGroup(2086074724);
-                Content backLabel = Content2.wrap(-628735975, new Callbacks(title, (byte) 16), composer);
+                Content backLabel = Content2.wrap(-628735975, new MenuRowLabel(title, (byte) 16), composer);
                 boolean changed = composer.changedInstance(openPath) | composer.changed(rememberedNodes);
                 Object backAction = composer.rememberedValue();
                 if (changed || backAction == emptyMarker) {
@@ -392,7 +392,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 if (w instanceof ActionItem) {
                     composer.startReplaceableGroup(324081714);
                     ActionItem actionItem = (ActionItem) w;
-                    Content actionLabel = Content2.wrap(232530321, new Callbacks(actionItem, (byte) 17), composer);
+                    Content actionLabel = Content2.wrap(232530321, new MenuRowLabel(actionItem, (byte) 17), composer);
                     boolean changed = composer.changed(w) | composer.changedInstance(onAction);
                     Object itemAction = composer.rememberedValue();
                     if (changed || itemAction == emptyMarker) {
@@ -403,7 +403,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     composer.endGroup(false);
                 } else if (w instanceof GroupItem) {
                     composer.startReplaceableGroup(-820818517);
-                    Content groupLabel = Content2.wrap(1384146554, new Callbacks((GroupItem) w, (byte) 18), composer);
+                    Content groupLabel = Content2.wrap(1384146554, new MenuRowLabel((GroupItem) w, (byte) 18), composer);
                     // The group action is rebuilt when openPath, the prefix or the position
                     // changes, so each group row captures its own position.
                     boolean changed = composer.changedInstance(openPath) | composer.changed(rememberedNodes) | composer.changedInt(indexOf);

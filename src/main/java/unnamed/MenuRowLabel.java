@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A nested menu row's label: kind 16 the open group's title (a Mutex), 17 an action's label, 18 a group's key. */
-public final class Callbacks implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MenuRowLabel implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final Object item;
     private final byte kind;
 
-    public Callbacks(Object item, byte kind) {
+    public MenuRowLabel(Object item, byte kind) {
         this.item = item;
         this.kind = kind;
     }
