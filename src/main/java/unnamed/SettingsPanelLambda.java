@@ -1127,7 +1127,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 boolean launcherChanged = composer.changedInstance(callback) | composer.changed(context);
                                 Object launcherResult = composer.rememberedValue();
                                 if (launcherChanged || launcherResult == emptyMarker) {
-                                    launcherResult = new DialogBinding((byte) 3, callback, pickerShown, context);
+                                    launcherResult = new CameraPermissionAnswer((byte) 3, callback, pickerShown, context);
                                     composer.updateRememberedValue(launcherResult);
                                 }
                                 ResultLauncher launcher = RememberUtil.rememberState(contract, (FailureCallback) launcherResult, composer, 0);

@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Context;
 
 /** Kind 3: the camera permission's answer for the redeem form's Pick: the scanner opens, or the form says why not. */
-public final class DialogBinding implements FailureCallback {
+public final class CameraPermissionAnswer implements FailureCallback {
     private final FailureCallback callback;
     private final MutableValue pickerShown;
 
-    public DialogBinding(byte kind, FailureCallback callback, MutableValue pickerShown, Context context) {
+    public CameraPermissionAnswer(byte kind, FailureCallback callback, MutableValue pickerShown, Context context) {
         this.callback = callback;
         this.pickerShown = pickerShown;
     }
