@@ -82,7 +82,7 @@ public final class PeerListScreen implements ComposableContent {
                   // Remembered without keys, so the action keeps the status holders from the first
                   // composition.
                   if (rememberedValue == marker) {
-                     rememberedValue = new EmptyPeerAction(status, statusSetter, (byte) 0);
+                     rememberedValue = new ClearStatusAction(status, statusSetter, (byte) 0);
                      owner.updateRememberedValue(rememberedValue);
                   }
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Kind 0: an edit of the team space's business address clears the last action's error. */
-public final class EmptyPeerAction implements FailureCallback {
+public final class ClearStatusAction implements FailureCallback {
     private final MutableValue status;
     private final MutableValue statusSetter;
     private final byte kind;
 
-    public EmptyPeerAction(MutableValue status, MutableValue statusSetter, byte kind) {
+    public ClearStatusAction(MutableValue status, MutableValue statusSetter, byte kind) {
         this.status = status;
         this.statusSetter = statusSetter;
         this.kind = kind;
