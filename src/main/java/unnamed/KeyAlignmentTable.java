@@ -9,7 +9,7 @@ public abstract class KeyAlignmentTable {
     static {
         ShapeLevel shapeLevel = ShapeTypes.BASE;
         int fromIndex = shapeLevel.index;
-        AlignmentLink alignmentLink = new AlignmentLink(shapeLevel, shapeLevel, 1);
+        IdentityTransform identityTransform = new IdentityTransform(shapeLevel, shapeLevel, 1);
         int toIndex = shapeLevel.index;
         ShapeLevel shapeLevel2 = ShapeTypes.ALTERNATE;
         // Keys pack the source index in the high bits and the target index in the low six bits.
@@ -21,8 +21,8 @@ public abstract class KeyAlignmentTable {
         ColorSpaceTransform reverseTransform = new ColorSpaceTransform(shapeLevel2, shapeLevel, 0);
         IntMap empty = IntMaps.EMPTY;
         IntMap intMap = new IntMap();
-        // Both halves equal: a level mapped to itself gets an AlignmentLink, not a transform.
-        intMap.put(fromIndex | (fromIndex << 6), alignmentLink);
+        // Both halves equal: a level mapped to itself gets an IdentityTransform.
+        intMap.put(fromIndex | (fromIndex << 6), identityTransform);
         intMap.put(forwardKey, forwardTransform);
         intMap.put(reverseKey, reverseTransform);
         shapeMap = intMap;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The transform from a colour space to itself: colours pass unchanged. */
-public final class AlignmentLink extends ColorSpaceTransform {
-    public AlignmentLink(ShapeLevel source, ShapeLevel target, int intent) {
+public final class IdentityTransform extends ColorSpaceTransform {
+    public IdentityTransform(ShapeLevel source, ShapeLevel target, int intent) {
         super(source, target, intent);
     }
 
