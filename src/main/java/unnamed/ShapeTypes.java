@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The colour spaces KeyAlignmentTable joins: sRGB (id 0) and Oklab (id 17). */
+/** The colour spaces ColorTransformTable joins: sRGB (id 0) and Oklab (id 17). */
 public abstract class ShapeTypes {
     public static final ShapeLevel BASE = new RgbColorSpace(0, WhitePoint.D65, new float[]{
             0.41239080f, 0.35758434f, 0.18048079f,

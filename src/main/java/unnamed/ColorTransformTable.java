@@ -1,10 +1,10 @@
 package unnamed;
 
-public abstract class KeyAlignmentTable {
+public abstract class ColorTransformTable {
     /**
      * Built once at class load and shared.
      */
-    public static final IntMap shapeMap;
+    public static final IntMap transforms;
 
     static {
         ShapeLevel shapeLevel = ShapeTypes.BASE;
@@ -25,6 +25,6 @@ public abstract class KeyAlignmentTable {
         intMap.put(fromIndex | (fromIndex << 6), identityTransform);
         intMap.put(forwardKey, forwardTransform);
         intMap.put(reverseKey, reverseTransform);
-        shapeMap = intMap;
+        transforms = intMap;
     }
 }
