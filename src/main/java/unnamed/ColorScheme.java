@@ -14,7 +14,7 @@ public class ColorScheme {
             surfaceContainerHigh, outline, outlineVariant, error;
     public final TextAppearance headlineSmall, titleLarge, titleMedium, bodyLarge, bodyMedium, bodySmall, labelLarge;
     // The roles under the names the screens read them by.
-    public final long secondaryText, textPrimary, textSecondary, textSize, mutedColor, dividerColor, emphasis, accent, accentColor, j, w,
+    public final long secondaryText, textPrimary, textSecondary, textSize, mutedColor, dividerColor, emphasis, accent, accentColor,
             positive, negative, warning, alertColor, colorStart, colorEnd, accentContainer, onAccentContainer, accentOutline, mutedContainer,
             onMutedContainer, mutedOutline, activeFill, activeText, activeOutline, idleFill, idleText, idleOutline;
     public final TextAppearance headlineStyle, titleStyle, bodyStyle, captionStyle, labelStyle, titleColor, labelColor, bodyColor, captionColor,
@@ -44,7 +44,7 @@ public class ColorScheme {
         secondaryText = textSecondary = textSize = mutedColor = onSurfaceVariant;
         textPrimary = onSurface;
         dividerColor = outlineVariant;
-        emphasis = accent = accentColor = j = w = primary;
+        emphasis = accent = accentColor = primary;
         positive = color(dark ? 0xFF81C995 : 0xFF1E8E3E);
         negative = error;
         warning = alertColor = color(dark ? 0xFFFDD663 : 0xFFB06000);

@@ -39,7 +39,7 @@ public final class ResourceDialogContent implements xg0 {
                 } else {
                     // Unlike the plain text cases, this one passes the w field of the bt read
                     // through dt.a as the third argument, with a different final flag value.
-                    va2.b(q80.M(R.string.lan_reset, composer2), null, ((bt) composer2.j(dt.a)).w, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
+                    va2.b(q80.M(R.string.lan_reset, composer2), null, ((bt) composer2.j(dt.a)).accentColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262138);
                     break;
                 }
             case 2:
@@ -101,7 +101,7 @@ public final class ResourceDialogContent implements xg0 {
                 } else {
                     // Case 7 uses sd.a instead of va2.b. It pairs app_name with the fixed suffix
                     // "(Alpha)" and the j field of the bt read through dt.a.
-                    sd.a(q80.M(R.string.app_name, composer8), "(Alpha)", ((bt) composer8.j(dt.a)).j, composer8, 48);
+                    sd.a(q80.M(R.string.app_name, composer8), "(Alpha)", ((bt) composer8.j(dt.a)).accentColor, composer8, 48);
                     break;
                 }
             case 8:
