@@ -17,10 +17,6 @@ public final class ComposerOps {
         return refreshFlags(flags);
     }
 
-    public static int composableLambda(int flags) {
-        return refreshFlags(flags);
-    }
-
     /** Sets a property of the current node: the setter gets (node, value) when new or changed. */
     public static void set(Object setter, ComposerBlock composer, Object value) {
         if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {
