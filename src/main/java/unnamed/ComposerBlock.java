@@ -112,10 +112,6 @@ public abstract class ComposerBlock {
         sync();
     }
 
-    public final void startReplaceGroup() {
-        startReusableNode();
-    }
-
     public final void createNode(Object factory) {
         composer.createNode((Function0) factory);
         sync();

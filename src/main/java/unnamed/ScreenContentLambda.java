@@ -67,7 +67,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     TraceMarks.INSTANCE.getClass();
                     // Opens the outer row, which is closed by the endGroup(true) at the end of
                     // this case.
-                    composer3.startReplaceGroup();
+                    composer3.startReusableNode();
                     // The setters below write to the node that is made or reused here, so they
                     // must follow this branch.
                     if (composer3.inserting) {
@@ -96,7 +96,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     Modifier modifier = RememberUtil.remember(composer3, weight);
                     // Opens the inner column, which is closed by the endGroup(true) after the
                     // card.
-                    composer3.startReplaceGroup();
+                    composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(LayoutItem.ROOT_PROVIDER);
                     } else {
