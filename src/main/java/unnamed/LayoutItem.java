@@ -13,7 +13,6 @@ import java.util.List;
 public final class LayoutItem extends yu0 implements IntrinsicChild {
     public static final NodeConstructor CONSTRUCTOR = new NodeConstructor();
     public static final NodeConstructor factory = CONSTRUCTOR;
-    public static final NodeConstructor ROOT_PROVIDER = CONSTRUCTOR;
     public static final NodeConstructor NODE_FACTORY = CONSTRUCTOR;
 
     public final List<LayoutItem> children = new ArrayList<>();

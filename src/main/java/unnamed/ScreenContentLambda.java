@@ -71,7 +71,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     // The setters below write to the node that is made or reused here, so they
                     // must follow this branch.
                     if (composer3.inserting) {
-                        composer3.createNode(LayoutItem.ROOT_PROVIDER);
+                        composer3.createNode(LayoutItem.CONSTRUCTOR);
                     } else {
                         composer3.useNode();
                     }
@@ -98,7 +98,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     // card.
                     composer3.startReusableNode();
                     if (composer3.inserting) {
-                        composer3.createNode(LayoutItem.ROOT_PROVIDER);
+                        composer3.createNode(LayoutItem.CONSTRUCTOR);
                     } else {
                         composer3.useNode();
                     }
