@@ -45,9 +45,6 @@ public final class ComposerOps {
     public static void applyKeyHash(ComposerBlock composer) {
     }
 
-    public static void endNode(ComposerBlock composer) {
-    }
-
     public static void initNode(ComposerBlock composer) {
     }
 

@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     Integer valueOf = compoundKeyHash;
                     ElementKey<ResultScope> elementKey2 = LayoutConstants.SET_KEY_HASH;
                     ComposerOps.set(elementKey2, composer3, valueOf);
-                    ComposerOps.endNode(composer3);
+                    ComposerOps.updateKeyHash(composer3);
                     ResourceDialogContent resourceDialogContent2 = LayoutConstants.setModifier;
                     ComposerOps.set(resourceDialogContent2, composer3, c);
                     // The state is read once so that the card and the ring below both use the same
