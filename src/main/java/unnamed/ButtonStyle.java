@@ -78,7 +78,7 @@ public final class ButtonStyle {
     public static final float[] DEFAULT_WHITE = WhitePoint.D50.toArray();
 
     /** The plan form's and dialogs' button labels, the text fields' labels and the dialog's texts; menuIcon is the row menu's "⋮". */
-    public static final Content DEFAULT_CONTENT = buttonLabel(null, org.lanvenix.plus.R.string.remove), cancelEditLabel = buttonLabel(null, org.lanvenix.plus.R.string.cancel), changePlanLabel = buttonLabel(null, org.lanvenix.plus.R.string.change),
+    public static final Content removeLabel = buttonLabel(null, org.lanvenix.plus.R.string.remove), cancelEditLabel = buttonLabel(null, org.lanvenix.plus.R.string.cancel), changePlanLabel = buttonLabel(null, org.lanvenix.plus.R.string.change),
             pickLabel = buttonLabel(null, org.lanvenix.plus.R.string.pick), redeemLabel = buttonLabel(null, org.lanvenix.plus.R.string.redeem), retryLabel = buttonLabel(null, org.lanvenix.plus.R.string.retry), codeLabel = label(null, org.lanvenix.plus.R.string.code_label),
             extraLabel = label(null, org.lanvenix.plus.R.string.coupon_label), extraPlaceholder = label(null, org.lanvenix.plus.R.string.coupon_hint), phoneLabel = label(null, org.lanvenix.plus.R.string.num_label), phonePlaceholder = label(null, org.lanvenix.plus.R.string.num_hint),
             menuIcon = label("\u22ee", 0), dialogHeader = label(null, org.lanvenix.plus.R.string.plan_remove_title),

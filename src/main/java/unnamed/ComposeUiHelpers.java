@@ -21,11 +21,11 @@ public final class ComposeUiHelpers {
     }
 
     /** The hello peer row's button labels. */
-    public static final Content LINKED_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.verify), SECONDARY_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.forget),
+    public static final Content VERIFY_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.verify), FORGET_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.forget),
             CONFIRM_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.confirm), ACCEPT_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.accept), DECLINE_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.decline);
 
     /** The remove flow's cancel row. */
-    public static final Content textStyleHeadlineMedium = ButtonStyle.label(null, org.lanvenix.plus.R.string.cancel);
+    public static final Content cancelRowLabel = ButtonStyle.label(null, org.lanvenix.plus.R.string.cancel);
 
     /** Kind 1: the redeem form's activity-result contract. */
     public final byte kind;

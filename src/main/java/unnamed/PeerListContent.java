@@ -443,7 +443,7 @@ public final class PeerListContent implements ComposableContent {
                                     action = new PeerAction(peer, detailState, (byte) 1);
                                     composer.updateRememberedValue(action);
                                 }
-                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.LINKED_LABEL, composer, 805306368, 510);
+                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.VERIFY_LABEL, composer, 805306368, 510);
                             } else {
                                 composer.startReplaceGroup(725323626);
                             }
@@ -454,7 +454,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerAction(peer, actionValue, (byte) 2);
                                 composer.updateRememberedValue(action);
                             }
-                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.SECONDARY_LABEL, composer, 805306368, 510);
+                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.FORGET_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(724534180);

@@ -186,7 +186,7 @@ public final class PeerListScreen implements ComposableContent {
                }
 
                SurfaceHost.render(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
-               Content exitContent = ComposeUiHelpers.textStyleHeadlineMedium;
+               Content exitContent = ComposeUiHelpers.cancelRowLabel;
                Object exitAction = owner.rememberedValue();
                // Remembered once with no keys, so it keeps the holders from first composition.
                if (exitAction == marker) {

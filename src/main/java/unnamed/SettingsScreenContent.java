@@ -211,7 +211,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue7 = new DeviceAction(context3, failureCallback3, this.viewModel, mutableValue, mutableValue2, (byte) 4);
                         composerBlock3.updateRememberedValue(rememberedValue7);
                     }
-                    ButtonVariants.textButton((ActionTask) rememberedValue7, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, ButtonStyle.DEFAULT_CONTENT, composerBlock3, 805306368, 510);
+                    ButtonVariants.textButton((ActionTask) rememberedValue7, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, ButtonStyle.removeLabel, composerBlock3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
