@@ -27,7 +27,7 @@ public final class AppUi {
         ColorScheme t = ColorScheme.of(composer);
         Widgets.row(composer, Widgets.pad(4f, 0f), 8f, (c1, f1) -> {
             Widgets.text(composer, "\u25cf", type != NetworkType.NONE ? t.positive : t.negative, t.bodyMedium);
-            Widgets.text(composer, ComposerOps.stringResource(labels[type.ordinal()], composer), 16L, t.bodyMedium);
+            Widgets.text(composer, ComposerOps.stringResource(labels[type.ordinal()], composer), ColorUtils.DEFAULT, t.bodyMedium);
             return Unit.INSTANCE;
         });
     }
@@ -116,7 +116,7 @@ public final class AppUi {
         HelloPeer open = (HelloPeer) detail.getValue();
         if (open != null) {
             StatusWidgets.card(null, open.getNumber(), 0L, (Function3<Object, Object, Object, Object>) (a, c, f) -> {
-                Widgets.text(composer, StringResources.stringResource(R.string.pc_safety_number, new Object[]{engine.safetyNumber(open.getPublicHex())}, composer), 16L, t.bodyMedium);
+                Widgets.text(composer, StringResources.stringResource(R.string.pc_safety_number, new Object[]{engine.safetyNumber(open.getPublicHex())}, composer), ColorUtils.DEFAULT, t.bodyMedium);
                 Widgets.row(composer, null, 8f, (c1, f1) -> {
                     Buttons.button(Buttons.TEXT, new PeerVerifier(ctx, open, runner, pin, detail, engine, (byte) 0), null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.pc_mark_verified, composer)), composer);
                     Buttons.button(Buttons.TEXT, new PeerAction(null, detail, (byte) 1), null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.close, composer)), composer);

@@ -73,7 +73,7 @@ public class ColorScheme {
     }
 
     private static TextAppearance style(float size, int weight, float lineHeight) {
-        return new TextAppearance(size, 16L, weight, lineHeight);
+        return new TextAppearance(size, ColorUtils.DEFAULT, weight, lineHeight);
     }
 
     /** The theme in force where composer is. */

@@ -10,7 +10,7 @@ public final class ColorStyle implements TextStyleValue {
         boolean z;
         value = value2;
         // Exactly 16 fails the check. The message points callers to the unspecified style instead.
-        if (value2 != 16) {
+        if (value2 != ColorUtils.DEFAULT) {
             z = true;
         } else {
             z = false;

@@ -185,7 +185,7 @@ public final class ComposeUiHelpers {
                 String role = m.optString("role");
                 composer.startReplaceGroup(number.hashCode());
                 Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
-                    Widgets.text(composer, number + " \u00b7 " + role + (m.optString("state").equals("accepted") ? "" : " (" + m.optString("state") + ")"), 16L, null);
+                    Widgets.text(composer, number + " \u00b7 " + role + (m.optString("state").equals("accepted") ? "" : " (" + m.optString("state") + ")"), ColorUtils.DEFAULT, null);
                     if (admin && !role.equals("owner")) {
                         ButtonVariants.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
                                 ButtonStyle.buttonLabel(ComposerOps.stringResource(role.equals("admin") ? org.lanvenix.plus.R.string.circle_make_member : org.lanvenix.plus.R.string.circle_make_admin, composer)), composer, 0, 0);
@@ -200,7 +200,7 @@ public final class ComposeUiHelpers {
                 String number = requests.optString(i);
                 composer.startReplaceGroup(~number.hashCode());
                 Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
-                    Widgets.text(composer, StringResources.stringResource(org.lanvenix.plus.R.string.circle_asks_join, new Object[]{number}, composer), 16L, null);
+                    Widgets.text(composer, StringResources.stringResource(org.lanvenix.plus.R.string.circle_asks_join, new Object[]{number}, composer), ColorUtils.DEFAULT, null);
                     ButtonVariants.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
                             ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.refuse, composer)), composer, 0, 0);
                     return Unit.INSTANCE;
@@ -211,7 +211,7 @@ public final class ComposeUiHelpers {
                 JSONObject ch = channels.optJSONObject(i);
                 String id = ch.optString("id");
                 composer.startReplaceGroup(id.hashCode());
-                Widgets.text(composer, "# " + ch.optString("name"), 16L, null);
+                Widgets.text(composer, "# " + ch.optString("name"), ColorUtils.DEFAULT, null);
                 Object slot = composer.rememberedValue();
                 if (slot == ComposeConstants.EMPTY) {
                     slot = new MutableValue[] {new MutableValue<>(""), new MutableValue<>(new JSONArray())};
@@ -225,7 +225,7 @@ public final class ComposeUiHelpers {
                 for (int j = 0; j < posts.getValue().length(); j++) {
                     JSONObject post = posts.getValue().optJSONObject(j);
                     composer.startReplaceGroup(post.optString("id").hashCode());
-                    Widgets.text(composer, post.optString("from") + ": " + post.optString("text"), 16L, null);
+                    Widgets.text(composer, post.optString("from") + ": " + post.optString("text"), ColorUtils.DEFAULT, null);
                     composer.endGroup(false);
                 }
                 NodeUtils.textField(draft.getValue(), v -> {

@@ -19,7 +19,7 @@ public final class ContactActions {
         ColorScheme t = ColorScheme.of(composer);
         Widgets.row(composer, Widgets.fill(null, 1f).then(Widgets.click(true, onClick)).then(Widgets.pad(16f, 12f)), 16f, (c1, f1) -> {
             Widgets.slot(composer, leading, true, t.onSurfaceVariant);
-            Widgets.text(composer, spec.label, 16L, t.bodyLarge);
+            Widgets.text(composer, spec.label, ColorUtils.DEFAULT, t.bodyLarge);
             return Unit.INSTANCE;
         });
     }

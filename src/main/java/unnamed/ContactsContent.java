@@ -40,7 +40,7 @@ public final class ContactsContent implements ComposableContent {
         MutableValue<ContactItem> open = ((State) slot).open;
         List<ContactItem> contacts = ((State) slot).contacts.getValue();
         ColorScheme t = ColorScheme.of(composer);
-        Widgets.text(composer, ComposerOps.stringResource(org.lanvenix.plus.R.string.contacts_head, composer), 16L, t.titleMedium);
+        Widgets.text(composer, ComposerOps.stringResource(org.lanvenix.plus.R.string.contacts_head, composer), ColorUtils.DEFAULT, t.titleMedium);
         // Each branch in a group of its own, so switching between them keeps the slots apart.
         composer.startReplaceGroup(contacts == null ? -1401 : -1402);
         if (contacts == null) {

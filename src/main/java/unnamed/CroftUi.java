@@ -20,7 +20,7 @@ public final class CroftUi {
         if (selected) m = m.then(Widgets.fillIn(t.secondaryContainer, 12f));
         m = m.then(Widgets.click(onClick != null, onClick)).then(Widgets.pad(16f, 12f));
         Widgets.column(composer, m, 2f, LayoutConstants.TOP_START, (c1, f1) -> {
-            Widgets.text(composer, title, 16L, t.bodyLarge);
+            Widgets.text(composer, title, ColorUtils.DEFAULT, t.bodyLarge);
             if (subtitle != null) Widgets.text(composer, subtitle, t.onSurfaceVariant, t.bodyMedium);
             return Unit.INSTANCE;
         });

@@ -72,7 +72,7 @@ public final class FlexLayout {
             Widgets.column(c, m, 0f, LayoutConstants.TOP_START, (c1, f1) -> {
                 for (Object[] item : menu.items) {
                     MenuRows.row((xg0) (c2, f2) -> {
-                        Widgets.text(c, (String) item[0], 16L, ColorScheme.of(c).bodyLarge);
+                        Widgets.text(c, (String) item[0], ColorUtils.DEFAULT, ColorScheme.of(c).bodyLarge);
                         return Unit.INSTANCE;
                     }, () -> {
                         // A picked entry closes the menu.

@@ -27,7 +27,7 @@ public final class ImageSource {
     public void draw(Canvas canvas, int w, int h, long tint) {
         Drawable d = drawable.mutate();
         d.setBounds(0, 0, w, h);
-        d.setColorFilter(tint == 0 || tint == 16 ? null : new BlendModeColorFilter(UiModifier.argb(tint), BlendMode.SRC_IN));
+        d.setColorFilter(tint == 0 || tint == ColorUtils.DEFAULT ? null : new BlendModeColorFilter(UiModifier.argb(tint), BlendMode.SRC_IN));
         d.draw(canvas);
     }
 }

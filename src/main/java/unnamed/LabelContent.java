@@ -16,7 +16,7 @@ public final class LabelContent implements Function2<Object, Object, Object> {
     public Object invoke(Object obj, Object changed) {
         ComposerBlock composer = (ComposerBlock) obj;
         ColorScheme t = ColorScheme.of(composer);
-        Widgets.text(composer, ComposerOps.stringResource(res, composer), 16L, kind == 4 ? t.titleLarge : t.labelLarge);
+        Widgets.text(composer, ComposerOps.stringResource(res, composer), ColorUtils.DEFAULT, kind == 4 ? t.titleLarge : t.labelLarge);
         return Unit.INSTANCE;
     }
 }
