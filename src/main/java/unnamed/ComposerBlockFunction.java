@@ -37,12 +37,12 @@ public final class ComposerBlockFunction implements Function2 {
                 DataScope scope = (DataScope) a;
                 ItemHolder holder = (ItemHolder) b;
                 // Returns the holder's current state-flow value.
-                ItemState state = (ItemState) holder.state.flow.getValue();
+                ItemState state = holder.state.flow.getValue();
                 return state;
             case 3:
                 DataScope scope2 = (DataScope) a;
                 ScrollContext scrollContext = (ScrollContext) b;
-                return ButtonStyle.resolveVertical(scrollContext.layout.getOrientation(), (Orientation) scrollContext.orientationState.getValue() == Orientation.Vertical);
+                return ButtonStyle.resolveVertical(scrollContext.layout.getOrientation(), scrollContext.orientationState.getValue() == Orientation.Vertical);
             case 4:
                 UiModifier it = (UiModifier) b;
                 // Counts ScopedElements, and other elements leave the accumulator unchanged. A

@@ -119,7 +119,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
                     return UnitValue.INSTANCE;
                 }
 
-                Job job = (Job) scope.getCoroutineContext().get(LayoutConstants.JOB_KEY);
+                Job job = scope.getCoroutineContext().get(LayoutConstants.JOB_KEY);
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -24,7 +24,7 @@ public final class DefaultValueFactory implements ActionTask {
             case 1:
                 return new SlotState();
             case 2:
-                return MaterialTheme.mutableStateOf((Object) true);
+                return MaterialTheme.mutableStateOf(true);
             case 3:
                 return new FloatState(0.0f);
             case 6:
@@ -47,7 +47,7 @@ public final class DefaultValueFactory implements ActionTask {
             case 13:
                 return Unit.INSTANCE;
             default:
-                return MaterialTheme.mutableStateOf((Object) false);
+                return MaterialTheme.mutableStateOf(false);
         }
     }
 }

@@ -471,7 +471,7 @@ public abstract class HubUpdater {
         try {
             // The multi-package parent gets no package name and size 0. A single install's session
             // carries the package name and file length directly.
-            iCreateSession = packageInstaller.createSession(createSessionParams(i3 != 0 ? 0L : getApkFile(context, (HubApp) ((PendingUpdate) listFindAvailableUpdates.get(0)).hubApp, (UpdateManifest) ((PendingUpdate) listFindAvailableUpdates.get(0)).manifest).length(), i3 != 0 ? null : ((HubApp) ((PendingUpdate) listFindAvailableUpdates.get(0)).hubApp).packageName, i3 != 0));
+            iCreateSession = packageInstaller.createSession(createSessionParams(i3 != 0 ? 0L : getApkFile(context, (HubApp) listFindAvailableUpdates.get(0).hubApp, (UpdateManifest) listFindAvailableUpdates.get(0).manifest).length(), i3 != 0 ? null : ((HubApp) listFindAvailableUpdates.get(0).hubApp).packageName, i3 != 0));
         } catch (Throwable th31) {
             // This also catches reflection errors from createSessionParams and turns them into the
             // returned message.
@@ -525,7 +525,7 @@ public abstract class HubUpdater {
                     sessionOpenSession.close();
                 }
             } else {
-                File apkFile2 = getApkFile(context, (HubApp) ((PendingUpdate) listFindAvailableUpdates.get(0)).hubApp, (UpdateManifest) ((PendingUpdate) listFindAvailableUpdates.get(0)).manifest);
+                File apkFile2 = getApkFile(context, (HubApp) listFindAvailableUpdates.get(0).hubApp, (UpdateManifest) listFindAvailableUpdates.get(0).manifest);
                 PackageInstaller.Session sessionOpenSession2 = packageInstaller.openSession(iCreateSession);
                 try {
                     InputStream inputStreamOpen2 = new FileInputStream(apkFile2);
