@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.BaseBundle;
@@ -223,7 +224,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                         trusted = Boolean.TRUE;
                     } else {
                         try {
-                            if (context.getPackageManager().checkSignatures("org.lanvenix.contacts", packageName) == 0) {
+                            if (context.getPackageManager().checkSignatures("org.lanvenix.contacts", packageName) == PackageManager.SIGNATURE_MATCH) {
                                 trusted = Boolean.TRUE;
                             } else {
                                 trusted = Boolean.FALSE;

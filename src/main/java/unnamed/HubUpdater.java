@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInstaller;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -62,7 +63,7 @@ public abstract class HubUpdater {
         // A signature check that throws counts as a mismatch, so the hub stays active.
         try {
             return context.getPackageManager().checkSignatures("org.lanvenix.messaging",
-                    context.getPackageName()) != 0;
+                    context.getPackageName()) != PackageManager.SIGNATURE_MATCH;
         } catch (Throwable th) {
             return true;
         }
@@ -89,10 +90,10 @@ public abstract class HubUpdater {
                 boolean z = true;
                 // A 404 means no manifest is published for this app. The connection is closed and
                 // neither the state nor the stored manifest changes.
-                if (httpURLConnectionOpenConnection2.getResponseCode() == 404) {
+                if (httpURLConnectionOpenConnection2.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND) {
                     httpURLConnectionOpenConnection2.disconnect();
                 } else {
-                    if (httpURLConnectionOpenConnection2.getResponseCode() != 200) {
+                    if (httpURLConnectionOpenConnection2.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         z = false;
                     }
                     if (!z) {
@@ -241,7 +242,7 @@ public abstract class HubUpdater {
     public static SharedPreferences getHubPrefs(Context context, HubApp hubApp) {
         // One preferences file per app, e.g. "hub_plus", so state and the stored manifest never
         // mix between apps.
-        return context.getSharedPreferences("hub_".concat(hubApp.shortName), 0);
+        return context.getSharedPreferences("hub_".concat(hubApp.shortName), Context.MODE_PRIVATE);
     }
 
     public static void saveUpdateState(Context context, HubApp hubApp, UpdateState updateState) {
@@ -371,7 +372,7 @@ public abstract class HubUpdater {
                     try {
                         httpURLConnectionOpenConnection2 =
                                 openConnection2(buildUpdateUrl(updateManifest.getApk()));
-                        if (httpURLConnectionOpenConnection2.getResponseCode() != 200) {
+                        if (httpURLConnectionOpenConnection2.getResponseCode() != HttpURLConnection.HTTP_OK) {
                             throw new IOException("http " + httpURLConnectionOpenConnection2.getResponseCode());
                         }
                         InputStream inputStream2 = httpURLConnectionOpenConnection2.getInputStream();
@@ -568,7 +569,7 @@ public abstract class HubUpdater {
                     sessionOpenSession3.addChildSessionId(((Number) it2.next()).intValue());
                 }
                 // Using the session id as request code keeps each PendingIntent distinct.
-                sessionOpenSession3.commit(PendingIntent.getBroadcast(context, iCreateSession, new Intent(context, HubInstallReceiver.class).setAction("org.lanvenix.plus.HUB_INSTALL_RESULT"), 167772160).getIntentSender());
+                sessionOpenSession3.commit(PendingIntent.getBroadcast(context, iCreateSession, new Intent(context, HubInstallReceiver.class).setAction("org.lanvenix.plus.HUB_INSTALL_RESULT"), PendingIntent.FLAG_MUTABLE | PendingIntent.FLAG_UPDATE_CURRENT).getIntentSender());
             } catch (Throwable th27) {
                 try {
                     throw th27;
@@ -618,7 +619,7 @@ public abstract class HubUpdater {
     }
 
     public static PackageInstaller.SessionParams createSessionParams(long j, String str, boolean z) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {
-        PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(1);
+        PackageInstaller.SessionParams sessionParams = new PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL);
         if (z) {
             // setMultiPackage is invoked reflectively. If it cannot be called, the exception
             // reaches the caller instead of yielding a single-package session.
