@@ -12,7 +12,6 @@ public final class FailedFuture {
      * A null cause is rejected with a NullPointerException carrying the message "cause".
      */
     public FailedFuture(Throwable th) {
-        boolean z = FutureBase.TRACE_CAUSES;
         if (th != null) {
             this.cause = th;
             return;
