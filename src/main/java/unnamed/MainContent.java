@@ -221,7 +221,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
         void openSettings(boolean open) {
             settingsTitle.setValue("");
             settings.setValue(open);
-            if (open) new Thread(() -> devices.setValue(ConnectionActions.devices(context))).start();
+            if (open) new Thread(() -> devices.setValue(SettingsDetailPane.devices(context))).start();
         }
 
         State(Context context) {

@@ -92,7 +92,7 @@ public final class PeerListContent implements ComposableContent {
                     // settingsContent must be built first because it is handed into
                     // actionsContent.
                     Content settingsContent = CroftUi.composableLambda(1323653358, new SettingsScreenContent(this.onFailure, status, this.context, this.actionState, this.peerList), composer);
-                    Content actionsContent = CroftUi.composableLambda(-1045615264, new ConnectionActions(title, status, settingsContent, this.pinCallback, (byte) 8), composer);
+                    Content actionsContent = CroftUi.composableLambda(-1045615264, new SettingsDetailPane(title, status, settingsContent, this.pinCallback, (byte) 8), composer);
                     int height = size.heightDp;
                     int width = size.widthDp;
                     // Side-by-side layout on wide windows

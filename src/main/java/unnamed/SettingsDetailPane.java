@@ -21,14 +21,14 @@ import uniffi.croft_plus_ffi.PlusStatus;
  * The settings screen's detail pane (PeerListContent mode 0, kind 8) for the setting the title
  * names (CallbackAdapter's keys devices, connection, pin, about); with no title, the list pane.
  */
-public final class ConnectionActions implements Function2<Object, Object, Object> {
+public final class SettingsDetailPane implements Function2<Object, Object, Object> {
     public final String title;
     public final PlusStatus status;
     public final Content settingsContent;
     public final PinCallback pinCallback;
     public final byte kind;
 
-    public ConnectionActions(String title, PlusStatus status, Content settingsContent, PinCallback pinCallback, byte kind) {
+    public SettingsDetailPane(String title, PlusStatus status, Content settingsContent, PinCallback pinCallback, byte kind) {
         this.title = title;
         this.status = status;
         this.settingsContent = settingsContent;
