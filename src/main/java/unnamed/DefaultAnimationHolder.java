@@ -7,7 +7,6 @@ public abstract class DefaultAnimationHolder {
     public static final ValueProvider DefaultAnimation;
 
     static {
-        DefaultValueFactory defaultValueFactory = new DefaultValueFactory((byte) 0);
-        DefaultAnimation = new ValueProvider(defaultValueFactory, (byte) 0);
+        DefaultAnimation = new ValueProvider(new DefaultValueFactory((byte) 0), (byte) 0);
     }
 }

@@ -53,8 +53,7 @@ public final class DefaultLocalProvider implements ActionTask {
                 return NoValue.INSTANCE;
             case 15:
                 // Every call yields a new random UUID.
-                UUID randomUUID = UUID.randomUUID();
-                return randomUUID;
+                return UUID.randomUUID();
             case 16:
                 // The scope is returned already cancelled.
                 CoroutineScopeImpl createScope = Coroutines.createScope(EmptyContext.INSTANCE);

@@ -9,8 +9,7 @@ public abstract class DefaultMotionSpecs {
     public static final Content SlowSpec;
 
     static {
-        MotionSpec motionSpec = MotionSpec.GENTLE;
-        new Content(-39202156, false, motionSpec);
+        new Content(-39202156, false, MotionSpec.GENTLE);
         FastSpec = new Content(1582488484, false, MotionSpec.FAST);
         NormalSpec = new Content(414328099, false, MotionSpec.NORMAL);
         SlowSpec = new Content(-1514016380, false, MotionSpec.SLOW);
