@@ -44,13 +44,11 @@ public final class ColorStyle implements TextStyleValue {
             return false;
         }
         long otherValue = ((ColorStyle) other).value;
-        int i = ColorOps.HASH_SEED;
         return ColorEquality.equal(value, otherValue);
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorOps.HASH_SEED;
         return Long.hashCode(value);
     }
 
