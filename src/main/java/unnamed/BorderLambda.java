@@ -28,7 +28,7 @@ public final class BorderLambda implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         // Sets the lowest bit of styleFlags before merging; the num argument is not used.
-        BorderRenderer.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, ComposerOps.mergeFlags(this.styleFlags | 1), this.extraFlags);
+        CircularProgressIndicator.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, ComposerOps.mergeFlags(this.styleFlags | 1), this.extraFlags);
         return UnitValue.instance;
     }
 }

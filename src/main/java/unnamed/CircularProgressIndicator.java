@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public final class BorderRenderer {
+public final class CircularProgressIndicator {
     /**
      * The indeterminate circular progress indicator (BorderLambda): a 40dp ring, its track under
      * an arc of three quarters from the top; the spin snaps to that arc. Defaults bits: 2 colour
