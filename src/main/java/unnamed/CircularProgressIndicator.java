@@ -5,9 +5,9 @@ import android.graphics.RectF;
 
 public final class CircularProgressIndicator {
     /**
-     * The indeterminate circular progress indicator (BorderLambda): a 40dp ring, its track under
-     * an arc of three quarters from the top; the spin snaps to that arc. Defaults bits: 2 colour
-     * (the scheme's primary), 4 stroke width (4dp), 8 track (none).
+     * The indeterminate circular progress indicator (CircularProgressLambda): a 40dp ring, its
+     * track under an arc of three quarters from the top; the spin snaps to that arc. Defaults bits:
+     * 2 colour (the scheme's primary), 4 stroke width (4dp), 8 track (none).
      */
     public static void render(ModifierChain modifier, long color, float strokeWidth, long trackColor, int strokeCap, float gapSize,
             UiComposer composer, int changed, int defaults) {

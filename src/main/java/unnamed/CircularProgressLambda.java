@@ -4,7 +4,7 @@ package unnamed;
  * Captures arguments for one deferred render call; reverse is stored as a boolean and passed back
  * as 1 or 0.
  */
-public final class BorderLambda implements Lambda2 {
+public final class CircularProgressLambda implements Lambda2 {
     public final float alpha;
     public final long delayMillis;
     public final long durationMillis;
@@ -14,7 +14,7 @@ public final class BorderLambda implements Lambda2 {
     public final int styleFlags;
     public final int extraFlags;
 
-    public BorderLambda(ModifierChain modifier, long j, float f, long j2, int i, float f2, int i2, int i3) {
+    public CircularProgressLambda(ModifierChain modifier, long j, float f, long j2, int i, float f2, int i2, int i3) {
         this.modifier = modifier;
         this.durationMillis = j;
         this.radius = f;
