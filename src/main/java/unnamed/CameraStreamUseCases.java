@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.hardware.camera2.CameraMetadata;
 import android.os.Build;
 
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public abstract class CameraStreamUseCases {
         CameraKey cameraKey = CameraProperties.HARDWARE_LEVEL;
         // Sharing needs the flag unset, a hardware level option equal to 2, and the first-declared
         // CaptureKind.
-        if (!cameraConfig.containsOption(cameraKey) || ((Integer) cameraConfig.retrieveOption(cameraKey)).intValue() != 2) {
+        if (!cameraConfig.containsOption(cameraKey) || ((Integer) cameraConfig.retrieveOption(cameraKey)).intValue() != CameraMetadata.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY) {
             return false;
         }
         int ordinal = captureKind.ordinal();
