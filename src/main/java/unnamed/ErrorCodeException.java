@@ -6,8 +6,8 @@ package unnamed;
 public final class ErrorCodeException extends Exception {
     public final int code;
 
-    public ErrorCodeException(String str, int i, IllegalArgumentException illegalArgumentException) {
-        super(str, illegalArgumentException);
-        this.code = i;
+    public ErrorCodeException(String message, int code, IllegalArgumentException cause) {
+        super(message, cause);
+        this.code = code;
     }
 }
