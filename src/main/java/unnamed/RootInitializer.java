@@ -43,7 +43,7 @@ public final class RootInitializer implements ActionTask {
                 }
                 return new SavedStateFactory(hostActivity.getApplication(), hostActivity, bundle);
             case 4:
-                DeferredState deferredState = new DeferredState(new ActivityCallback(hostActivity, (byte) 12));
+                BackDispatcher deferredState = new BackDispatcher(new ActivityCallback(hostActivity, (byte) 12));
                 // Before API 33 the deferred state is returned with no back handler registered.
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration happens on the main looper; from any other thread it is posted
