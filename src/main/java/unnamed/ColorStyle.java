@@ -10,7 +10,7 @@ public final class ColorStyle implements TextStyleValue {
         boolean z;
         value = value2;
         // Exactly 16 fails the check. The message points callers to the unspecified style instead.
-        if (value2 != 16) {
+        if (value2 != ColorUtils.DEFAULT) {
             z = true;
         } else {
             z = false;
@@ -44,13 +44,11 @@ public final class ColorStyle implements TextStyleValue {
             return false;
         }
         long otherValue = ((ColorStyle) other).value;
-        int i = ColorOps.HASH_SEED;
         return ColorEquality.equal(value, otherValue);
     }
 
     @Override
     public final int hashCode() {
-        int i = ColorOps.HASH_SEED;
         return Long.hashCode(value);
     }
 

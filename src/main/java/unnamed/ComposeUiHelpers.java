@@ -21,13 +21,13 @@ public final class ComposeUiHelpers {
     }
 
     /** The hello peer row's button labels. */
-    public static final Content LINKED_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.verify), SECONDARY_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.forget),
+    public static final Content VERIFY_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.verify), FORGET_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.forget),
             CONFIRM_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.confirm), ACCEPT_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.accept), DECLINE_LABEL = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.decline);
 
     /** The remove flow's cancel row. */
-    public static final Content textStyleHeadlineMedium = ButtonStyle.label(null, org.lanvenix.plus.R.string.cancel);
+    public static final Content cancelRowLabel = ButtonStyle.label(null, org.lanvenix.plus.R.string.cancel);
 
-    /** Kind 1: the redeem form's activity-result contract (its launch is the plan issue's). */
+    /** Kind 1: the redeem form's activity-result contract. */
     public final byte kind;
 
     public ComposeUiHelpers(byte kind) {
@@ -92,7 +92,7 @@ public final class ComposeUiHelpers {
         Widgets.column(composer, null, 12f, LayoutConstants.TOP_START, (c1, f1) -> {
             StatusWidgets.card(null, null, 0L, CroftUi.composableLambda(-1401, card, composer), composer);
             // Check now asks the hub again off the main thread (as the bridge's update_check does); the label says Checking… meanwhile.
-            AccessibilityStates.textButton(() -> {
+            ButtonVariants.textButton(() -> {
                 busy.setValue(true);
                 new Thread(() -> {
                     if (HubUpdater.shouldSkipUpdates(ctx)) new UpdateChecker(ctx, null, (byte) 1).run();
@@ -138,7 +138,7 @@ public final class ComposeUiHelpers {
                 return Unit.INSTANCE;
             };
             Content ok = new Content(-1406, true, (Function2<Object, Object, Object>) (c, f) -> {
-                AccessibilityStates.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 0, 0);
+                ButtonVariants.textButton(close, null, true, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.ok, (ComposerBlock) c)), (ComposerBlock) c, 0, 0);
                 return Unit.INSTANCE;
             });
             AlertDialogs.show(close, ok, null, null, ButtonStyle.label(null, org.lanvenix.plus.R.string.upd_head), ButtonStyle.label(text, 0), false, null, composer, 0, 0);
@@ -163,7 +163,7 @@ public final class ComposeUiHelpers {
         }, Widgets.fill(null, 1f), false, null, ComposableLambdas.rememberLambda(-1410, new ResourceDialogContent((byte) 14), composer), null, null, null, null,
                 true, 1, 1, null, null, composer, 0, 0, 0);
         Widgets.slot(composer, ComposableLambdas.rememberLambda(-1411, new ResourceDialogContent((byte) 15), composer), false, ColorScheme.of(composer).onSurfaceVariant);
-        AccessibilityStates.filled(() -> itemAction.invoke(address.getValue().trim()), null, !address.getValue().isBlank(), null, null, null, null, null,
+        ButtonVariants.filled(() -> itemAction.invoke(address.getValue().trim()), null, !address.getValue().isBlank(), null, null, null, null, null,
                 ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.join, composer)), composer, 0, 0);
     }
 
@@ -185,9 +185,9 @@ public final class ComposeUiHelpers {
                 String role = m.optString("role");
                 composer.startReplaceGroup(number.hashCode());
                 Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
-                    Widgets.text(composer, number + " \u00b7 " + role + (m.optString("state").equals("accepted") ? "" : " (" + m.optString("state") + ")"), 16L, null);
+                    Widgets.text(composer, number + " \u00b7 " + role + (m.optString("state").equals("accepted") ? "" : " (" + m.optString("state") + ")"), ColorUtils.DEFAULT, null);
                     if (admin && !role.equals("owner")) {
-                        AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
+                        ButtonVariants.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, role, (byte) 1)), null, true, null, null, null,
                                 ButtonStyle.buttonLabel(ComposerOps.stringResource(role.equals("admin") ? org.lanvenix.plus.R.string.circle_make_member : org.lanvenix.plus.R.string.circle_make_admin, composer)), composer, 0, 0);
                     }
                     return Unit.INSTANCE;
@@ -200,8 +200,8 @@ public final class ComposeUiHelpers {
                 String number = requests.optString(i);
                 composer.startReplaceGroup(~number.hashCode());
                 Widgets.row(composer, Widgets.fill(null, 1f), 8f, (c1, f1) -> {
-                    Widgets.text(composer, StringResources.stringResource(org.lanvenix.plus.R.string.circle_asks_join, new Object[]{number}, composer), 16L, null);
-                    AccessibilityStates.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
+                    Widgets.text(composer, StringResources.stringResource(org.lanvenix.plus.R.string.circle_asks_join, new Object[]{number}, composer), ColorUtils.DEFAULT, null);
+                    ButtonVariants.textButton(() -> itemAction.invoke(new GroupActionTask(context, cid, number, "", (byte) 0)), null, true, null, null, null,
                             ButtonStyle.buttonLabel(ComposerOps.stringResource(org.lanvenix.plus.R.string.refuse, composer)), composer, 0, 0);
                     return Unit.INSTANCE;
                 });
@@ -211,7 +211,7 @@ public final class ComposeUiHelpers {
                 JSONObject ch = channels.optJSONObject(i);
                 String id = ch.optString("id");
                 composer.startReplaceGroup(id.hashCode());
-                Widgets.text(composer, "# " + ch.optString("name"), 16L, null);
+                Widgets.text(composer, "# " + ch.optString("name"), ColorUtils.DEFAULT, null);
                 Object slot = composer.rememberedValue();
                 if (slot == ComposeConstants.EMPTY) {
                     slot = new MutableValue[] {new MutableValue<>(""), new MutableValue<>(new JSONArray())};
@@ -225,14 +225,14 @@ public final class ComposeUiHelpers {
                 for (int j = 0; j < posts.getValue().length(); j++) {
                     JSONObject post = posts.getValue().optJSONObject(j);
                     composer.startReplaceGroup(post.optString("id").hashCode());
-                    Widgets.text(composer, post.optString("from") + ": " + post.optString("text"), 16L, null);
+                    Widgets.text(composer, post.optString("from") + ": " + post.optString("text"), ColorUtils.DEFAULT, null);
                     composer.endGroup(false);
                 }
                 NodeUtils.textField(draft.getValue(), v -> {
                     draft.setValue((String) v);
                     return Unit.INSTANCE;
                 }, Widgets.fill(null, 1f), false, null, null, null, null, null, null, false, 4, 1, null, null, composer, 0, 0, 0);
-                AccessibilityStates.filled(() -> {
+                ButtonVariants.filled(() -> {
                     itemAction.invoke(new GroupActionTask(context, cid, id, draft.getValue(), (byte) 2));
                     draft.setValue("");
                     return Unit.INSTANCE;

@@ -26,23 +26,23 @@ public final class ComposerBlockFunction implements Function2 {
             case 0:
                 Composer $composer = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeEntry.use(ComposerOps.composableLambda(1), $composer);
+                ComposeEntry.use(ComposerOps.updateChangedFlags(1), $composer);
                 return Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) a;
                 ((Integer) b).intValue();
-                NodeUtils.apply(ComposerOps.composableLambda(1), $composer2);
+                NodeUtils.apply(ComposerOps.updateChangedFlags(1), $composer2);
                 return Unit.INSTANCE;
             case 2:
                 DataScope scope = (DataScope) a;
                 ItemHolder holder = (ItemHolder) b;
                 // Returns the holder's current state-flow value.
-                ItemState state = (ItemState) holder.state.flow.getValue();
+                ItemState state = holder.state.flow.getValue();
                 return state;
             case 3:
                 DataScope scope2 = (DataScope) a;
                 ScrollContext scrollContext = (ScrollContext) b;
-                return ButtonStyle.resolveVertical(scrollContext.layout.getOrientation(), (Orientation) scrollContext.orientationState.getValue() == Orientation.Vertical);
+                return ButtonStyle.resolveVertical(scrollContext.layout.getOrientation(), scrollContext.orientationState.getValue() == Orientation.Vertical);
             case 4:
                 UiModifier it = (UiModifier) b;
                 // Counts ScopedElements, and other elements leave the accumulator unchanged. A
@@ -94,17 +94,17 @@ public final class ComposerBlockFunction implements Function2 {
             case 7:
                 Composer $composer3 = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeUiHelpers.UpdatePopup(ComposerOps.composableLambda(1), $composer3);
+                ComposeUiHelpers.UpdatePopup(ComposerOps.updateChangedFlags(1), $composer3);
                 return Unit.INSTANCE;
             case 8:
                 Composer $composer4 = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeUiHelpers.UpdateScreen(ComposerOps.composableLambda(1), $composer4);
+                ComposeUiHelpers.UpdateScreen(ComposerOps.updateChangedFlags(1), $composer4);
                 return Unit.INSTANCE;
             case 9:
                 Composer $composer5 = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeUiHelpers.UpdatePopup(ComposerOps.composableLambda(1), $composer5);
+                ComposeUiHelpers.UpdatePopup(ComposerOps.updateChangedFlags(1), $composer5);
                 return Unit.INSTANCE;
             default:
                 // Stores the first argument in the shared holder. The second must be Unit or the

@@ -92,7 +92,7 @@ public final class PeerListContent implements ComposableContent {
                     // settingsContent must be built first because it is handed into
                     // actionsContent.
                     Content settingsContent = CroftUi.composableLambda(1323653358, new SettingsScreenContent(this.onFailure, status, this.context, this.actionState, this.peerList), composer);
-                    Content actionsContent = CroftUi.composableLambda(-1045615264, new ConnectionActions(title, status, settingsContent, this.pinCallback, (byte) 8), composer);
+                    Content actionsContent = CroftUi.composableLambda(-1045615264, new SettingsDetailPane(title, status, settingsContent, this.pinCallback, (byte) 8), composer);
                     int height = size.heightDp;
                     int width = size.widthDp;
                     // Side-by-side layout on wide windows
@@ -140,7 +140,7 @@ public final class PeerListContent implements ComposableContent {
                         // remembered state, including the scroll state below.
                         composer.startMovableGroup(-2116900360, title);
                         Modifier detailModifier = CloseQuietly.paddingSymmetric(RememberUtil.verticalScroll(ColorOps.fillMaxHeight(WidthFill.fraction(1.0F), 1.0F), RememberUtil.rememberScrollState(composer), true), 16.0F, 8.0F);
-                        ColumnMeasurePolicy detailPolicy = MeasurePolicyFactory.columnMeasurePolicy(new SpacedBy(8.0F, new EmptyStateSpec((byte) 0)), start, composer, 6);
+                        ColumnMeasurePolicy detailPolicy = MeasurePolicyFactory.columnMeasurePolicy(new SpacedBy(8.0F, new SpacedAlignment((byte) 0)), start, composer, 6);
                         int detailHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker detailLocals = composer.currentCompositionLocalMap();
                         Modifier detailMaterialized = RememberUtil.materialize(composer, detailModifier);
@@ -181,7 +181,7 @@ public final class PeerListContent implements ComposableContent {
                         // With no title there is no spacing between items. Otherwise items are 10
                         // dp apart.
                         float spacing = title.length() == 0 ? 0.0F : 10.0F;
-                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(new SpacedBy(spacing, new EmptyStateSpec((byte) 0)), start, composer, 0);
+                        ColumnMeasurePolicy columnPolicy = MeasurePolicyFactory.columnMeasurePolicy(new SpacedBy(spacing, new SpacedAlignment((byte) 0)), start, composer, 0);
                         int columnHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker columnLocals = composer.currentCompositionLocalMap();
                         Modifier columnMaterialized = RememberUtil.materialize(composer, columnModifier);
@@ -262,7 +262,7 @@ public final class PeerListContent implements ComposableContent {
                         }
                         composer.end(false);
                         VerticalAlignment centerVertically = LayoutConstants.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(new SpacedBy(8.0F, new EmptyStateSpec((byte) 0)), centerVertically, composer, 54);
+                        RowMeasurePolicy rowPolicy = ThemeProvider.rowMeasurePolicy(new SpacedBy(8.0F, new SpacedAlignment((byte) 0)), centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionMarker rowLocals = composer.currentCompositionLocalMap();
                         Modifier rowMaterialized = RememberUtil.materialize(composer, modifier);
@@ -443,7 +443,7 @@ public final class PeerListContent implements ComposableContent {
                                     action = new PeerAction(peer, detailState, (byte) 1);
                                     composer.updateRememberedValue(action);
                                 }
-                                AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.LINKED_LABEL, composer, 805306368, 510);
+                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.VERIFY_LABEL, composer, 805306368, 510);
                             } else {
                                 composer.startReplaceGroup(725323626);
                             }
@@ -454,7 +454,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerAction(peer, actionValue, (byte) 2);
                                 composer.updateRememberedValue(action);
                             }
-                            AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.SECONDARY_LABEL, composer, 805306368, 510);
+                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.FORGET_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(724534180);
@@ -494,7 +494,7 @@ public final class PeerListContent implements ComposableContent {
                                             action = new PeerAction(peer, detailState, (byte) 0);
                                             composer.updateRememberedValue(action);
                                         }
-                                        AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
+                                        ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
                                         composer.end(false);
                                         break firstAction;
                                     }
@@ -509,7 +509,7 @@ public final class PeerListContent implements ComposableContent {
                                     composer.updateRememberedValue(accept);
                                     action = accept;
                                 }
-                                AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
+                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
                                 composer.end(false);
                             }
                             // The decline action is keyed on the same inputs as accept, except
@@ -520,7 +520,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerRequestAction(callback, peer, engine, (byte) 6);
                                 composer.updateRememberedValue(action);
                             }
-                            AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
+                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         }
                         // Closes the row node opened for this peer.

@@ -71,7 +71,7 @@ public final class PeerListScreen implements ComposableContent {
             if (owner.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                String label = StringResources.getString(R.string.circle_head, owner);
                TextStyleSpec style = ((ThemeValues) owner.consume(LocalTheme.key)).textColor;
-               TextComposable.text(label, null, 0L, 0L, ColorConstants.HEADING, null, 0L, null, 0L, 0, false, 0, 0, style, owner, 1572864, 0, 131006);
+               TextComposable.text(label, null, 0L, 0L, TextWeights.HEADING, null, 0L, null, 0L, 0, false, 0, 0, style, owner, 1572864, 0, 131006);
                // Both branches open a replaceable group with a distinct key, and the single end at
                // the join closes either one. Distinct keys keep the two layouts' remembered slots
                // apart.
@@ -82,7 +82,7 @@ public final class PeerListScreen implements ComposableContent {
                   // Remembered without keys, so the action keeps the status holders from the first
                   // composition.
                   if (rememberedValue == marker) {
-                     rememberedValue = new EmptyPeerAction(status, statusSetter, (byte) 0);
+                     rememberedValue = new ClearStatusAction(status, statusSetter, (byte) 0);
                      owner.updateRememberedValue(rememberedValue);
                   }
 
@@ -186,7 +186,7 @@ public final class PeerListScreen implements ComposableContent {
                }
 
                MenuRows.row(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
-               Content exitContent = ComposeUiHelpers.textStyleHeadlineMedium;
+               Content exitContent = ComposeUiHelpers.cancelRowLabel;
                Object exitAction = owner.rememberedValue();
                // Remembered once with no keys, so it keeps the holders from first composition.
                if (exitAction == marker) {

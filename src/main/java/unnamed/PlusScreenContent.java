@@ -61,7 +61,7 @@ public final class PlusScreenContent implements ComposableContent {
 					// bits report "same". Otherwise it must emit the same groups and remembered
 					// slots in the same order as the last pass.
 					if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-						Modifier columnModifier = VisualHelper.padding(resultScope, padding).then(ColorConstants.FILL);
+						Modifier columnModifier = VisualHelper.padding(resultScope, padding).then(TextWeights.FILL);
 						LayoutPolicy columnPolicy = MeasurementHelper.columnPolicy(NullSafeStrings.verticalArrangement, LayoutConstants.START_ALIGNMENT, composer, 0);
 						int hashCode = Long.hashCode(composer.compoundKeyHash);
 						CompositionMarker locals = composer.currentLocalMap();
@@ -109,7 +109,7 @@ public final class PlusScreenContent implements ComposableContent {
 							firstAction = new AppActionRunner(context, str, (byte) 5);
 							composer.updateRememberedValue(firstAction);
 						}
-						Brush.button((Action) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
+						TonalButton.button((Action) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
 						context.getClass();
 						// The caller app only shows the linked action when the messaging app shares its signature
 						boolean showLinkedAction = true;
@@ -136,7 +136,7 @@ public final class PlusScreenContent implements ComposableContent {
 								linkedAction = new AppActionRunner(context, str, (byte) 6);
 								composer.updateRememberedValue(linkedAction);
 							}
-							Brush.button((Action) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
+							TonalButton.button((Action) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
 						} else {
 							composer.startReplaceGroup(-315032729);
 						}
@@ -147,11 +147,11 @@ public final class PlusScreenContent implements ComposableContent {
 							lastAction = new AppActionRunner(context, str, (byte) 7);
 							composer.updateRememberedValue(lastAction);
 						}
-						Brush.button((Action) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
+						TonalButton.button((Action) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
 						// This closes the row. The footer then goes into the column, which the
 						// next end(true) closes.
 						composer.end(true);
-						NullSafeStrings.footer(str, ColorConstants.FILL, 0, composer, 48);
+						NullSafeStrings.footer(str, TextWeights.FILL, 0, composer, 48);
 						composer.end(true);
 					} else {
 						composer.skipToGroupEnd();
@@ -260,7 +260,7 @@ public final class PlusScreenContent implements ComposableContent {
 							backupAction = new ForwardingSubscriber(context, (byte) 1);
 							composer.updateRememberedValue(backupAction);
 						}
-						AnimatedOrb.button((Action) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
+						Buttons.filled((Action) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
 						composer.end(true);
 					} else {
 						composer.skipToGroupEnd();
@@ -378,7 +378,7 @@ public final class PlusScreenContent implements ComposableContent {
 							inviteAction = new InviteAction(context, callback);
 							composer.updateRememberedValue(inviteAction);
 						}
-						AnimatedOrb.button((Action) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
+						Buttons.filled((Action) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
 					} else {
 						composer.skipToGroupEnd();
 					}
@@ -417,7 +417,7 @@ public final class PlusScreenContent implements ComposableContent {
 					int end = (Integer) third;
 					// This case builds a span rather than emitting UI. A missing weight defaults
 					// to NORMAL and a missing style defaults to 0.
-					FontSettings family = style.fontFamily;
+					FontFamily family = style.fontFamily;
 					TextWeight weight = style.fontWeight;
 					TextWeight resolvedWeight = weight == null ? TextWeight.NORMAL : weight;
 					FontStyleValue fontStyle = style.fontStyle;
@@ -456,7 +456,7 @@ public final class PlusScreenContent implements ComposableContent {
 						rememberedScope = RememberUtil.rememberScope(composer);
 						composer.updateRememberedValue(rememberedScope);
 					}
-					ExpandedWrapper coroutineScope = (ExpandedWrapper) rememberedScope;
+					RememberedScope coroutineScope = (RememberedScope) rememberedScope;
 					Object rememberedState = composer.rememberedValue();
 					if (rememberedState == empty) {
 						rememberedState = MaterialTheme.mutableValueOf(null);

@@ -67,11 +67,11 @@ public final class ScreenContentLambda implements ComposableContent {
                     TraceMarks.INSTANCE.getClass();
                     // Opens the outer row, which is closed by the endGroup(true) at the end of
                     // this case.
-                    composer3.startReplaceGroup();
+                    composer3.startReusableNode();
                     // The setters below write to the node that is made or reused here, so they
                     // must follow this branch.
                     if (composer3.inserting) {
-                        composer3.createNode(LayoutItem.ROOT_PROVIDER);
+                        composer3.createNode(LayoutItem.CONSTRUCTOR);
                     } else {
                         composer3.useNode();
                     }
@@ -82,7 +82,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     Integer valueOf = compoundKeyHash;
                     ElementKey<ResultScope> elementKey2 = LayoutConstants.SET_KEY_HASH;
                     ComposerOps.set(elementKey2, composer3, valueOf);
-                    ComposerOps.endNode(composer3);
+                    ComposerOps.updateKeyHash(composer3);
                     ResourceDialogContent resourceDialogContent2 = LayoutConstants.setModifier;
                     ComposerOps.set(resourceDialogContent2, composer3, c);
                     // The state is read once so that the card and the ring below both use the same
@@ -96,9 +96,9 @@ public final class ScreenContentLambda implements ComposableContent {
                     Modifier modifier = RememberUtil.remember(composer3, weight);
                     // Opens the inner column, which is closed by the endGroup(true) after the
                     // card.
-                    composer3.startReplaceGroup();
+                    composer3.startReusableNode();
                     if (composer3.inserting) {
-                        composer3.createNode(LayoutItem.ROOT_PROVIDER);
+                        composer3.createNode(LayoutItem.CONSTRUCTOR);
                     } else {
                         composer3.useNode();
                     }
@@ -108,7 +108,7 @@ public final class ScreenContentLambda implements ComposableContent {
                     ComposerOps.set(resourceDialogContent2, composer3, modifier);
                     String string = StringResources.getString(R.string.code_mine, composer3);
                     ProvidableKey<ColorScheme> providableKey = ThemeKeys.COLORS;
-                    TextComposable.Text(string, null, ColorUtils.DEFAULT, 0L, ColorConstants.TEXT, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) composer3.consume(providableKey)).titleStyle, composer3, 1573248, 0, 131002);
+                    TextComposable.Text(string, null, ColorUtils.DEFAULT, 0L, TextWeights.TEXT, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) composer3.consume(providableKey)).titleStyle, composer3, 1573248, 0, 131002);
                     TextComposable.Text(StringResources.getString(R.string.code_mine_sub, composer3), null, ColorUtils.withAlpha(ColorUtils.DEFAULT, 0.85f), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ColorScheme) composer3.consume(providableKey)).captionStyle, composer3, 384, 0, 131066);
                     Units.spacer(composer3, SpacingModifiers.height(ResultScope.INSTANCE, 6.0f));
                     // A null update shows the loading text. Each branch starts its own keyed

@@ -130,7 +130,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ColorKey colorsKey = ThemeKeys.appColors;
                     AppColors colors = (AppColors) composer.consume(colorsKey);
                     TextColor heading = colors.heading;
-                    TextComposable.draw(dataHead, null, 0, 0, ColorConstants.HEADING, null, 0, null, 0, 0, false, 0, 0, heading, composer, 1572864, 0, 131006);
+                    TextComposable.draw(dataHead, null, 0, 0, TextWeights.HEADING, null, 0, null, 0, 0, false, 0, 0, heading, composer, 1572864, 0, 131006);
                     BaseBundle stats = (Bundle) value.getValue();
                     // With no Bundle, one muted "none" line is drawn in place of the two stats
                     // lines.
@@ -216,7 +216,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ComposerOps.set(setLocals, composer, locals);
                     HashUtil.setKeyHash(keyHash, composer, setKeyHash, composer);
                     ComposerOps.set(setModifier, composer, outerModifier);
-                    IntentFlags alignmentFlags = new IntentFlags(LayoutConstants.centerAlignment, true);
+                    BoxChildData alignmentFlags = new BoxChildData(LayoutConstants.centerAlignment, true);
                     Object rememberedValue = composer.rememberedValue();
                     // A new ByteEncoding is built only when rememberedValue() returns the empty
                     // marker. Otherwise the object it returned is used.
@@ -261,7 +261,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     ComposerOps.set(setModifier, composer, headerModifier);
 
                     // star badge
-                    Modifier clipped = CloseQuietly.clipTo(SizeModifiers.size(resultScope, 36.0F), EdgeInsets.shape);
+                    Modifier clipped = CloseQuietly.clipTo(SizeModifiers.size(resultScope, 36.0F), CircleShape.shape);
                     long white = ColorValues.white;
                     Modifier badgeMod = ModifierChain.withBackground(clipped, ColorValues.withAlpha(white, 0.2F), BackgroundShapes.plain);
                     BoxPolicy badgeRow = Layouts.box(LayoutConstants.centerAlignment, false);
@@ -285,7 +285,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColorKey key = ThemeKeys.appColors;
                     TextColor accentColor = ((AppColors) composer.consume(key)).accent;
-                    ColorConstants titleWeight = ColorConstants.TITLE;
+                    TextWeights titleWeight = TextWeights.TITLE;
                     TextComposable.draw(planName, weight, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, accentColor, composer, 1573248, 0, 131000);
                     composer.endGroup(true);
 
@@ -373,7 +373,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 // The size state is created once, starting at zero, and every pass after that uses
                 // the stored one.
                 if (rememberedState == emptyMarker) {
-                    rememberedState = MathUtil.state(new ColorSpecHolder(0L));
+                    rememberedState = MathUtil.state(new DpSize(0L));
                     composer.updateRememberedValue(rememberedState);
                 }
                 MutableValue sizeState = (MutableValue) rememberedState;

@@ -86,7 +86,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             String headText = StringResources.stringOf(R.string.received_head, composer);
             TextColor headColor = ((ThemeColors) composer.consume(ThemeColorsLocal.key)).titleColor;
-            TextComposable.text(headText, null, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
+            TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
             // At most 20 files are listed, and an empty list shows only the heading. The index is
             // used only to decide where dividers go.
             Iterator iterator = ListUtils.take(files, 20).iterator();
@@ -345,7 +345,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             // prefix, not the raw value of openPath.
             if (!empty) {
                 composer.startReplaceableGroup(2086074724);
-                Content backLabel = Content2.wrap(-628735975, new Callbacks(title, (byte) 16), composer);
+                Content backLabel = Content2.wrap(-628735975, new MenuRowLabel(title, (byte) 16), composer);
                 boolean changed = composer.changedInstance(openPath) | composer.changed(rememberedNodes);
                 Object backAction = composer.rememberedValue();
                 if (changed || backAction == emptyMarker) {
@@ -392,7 +392,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 if (w instanceof ActionItem) {
                     composer.startReplaceableGroup(324081714);
                     ActionItem actionItem = (ActionItem) w;
-                    Content actionLabel = Content2.wrap(232530321, new Callbacks(actionItem, (byte) 17), composer);
+                    Content actionLabel = Content2.wrap(232530321, new MenuRowLabel(actionItem, (byte) 17), composer);
                     boolean changed = composer.changed(w) | composer.changedInstance(onAction);
                     Object itemAction = composer.rememberedValue();
                     if (changed || itemAction == emptyMarker) {
@@ -403,7 +403,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     composer.endGroup(false);
                 } else if (w instanceof GroupItem) {
                     composer.startReplaceableGroup(-820818517);
-                    Content groupLabel = Content2.wrap(1384146554, new Callbacks((GroupItem) w, (byte) 18), composer);
+                    Content groupLabel = Content2.wrap(1384146554, new MenuRowLabel((GroupItem) w, (byte) 18), composer);
                     // The group action is rebuilt when openPath, the prefix or the position
                     // changes, so each group row captures its own position.
                     boolean changed = composer.changedInstance(openPath) | composer.changed(rememberedNodes) | composer.changedInt(indexOf);
@@ -450,7 +450,7 @@ public final class SettingsPanelLambda implements ComposableContent {
             String headText = StringResources.stringOf(R.string.op_head, composer);
             LocalKey key = ThemeColorsLocal.key;
             TextColor headColor = ((ThemeColors) composer.consume(key)).titleColor;
-            TextComposable.text(headText, null, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
+            TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
             String value = (String) status.getValue();
             // An empty status shows "…" so the line is never blank.
             TextComposable.text(value.length() == 0 ? "…" : value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -462,7 +462,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 composer.updateRememberedValue(runAction);
             }
             // The flag read from contextArg is passed inverted as the third argument.
-            AccessibilityStates.outlined((ActionTask) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
+            ButtonVariants.outlined((ActionTask) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -682,7 +682,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 openAction = new AppActionRunner(context, (byte) 14);
                 composer.updateRememberedValue(openAction);
             }
-            AccessibilityStates.filled((ActionTask) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
+            ButtonVariants.filled((ActionTask) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
             boolean prefsChanged = composer.changed(preferences);
             Object hideAction = composer.rememberedValue();
             // The hide action captures preferences and hidden and is rebuilt only when preferences
@@ -691,7 +691,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 hideAction = new PreferenceWriter(preferences, hidden, (byte) 5);
                 composer.updateRememberedValue(hideAction);
             }
-            AccessibilityStates.plain((ActionTask) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
+            ButtonVariants.textButton((ActionTask) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -757,7 +757,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         String title = StringResources.stringOf(R.string.plan_head, composer);
                         WeightModifierElement weight = new WeightModifierElement(1.0F, true);
                         TextColor titleColor = ThemeState.colors(composer).titleColor;
-                        TextComposable.text(title, weight, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, titleColor, composer, 1572864, 0, 131004);
+                        TextComposable.text(title, weight, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, titleColor, composer, 1572864, 0, 131004);
                         // There are three states: active, present but not active (expired), and no
                         // plan (none). The plan is read again at each use, so every read sees the
                         // value current at that point.
@@ -998,7 +998,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     changeAction = new NavigateHandler(dialogShown, (byte) 7);
                                     composer.updateRememberedValue(changeAction);
                                 }
-                                AccessibilityStates.outlined((ActionTask) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
+                                ButtonVariants.outlined((ActionTask) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
                                 composer.endGroup(true);
                                 composer.endGroup(false);
                                 planRef = state;
@@ -1127,17 +1127,17 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 boolean launcherChanged = composer.changedInstance(callback) | composer.changed(context);
                                 Object launcherResult = composer.rememberedValue();
                                 if (launcherChanged || launcherResult == emptyMarker) {
-                                    launcherResult = new DialogBinding((byte) 3, callback, pickerShown, context);
+                                    launcherResult = new CameraPermissionAnswer((byte) 3, callback, pickerShown, context);
                                     composer.updateRememberedValue(launcherResult);
                                 }
-                                FieldState launcher = RememberUtil.rememberState(contract, (FailureCallback) launcherResult, composer, 0);
+                                ResultLauncher launcher = RememberUtil.rememberState(contract, (FailureCallback) launcherResult, composer, 0);
                                 boolean pickChanged = composer.changed(context) | composer.changed(launcher);
                                 Object pickAction = composer.rememberedValue();
                                 if (pickChanged || pickAction == emptyMarker) {
                                     pickAction = new NetworkBinding(context, launcher, pickerShown, (byte) 2);
                                     composer.updateRememberedValue(pickAction);
                                 }
-                                AccessibilityStates.outlined((ActionTask) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
+                                ButtonVariants.outlined((ActionTask) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
                                 // The picker dialog shares pickerShown with the launcher handler,
                                 // and its content is given codeInput.
                                 if ((Boolean) pickerShown.getValue()) {
@@ -1210,7 +1210,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                             planRef = state, editing, retryShown, (byte) 0);
                                     composer.updateRememberedValue(redeemAction);
                                 }
-                                AccessibilityStates.filled((ActionTask) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
+                                ButtonVariants.filled((ActionTask) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
                                 if ((Boolean) retryShown.getValue()) {
                                     composer.startReplaceableGroup(399218070);
                                     boolean canRetry;
@@ -1242,7 +1242,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         composer.updateRememberedValue(handler);
                                         retryAction = handler;
                                     }
-                                    AccessibilityStates.outlined((ActionTask) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
+                                    ButtonVariants.outlined((ActionTask) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
                                 } else {
                                     dialogContext = formContext;
                                     composer.startReplaceableGroup(399361259);
@@ -1257,7 +1257,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         cancelAction = new NavigateHandler(editing, (byte) 8);
                                         composer.updateRememberedValue(cancelAction);
                                     }
-                                    AccessibilityStates.plain((ActionTask) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
+                                    ButtonVariants.textButton((ActionTask) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
                                 } else {
                                     composer.startReplaceableGroup(399489227);
                                 }
@@ -1375,7 +1375,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         String headText = StringResources.stringOf(R.string.upd_head, composer);
                         LocalKey key = ThemeColorsLocal.key;
                         TextColor headColor = ((ThemeColors) composer.consume(key)).titleColor;
-                        TextComposable.text(headText, null, 0L, 0L, ColorConstants.onSurface, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
+                        TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
                         TextComposable.text(StringResources.formatString(R.string.upd_installed, new Object[]{version}, composer), null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(key)).labelColor, composer, 0, 0, 131070);
                         // Any pending entry switches to the pending text, and an empty list shows
@@ -1391,7 +1391,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             updateAction = new AppActionRunner(context, (byte) 0);
                             composer.updateRememberedValue(updateAction);
                         }
-                        AccessibilityStates.outlined((ActionTask) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
+                        ButtonVariants.outlined((ActionTask) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1451,8 +1451,8 @@ public final class SettingsPanelLambda implements ComposableContent {
                             ComposerOps.set(setModifier, composer, composed);
                             TextComposable.text(s, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer,
                                     0, 0, 131070);
-                            AccessibilityStates.filled(hg, null, false, null, null, null, null, null,
-                                    Content2.wrap(778340223, new ColorConstantsHolder(s1, (byte) 6), composer), composer, 805306368, 510);
+                            ButtonVariants.filled(hg, null, false, null, null, null, null, null,
+                                    Content2.wrap(778340223, new ButtonTextLabel(s1, (byte) 6), composer), composer, 805306368, 510);
                             composer.endGroup(true);
                             composer.endGroup(false);
                         } else {
@@ -1478,8 +1478,8 @@ public final class SettingsPanelLambda implements ComposableContent {
                             // Weight 1 lets the text take the width left beside the button.
                             TextComposable.text(s, new WeightModifierElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     ((ThemeColors) composer.consume(ThemeColorsLocal.key)).labelColor, composer, 0, 0, 131068);
-                            AccessibilityStates.filled(hg, null, false, null, null, null, null, null,
-                                    Content2.wrap(-527114954, new ColorConstantsHolder(s1, (byte) 7), composer), composer, 805306368, 510);
+                            ButtonVariants.filled(hg, null, false, null, null, null, null, null,
+                                    Content2.wrap(-527114954, new ButtonTextLabel(s1, (byte) 7), composer), composer, 805306368, 510);
                             composer.endGroup(true);
                             composer.endGroup(false);
                         }

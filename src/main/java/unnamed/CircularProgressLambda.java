@@ -4,7 +4,7 @@ package unnamed;
  * Captures arguments for one deferred render call; reverse is stored as a boolean and passed back
  * as 1 or 0.
  */
-public final class BorderLambda implements Lambda2 {
+public final class CircularProgressLambda implements Lambda2 {
     public final float alpha;
     public final long delayMillis;
     public final long durationMillis;
@@ -14,7 +14,7 @@ public final class BorderLambda implements Lambda2 {
     public final int styleFlags;
     public final int extraFlags;
 
-    public BorderLambda(ModifierChain modifier, long j, float f, long j2, int i, float f2, int i2, int i3) {
+    public CircularProgressLambda(ModifierChain modifier, long j, float f, long j2, int i, float f2, int i2, int i3) {
         this.modifier = modifier;
         this.durationMillis = j;
         this.radius = f;
@@ -28,7 +28,7 @@ public final class BorderLambda implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         // Sets the lowest bit of styleFlags before merging; the num argument is not used.
-        BorderRenderer.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, ComposerOps.mergeFlags(this.styleFlags | 1), this.extraFlags);
+        CircularProgressIndicator.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, ComposerOps.mergeFlags(this.styleFlags | 1), this.extraFlags);
         return UnitValue.instance;
     }
 }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public abstract class KeyAlignmentTable {
+public abstract class ColorTransformTable {
     /**
      * Built once at class load and shared.
      */
-    public static final IntMap shapeMap;
+    public static final IntMap transforms;
 
     static {
         ColorSpaceRef shapeLevel = ColorSpaces.SRGB;
         int fromIndex = shapeLevel.index;
-        AlignmentLink alignmentLink = new AlignmentLink(shapeLevel, shapeLevel, 1);
+        IdentityTransform identityTransform = new IdentityTransform(shapeLevel, shapeLevel, 1);
         int toIndex = shapeLevel.index;
         ColorSpaceRef shapeLevel2 = ColorSpaces.OKLAB;
         // Keys pack the source index in the high bits and the target index in the low six bits.
@@ -21,10 +21,10 @@ public abstract class KeyAlignmentTable {
         ColorSpaceTransform reverseTransform = new ColorSpaceTransform(shapeLevel2, shapeLevel, 0);
         IntMap empty = IntMaps.EMPTY;
         IntMap intMap = new IntMap();
-        // Both halves equal: a level mapped to itself gets an AlignmentLink, not a transform.
-        intMap.put(fromIndex | (fromIndex << 6), alignmentLink);
+        // Both halves equal: a level mapped to itself gets an IdentityTransform.
+        intMap.put(fromIndex | (fromIndex << 6), identityTransform);
         intMap.put(forwardKey, forwardTransform);
         intMap.put(reverseKey, reverseTransform);
-        shapeMap = intMap;
+        transforms = intMap;
     }
 }
