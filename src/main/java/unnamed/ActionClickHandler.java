@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Kind 9: the subscription card's Subscribe, through the billing server; its answer (or why it failed) goes to the callback. */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** A top bar's action (row scope): a text button labelled label that runs onClick; what it throws goes to onError. */

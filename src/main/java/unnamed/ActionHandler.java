@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 21 deletes a received file and reports the change; kind 24 goes one level up a nested
  * menu (the open path loses its last step); kind 25 runs a menu action, then onAction.

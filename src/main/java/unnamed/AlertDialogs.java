@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AlertDialogs {

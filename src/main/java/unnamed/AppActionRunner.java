@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.provider.Settings;
 
+import kotlin.Unit;
+
 /**
  * A number's actions in the suite's apps: kind 5 dials it in the caller app, kind 6 opens a
  * message to it in the messaging app, kind 7 adds it as a contact in the contacts app. Where

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;

@@ -4,6 +4,7 @@ import uniffi.croft_plus_ffi.UpdateManifest;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ButtonStyle {

@@ -6,6 +6,8 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.Shader;
 
+import kotlin.Unit;
+
 /**
  * Kinds 27 and 28 format a byte as two lower-case hex digits (the PIN's salt and hash); kind 14 is a
  * frame callback that keeps nothing; kind 5 draws the plan offer card's backdrop on its canvas.

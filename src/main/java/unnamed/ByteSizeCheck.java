@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Kind 2 formats a byte as two lower-case hex digits; kind 9 places nothing; report takes install progress. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
 

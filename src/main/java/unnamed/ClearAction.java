@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.ListenService;
 
 /**

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Trace;
 
+import kotlin.Unit;
+
 /**
  * The result depends on kind. Composable kinds unbox the Integer change flags, ignore them and
  * return Unit.

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 
+import kotlin.Unit;
+
 public final class ComposerOps {
     /** The changed flags a restarted composable passes on. */
     public static int refreshFlags(int flags) {

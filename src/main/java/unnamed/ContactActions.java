@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.io.Reader;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ContactActions {

@@ -10,6 +10,7 @@ import android.view.ViewTreeObserver;
 import java.util.List;
 
 import androidx.compose.runtime.RememberObserver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The constructor ignores flags, and invoke ignores the Integer's value. It requires obj2 to be an
  * Integer, so null throws. The kind, the captured blocks and a changed mask computed from 1 are

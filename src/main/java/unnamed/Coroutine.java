@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Suspend helpers, and the base of the state some coroutines keep. */
 public class Coroutine {
     /** Rethrows the failure a suspend step was resumed with. */

@@ -5,6 +5,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 requeries a cursor on change. Kind 1 forwards changes to a callback.
  */

@@ -6,6 +6,8 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
+import kotlin.Unit;
+
 /**
  * Default value for each kind. Several kinds return null. Kinds 4 and 8 throw because those
  * composition locals have no default.

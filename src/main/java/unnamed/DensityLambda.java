@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: the magnifier's size in px (packed width << 32 | height) into the size state in dp. */
 public final class DensityLambda implements FailureCallback {
     private final ScreenDensity density;

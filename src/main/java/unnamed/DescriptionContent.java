@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A tooltip's body: its text on the inverse surface. */
 public final class DescriptionContent implements xg0 {
     final String text;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 /** Kind 3: a device's button opens its dialog (state holds the device); kind 4 confirms the plan card's dialog: the stored plan leaves this phone. */
 public final class DeviceAction implements ActionTask {
     private final Object first, second, third;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.PlusDevice;
 
 /** A device's button label: its label, or its number when it has none. */

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /** Kind 3: the camera permission's answer for the redeem form's Pick: the scanner opens, or the form says why not. */
 public final class DialogBinding implements FailureCallback {
     private final FailureCallback callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The plan dialog's dismiss button (kind 12): a text button that closes the dialog. */
 public final class DismissContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final MutableValue shown;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The drag handle's restart: composes it again with the same content and flags. */
 public final class DragHandleBlock implements xg0 {
     final Content content;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: an edit of the team space's business address clears the last action's error. */
 public final class EmptyPeerAction implements FailureCallback {
     private final MutableValue status;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs one action chosen by mode. Modes 0 and 4 return Unit. Every other mode returns
  * Boolean.TRUE.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Reads the engine on the dispatcher it runs on: kind 0 the hello peers, kind 1 the status. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: leaves the remove flow untouched (closes it and drops its message). */
 public final class ExitAction implements ActionTask {
     private final MutableValue open;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A text field's decoration: the label above, the input inside padding and the container. */
 public final class FieldLayout {
     public static void render(String text, ComposableSlot input, Mutex box, ComposableBlock label, ComposableSlot placeholder, boolean singleLine, boolean enabled,

@@ -8,6 +8,8 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /** Opens a received file in another app through PlusBridge's "/in/<name>" (kinds 0 menu, 1 row). */
 public final class FileOpener implements ActionTask {
     private final Context context;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class FlexLayout {
     public static String stackTraceToString(Throwable t) {
         return Throwables.stackTraceToString(t);

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
 

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /** Opens a nested menu's group: the open path becomes the current level's path plus the group's index. */
 public final class IndexedAction implements ActionTask {
     private final List prefix;

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import java.security.SecureRandom;
 
+import kotlin.Unit;
+
 import org.json.JSONObject;
 
 import uniffi.croft_plus_ffi.PlusCircles;

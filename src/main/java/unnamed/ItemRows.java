@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A list row: the item's title over its subtitle, then the trailing content. */
 public final class ItemRows {
     public static void ItemRow(RowItem item, UiModifier modifier, Content trailing, ComposerBlock composer, int changed) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import org.json.JSONArray;
 
 /** Kind 0: a circle channel's posts (circle, channel, cursor) as a JSON array, read on the dispatcher it runs on. */

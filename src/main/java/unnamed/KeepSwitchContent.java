@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The remove flow's confirm row (kind 1): "Remove", with whether the link with the messaging app is kept. */

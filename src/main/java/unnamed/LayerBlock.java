@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A graphics layer's block: kind 3 sets the layer's alpha to the animation's value. */
 public final class LayerBlock implements FailureCallback {
     public final TransitionAnimationState animation;

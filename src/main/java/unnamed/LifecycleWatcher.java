@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Variant 0 checks for ServiceState.ShutDown. Any other variant checks that SessionState is not
  * START.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** Menu rows (Material DropdownMenuItem): a 48 dp tappable row around a text slot. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Places the bubble's children inside a container of containerWidth by containerHeight. Vertical
  * positions are measured up from the bottom edge.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Flips a flag: kind 3 the expanded one, kind 20 the settings remove flow's. */
 public final class NavigateHandler implements Action, ActionTask {
     private final MutableValue state;

@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import kotlin.Unit;
+
 /** Kind 2: the redeem form's Pick: the code scanner opens once the camera may be used, else the launcher asks for it. */
 public final class NetworkBinding implements ActionTask {
     private final Context context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The restart of SlotGroup.render (kind 4): renders the group again with the caller's flags. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public class NullSafeStrings {
     /** The outlined text field's colour roles. */
     public static final ColorRole FocusInputColor = ColorRole.ON_SURFACE, InputColor = ColorRole.ON_SURFACE, DisabledInputColor = ColorRole.ON_SURFACE, ErrorInputColor = ColorRole.ON_SURFACE,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: runs the setup action; a failure goes to onResult. */
 public final class PairingAction implements ActionTask {
     private final FailureCallback onResult;

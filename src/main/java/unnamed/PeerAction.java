@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.HelloPeer;
 
 /** A hello peer row's button: opens the peer's confirm (0) or detail (1) view, or its forget confirm (2); a null peer closes it. */

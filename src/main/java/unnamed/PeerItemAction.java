@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.Collections;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.PlusCircles;
 
 /**

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
 

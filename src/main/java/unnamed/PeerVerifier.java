@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+
 import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusHooks;
 

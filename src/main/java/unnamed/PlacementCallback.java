@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Places the children of a row or column at their main-axis positions, aligned on the cross axis. */

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Unit;
+
 /** The plan card's Redeem (kind 0) and Retry (kind 1): the code and number go to the plan server; a refusal goes to the callback and leaves Retry shown. */
 public final class PlanActionHandler implements ActionTask {
     private final FailureCallback callback;

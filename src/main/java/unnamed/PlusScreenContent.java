@@ -10,6 +10,8 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
 

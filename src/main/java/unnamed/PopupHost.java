@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PopupHost {
     public static final PopupToken DEFAULT_TOKEN = new PopupToken();
 

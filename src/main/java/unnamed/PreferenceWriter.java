@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.Unit;
+
 /** Kind 5: hides the hub-missing notice: hidden in its preferences and in its state. */
 public final class PreferenceWriter implements ActionTask {
     private final SharedPreferences preferences;

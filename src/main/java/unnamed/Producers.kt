@@ -82,7 +82,7 @@ class CodePoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock()
 /** Kind 3: runs producer with its values landing in state (ForwardingCollector.kt). */
 class ForwardingCollector(val producer: Any?, val state: MutableValue<Any?>, completion: Any?, val kind: Byte) : ProducerBlock() {
     override suspend fun run(scope: CoroutineScope) =
-        ForwardingCollector({ collector -> runBlock(collector, producer); Unit.INSTANCE }, state, scope)
+        ForwardingCollector({ collector -> runBlock(collector, producer); Unit }, state, scope)
 }
 
 /** The hello peers into HelloPeers.list, through EnginePoller.kt's list loop. */

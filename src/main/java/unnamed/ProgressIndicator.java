@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ProgressIndicator {
     /** The "My code" card's animation progress, remembered. */
     public static MotionProgress getProgress(ComposerBlock composer) {

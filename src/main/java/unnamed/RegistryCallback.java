@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.Unit;
+
 /** The saved-state holder's callbacks: 28 saves its registry into a bundle, 29 attaches the registry. */
 public final class RegistryCallback implements ActionTask {
     public final SavedStateRegistryHolder holder;

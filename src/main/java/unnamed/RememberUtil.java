@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Objects;
 
+import kotlin.Unit;
+
 public final class RememberUtil {
     /** rememberCoroutineScope as the tap gesture holds it. */
     public static ExpandedWrapper rememberScope(ComposerBlock composer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 23: the settings box's callback (SettingsScreenContent type 3) resets the screen's state. */
 public final class ResetHandler implements FailureCallback {
     private final MutableValue state;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /** Loads a named result for the status sync; counter is the loader's own count. */
 public final class ResultLoader extends SuspendLambdaBase implements BinaryFunction {
     public final byte kind;

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Unit;
+
 /**
  * One task class serves several lazy initializers for the activity. The type byte picks what
  * create() builds, and any type outside 0 to 4 falls to checkOwner.

@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.PlusSub;

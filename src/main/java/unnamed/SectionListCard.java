@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The sheet a long press on a contact opens: the contact's row over content (its actions); back or a touch outside runs onDismiss. */

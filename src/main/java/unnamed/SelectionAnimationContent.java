@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws content for targetState inside a layer whose value animates to 1 when the transition state
  * equals targetState and to 0 otherwise.

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /** Kind 1: opens the plan tab's pairing dialog (SetupController). */
 public final class SetupAction implements ActionTask {
     private final Context context;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Gravity;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The modal bottom sheet: a window at the bottom, its drag handle above content; back or a touch outside calls onDismiss. */

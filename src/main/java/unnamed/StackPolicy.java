@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /** The box measure policy: children stacked, each aligned in the box (its own align first). */
 public final class StackPolicy implements LayoutPolicy {
     public static final StackPolicy DEFAULT = new StackPolicy();

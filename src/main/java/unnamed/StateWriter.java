@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A text field's change handler: the new text goes into its state (kinds 16 phone, 17 code, 18 extra). */
 public final class StateWriter implements FailureCallback {
     private final MutableValue state;

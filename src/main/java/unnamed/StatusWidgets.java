@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Cards and status pieces: a titled section card, a badge, a label/value row. */
 public final class StatusWidgets {
     /** A card (containerColor, or the theme's container when unset) holding a column: the title when given, then content. */

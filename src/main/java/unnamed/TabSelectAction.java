@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Selects tab index. */
 public final class TabSelectAction implements ActionTask {
     private final int index;

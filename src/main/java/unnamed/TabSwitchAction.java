@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Switches to tab index, whatever the value handed. */
 public final class TabSwitchAction implements FailureCallback {
     private final PinCallback selectedTab;

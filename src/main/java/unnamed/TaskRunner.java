@@ -4,6 +4,8 @@ import android.app.RemoteAction;
 import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
 
+import kotlin.Unit;
+
 /**
  * The kind decides both how target is cast and what run returns, so target must have the type its
  * case expects.

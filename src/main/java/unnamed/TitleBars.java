@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TitleBars {
     /** The top app bar: a 64 dp row, the title taking the room its actions leave. */
     public static void Bar(Object title, UiModifier modifier, Object actions, Object navigationIcon, float height, Object insets, Object colors,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: the redeem form's code scanner dialog: how to scan, and Cancel, which closes it. */
 public final class ToggleHandler implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final MutableValue pickerShown;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleUi {
     private static final AlignmentSpec END = new AlignmentSpec(1f, 0f);
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Applies one queued status update to its target and states. */
 public final class UpdateJob extends SuspendLambdaBase implements BinaryFunction {
     public final Object update;

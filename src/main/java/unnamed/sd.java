@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class sd {
     /** The value of a composition local in a locals map. */
     public static Object K(th1 locals, Object key) {

@@ -25,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import kotlin.Unit;
+
 /** The received files list (SettingsPanelLambda kind 1 with its kind 5 menu): rows shown, a row tap opens the file, delete through the row's menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp-mdpi")
