@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Captures arguments for one deferred render call; reverse is stored as a boolean and passed back
  * as 1 or 0.
@@ -29,6 +31,6 @@ public final class BorderLambda implements Lambda2 {
     public final Object invoke(Object composer, Object num) {
         // Sets the lowest bit of styleFlags before merging; the num argument is not used.
         BorderRenderer.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, ComposerOps.mergeFlags(this.styleFlags | 1), this.extraFlags);
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

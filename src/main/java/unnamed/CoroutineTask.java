@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Unit;
+
 import kotlinx.coroutines.Job;
 import uniffi.croft_plus_ffi.PlusCode;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -39,7 +41,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
     public final Object invoke(Object value, Object continuation) {
         byte kind = this.kind;
         ContinuationHandle continuation1 = (ContinuationHandle) continuation;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) value;
 
         switch (kind) {
@@ -116,7 +118,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
                 // scope's job, if any, is cancelled.
                 if (lifecycle.currentState.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleScope);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 Job job = (Job) scope.getCoroutineContext().get(LayoutConstants.JOB_KEY);
@@ -124,7 +126,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
                     job.cancel(null);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Coroutine.throwOnFailure(result);

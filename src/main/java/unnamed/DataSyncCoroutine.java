@@ -14,6 +14,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -39,29 +41,29 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
         // Each call builds a fresh instance through create and runs it at once with Unit as the
         // resume value; for modes 5 and 13 the result is replaced by Unit.
         return switch (mode) {
-            case 0 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 1 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 2 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 3 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 4 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
+            case 0 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 2 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 3 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 4 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
             case 5 -> {
-                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-                yield UnitValue.instance;
+                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            case 6 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 7 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 8 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 9 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 10 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 11 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 12 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
+            case 6 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 7 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 8 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 9 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 10 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 11 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 12 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
             case 13 -> {
-                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-                yield UnitValue.instance;
+                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            case 14 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 15 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            default -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
+            case 14 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 15 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            default -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
@@ -92,7 +94,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object unit = UnitValue.instance;
+        Object unit = Unit.INSTANCE;
         Context context = appContext;
         switch (mode) {
             case 0: {

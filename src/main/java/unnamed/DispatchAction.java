@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * kind picks the call: 0 to 3 measure at index, 4 asks for the intrinsic at index, and anything
  * else attaches the current flex scope.
@@ -55,7 +57,7 @@ public final class DispatchAction implements ArgCallback {
                 Snapshots.restore(currentHandle, Snapshots.makeCurrentNonObservable(currentHandle), action);
                 // The argument is null-checked only after attach has run.
                 holder.getClass();
-                invoke = UnitResult.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
         }
         return invoke;

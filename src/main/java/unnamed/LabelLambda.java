@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lays out a padded, clipped box whose single child is a row, tagged "label", that holds the
  * content.
@@ -83,6 +85,6 @@ public final class LabelLambda implements Lambda2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Sheet body for the LAN check. It shows the app version per device, Wi-Fi state, the connection
  * state of each computer and plan expiry.
@@ -370,6 +372,6 @@ public final class LanCheckContent implements ComposableContent {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

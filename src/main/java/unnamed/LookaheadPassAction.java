@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One task type for three lookahead steps picked by kind: 0 refreshes per-node lookahead state
  * under the root, 1 hands the measure request to the root's lookahead coordinator, any other value
@@ -17,7 +19,7 @@ public final class LookaheadPassAction implements ActionTask {
     @Override // unnamed.ActionTask
     public final Object invoke() {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         NodeSet nodeSet2 = null;
         PlacementContext placementScope = null;
         PassDelegate passDelegate = this.passDelegate;

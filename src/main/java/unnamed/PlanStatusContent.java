@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -242,6 +244,6 @@ public final class PlanStatusContent implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

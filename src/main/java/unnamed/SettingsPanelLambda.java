@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.R;
 
 /**
@@ -246,7 +248,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Open / delete entries of a received file's menu.
@@ -291,7 +293,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Nested menu: follows the opened path into groups, then lists the current level's entries.
@@ -432,7 +434,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Status of the running operation with a button that is disabled while busy.
@@ -466,7 +468,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Two panes side by side on wide screens, otherwise stacked in one column.
@@ -620,7 +622,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Notice with two buttons: one runs an app action, the other writes to preferences.
@@ -697,7 +699,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -706,7 +708,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         ResultScope emptyModifier = ResultScope.INSTANCE;
         EmptyMarker emptyMarker = ComposeConstants.EMPTY;
         NodeConstructor nodeConstructor = LayoutItem.CONSTRUCTOR;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object callbackValue = this.callbackArg;
         Object contextValue = this.contextArg;
         Object stateValue = this.stateArg;

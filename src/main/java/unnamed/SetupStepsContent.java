@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.lanvenix.plus.R;
 
 /**
@@ -33,6 +35,6 @@ public final class SetupStepsContent implements ComposableContent {
             // hint depends on usesLocalNet alone.
             PlusScreens.CheckRow(this.usesLocalNet && this.appsGranted, StringResources.get(R.string.step_apps, composer), StringResources.get(this.usesLocalNet ? R.string.step_localnet_fix : R.string.step_apps_fix, composer), composer);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
