@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures arguments for one deferred render call; reverse is stored as a boolean and passed back
  * as 1 or 0.
  */
-public final class BorderLambda implements Lambda2 {
+public final class BorderLambda implements Function2 {
     public final float alpha;
     public final long delayMillis;
     public final long durationMillis;

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Trace;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The result depends on kind. Composable kinds unbox the Integer change flags, ignore them and

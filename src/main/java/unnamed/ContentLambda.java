@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor ignores flags, and invoke ignores the Integer's value. It requires obj2 to be an
@@ -26,7 +27,7 @@ public final class ContentLambda implements Function2 {
         this.thirdBlock = thirdBlock;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer PlusTheme = (Composer) obj;
         ((Integer) obj2).getClass();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Suspend helpers, and the base of the state some coroutines keep. */
 public class Coroutine {

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Job;
 import uniffi.croft_plus_ffi.PlusCode;
@@ -15,7 +16,7 @@ import uniffi.croft_plus_ffi.PlusEngine;
 /**
  * One class serves four tasks chosen by kind: 0, 1, 2, and any other value, which behaves as 3.
  */
-public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunction {
+public final class CoroutineTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object receiver;
     public final byte kind;
     public final Object argument;

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
 import org.json.JSONArray;
@@ -24,7 +25,7 @@ import org.json.JSONObject;
  * One coroutine class for many unrelated background tasks chosen by mode; create copies mode, so a
  * new instance runs the same branch.
  */
-public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda2 {
+public final class DataSyncCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final byte mode;
 

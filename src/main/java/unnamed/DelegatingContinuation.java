@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class DelegatingContinuation extends BaseContinuation
 {
 
-    public DelegatingContinuation(SuspendTarget owner, Completion completion)
+    public DelegatingContinuation(Function2 owner, Completion completion)
     {
         super(completion);
         this.owner = owner;
@@ -20,9 +22,9 @@ public final class DelegatingContinuation extends BaseContinuation
         return owner.invoke(null, this);
     }
 
-    public SuspendTarget next;
+    public Function2 next;
     public Object lastInput;
     public int labelBits;
     public Object saved;
-    public final SuspendTarget owner;
+    public final Function2 owner;
 }

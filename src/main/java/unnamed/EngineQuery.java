@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Reads the engine on the dispatcher it runs on: kind 0 the hello peers, kind 1 the status. */
-public final class EngineQuery extends SuspendLambdaBase implements BinaryFunction {
+public final class EngineQuery extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final PlusEngine engine;
     public final byte kind;
 

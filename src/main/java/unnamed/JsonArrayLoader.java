@@ -3,11 +3,12 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONArray;
 
 /** Kind 0: a circle channel's posts (circle, channel, cursor) as a JSON array, read on the dispatcher it runs on. */
-public final class JsonArrayLoader extends SuspendLambdaBase implements BinaryFunction {
+public final class JsonArrayLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Context context;
     public final String first;
     public final String second;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Lays out a padded, clipped box whose single child is a row, tagged "label", that holds the
  * content.
  */
-public final class LabelLambda implements Lambda2 {
+public final class LabelLambda implements Function2 {
     public final float weight;
     public final ClipShape brush;
     public final Content content;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Variant 0 checks for ServiceState.ShutDown. Any other variant checks that SessionState is not
  * START.
  */
-public final class LifecycleWatcher extends SuspendLambdaBase implements BinaryFunction {
+public final class LifecycleWatcher extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object selector;
     public final byte variant;
 

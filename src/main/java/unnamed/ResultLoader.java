@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Loads a named result for the status sync; counter is the loader's own count. */
-public final class ResultLoader extends SuspendLambdaBase implements BinaryFunction {
+public final class ResultLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final byte kind;
     public final MutableValue counter;
     public final Context context;

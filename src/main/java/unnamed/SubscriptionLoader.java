@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusStatus;
 
 /** Kind 1: the account's subscription from the engine, read on the dispatcher it runs on. */
-public final class SubscriptionLoader extends SuspendLambdaBase implements BinaryFunction {
+public final class SubscriptionLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final PlusStatus status;
     public final PlusEngine engine;
     public final FailureCallback callback;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Applies one queued status update to its target and states. */
-public final class UpdateJob extends SuspendLambdaBase implements BinaryFunction {
+public final class UpdateJob extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Object update;
     public final UpdateTarget target;
     public final MutableValue first;
