@@ -5,15 +5,16 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Kind 9: the subscription card's Subscribe, through the billing server; its answer (or why it failed) goes to the callback. */
 public final class ActionClickHandler implements ActionTask {
-    private final ArgCallback callback;
+    private final Function1 callback;
     private final PlusEngine engine;
 
-    public ActionClickHandler(ArgCallback callback, PlusEngine engine, Context context, byte kind) {
+    public ActionClickHandler(Function1 callback, PlusEngine engine, Context context, byte kind) {
         this.callback = callback;
         this.engine = engine;
     }

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -41,7 +42,7 @@ public final class DialogContent implements ComposableContent {
         }
         MutableValue<Object> sub = ((MutableValue[]) slot)[0];
         MutableValue<Boolean> loading = ((MutableValue[]) slot)[1];
-        ArgCallback onAnswer = a -> {
+        Function1 onAnswer = a -> {
             if (a instanceof PlusSub) sub.setValue(a); else Toast.makeText(ctx, String.valueOf(a), Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         };

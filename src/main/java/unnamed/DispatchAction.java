@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the call: 0 to 3 measure at index, 4 asks for the intrinsic at index, and anything
  * else attaches the current flex scope.
  */
-public final class DispatchAction implements ArgCallback {
+public final class DispatchAction implements Function1<Object, Object> {
     public final byte kind;
     public final int index;
 
@@ -23,7 +24,7 @@ public final class DispatchAction implements ArgCallback {
         this.index = i;
     }
 
-    @Override // unnamed.ArgCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object invoke;
         FailureCallback action;

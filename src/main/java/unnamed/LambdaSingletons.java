@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Holds a shared three-argument lambda instance. */
 public abstract class LambdaSingletons {
-    public static final Lambda3 rules;
+    public static final Function3 rules;
 
     static {
         RulesBuilder builder = RulesBuilder.instance;

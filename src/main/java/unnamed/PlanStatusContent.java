@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 
@@ -19,11 +20,11 @@ public final class PlanStatusContent implements ComposableContent {
     public final PlusEngine engine;
     public final boolean isReadOnly;
     public final MutableValue navigation;
-    public final ArgCallback onRefresh;
+    public final Function1 onRefresh;
     public final PlusStatus status;
     public final PlusSub subscription;
 
-    public PlanStatusContent(PlusSub plusSub, boolean z, ArgCallback argCallback, PlusEngine plusEngine, Context context2, MutableValue mutableValue, PlusStatus plusStatus) {
+    public PlanStatusContent(PlusSub plusSub, boolean z, Function1 argCallback, PlusEngine plusEngine, Context context2, MutableValue mutableValue, PlusStatus plusStatus) {
         this.subscription = plusSub;
         this.isReadOnly = z;
         this.onRefresh = argCallback;
@@ -203,7 +204,7 @@ public final class PlanStatusContent implements ComposableContent {
                 composer.startGroup(347247348);
                 // Both buttons are disabled, not hidden, in read-only mode.
                 boolean enabled = !readOnly;
-                ArgCallback onRefresh2 = this.onRefresh;
+                Function1 onRefresh2 = this.onRefresh;
                 boolean changed = composer.changed(onRefresh2);
                 PlusEngine engine = this.engine;
                 // The non-short-circuit | runs every change check on each pass. The cached handler

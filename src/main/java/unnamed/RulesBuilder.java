@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** A three-argument function singleton that returns Unit. */
-public final class RulesBuilder implements Lambda3 {
+public final class RulesBuilder implements Function3<Object, Object, Object, Object> {
     public static final RulesBuilder instance = new RulesBuilder();
 
     @Override

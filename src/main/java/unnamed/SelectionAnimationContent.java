@@ -2,12 +2,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws content for targetState inside a layer whose value animates to 1 when the transition state
  * equals targetState and to 0 otherwise.
  */
-public final class SelectionAnimationContent extends LambdaBase implements Function2<Object, Object, Object> {
+public final class SelectionAnimationContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final Transition transition;
     public final TransitionSpec spec;
     public final Object targetState;
