@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Action whose run does nothing, for callers that require some callback.
  */
-public final class NoOpCallback implements RunAction {
+public final class NoOpCallback implements Runnable {
     @Override
     public final void run() {
     }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** An action run for its effect. */
-public interface RunAction {
-    void run();
-}
