@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * THROWING (kind 0) rejects every use with IllegalStateException. RETURNING (kind 1) reports an
  * empty context and silently drops any result passed to it.
@@ -9,7 +11,7 @@ public final class CompletedContinuation implements Continuation {
     public static final CompletedContinuation RETURNING;
     public final byte kind;
 
-    @Override // unnamed.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final Combinable getContext() {
         switch (this.kind) {
             case 0:
@@ -19,7 +21,7 @@ public final class CompletedContinuation implements Continuation {
         }
     }
 
-    @Override // unnamed.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final void resumeWith(Object result) {
         switch (this.kind) {
             case 0:

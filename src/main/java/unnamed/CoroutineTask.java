@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.Job;
@@ -21,14 +22,14 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
     public final byte kind;
     public final Object argument;
 
-    public CoroutineTask(Object receiver, Object argument, ContinuationHandle continuation, byte kind) {
+    public CoroutineTask(Object receiver, Object argument, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
         this.argument = argument;
     }
 
-    public CoroutineTask(Object argument, ContinuationHandle continuation, byte kind) {
+    public CoroutineTask(Object argument, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.argument = argument;
@@ -41,7 +42,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
     @Override
     public final Object invoke(Object value, Object continuation) {
         byte kind = this.kind;
-        ContinuationHandle continuation1 = (ContinuationHandle) continuation;
+        Continuation continuation1 = (Continuation) continuation;
         Unit unit = Unit.INSTANCE;
         CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) value;
 
@@ -63,7 +64,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
      * and ignore the passed value.
      */
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         byte kind = this.kind;
         Object arg = this.argument;
         switch (kind) {

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
@@ -29,7 +30,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
     public final Context appContext;
     public final byte mode;
 
-    public DataSyncCoroutine(Context context, ResumeHandle continuation, byte mode) {
+    public DataSyncCoroutine(Context context, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.appContext = context;
@@ -38,7 +39,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
     @Override
     public final Object invoke(Object scope, Object obj) {
         WorkScope workScope = (WorkScope) scope;
-        ResumeHandle continuation = (ResumeHandle) obj;
+        Continuation continuation = (Continuation) obj;
         // Each call builds a fresh instance through create and runs it at once with Unit as the
         // resume value; for modes 5 and 13 the result is replaced by Unit.
         return switch (mode) {
@@ -69,7 +70,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return switch (mode) {
             case 0 -> new DataSyncCoroutine(appContext, continuation, (byte) 0);
             case 1 -> new DataSyncCoroutine(appContext, continuation, (byte) 1);

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Passes the continuation and combinable straight to SuspendStep and adds nothing.
  */
 public final class DelegateContinuation extends SuspendStep {
-    public DelegateContinuation(ResumeHandle continuation, Combinable combinable) {
+    public DelegateContinuation(Continuation continuation, Combinable combinable) {
         super(continuation, combinable);
     }
 }

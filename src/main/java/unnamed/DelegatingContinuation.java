@@ -1,11 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 public final class DelegatingContinuation extends BaseContinuation
 {
 
-    public DelegatingContinuation(Function2 owner, Completion completion)
+    public DelegatingContinuation(Function2 owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;

@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResultContinuation extends SuspendStep {
     public int stateIndex;
     public FlowSink collector;
     public Object result;
 
-    public ResultContinuation(ResumeHandle continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

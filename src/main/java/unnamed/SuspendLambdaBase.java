@@ -1,23 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The base of the suspend lambdas written in Java. Subclasses write create with the completion
- * first, under one of three continuation types; kotlinx's create(value, completion) is routed
- * there, with the scope and completion under the names the subclasses cast to.
+ * first; kotlinx's create(value, completion) is routed there, with the scope under the names the
+ * subclasses cast to.
  */
-public abstract class SuspendLambdaBase extends SuspendLambda implements Continuation, ResumeHandle, ContinuationHandle, py, Completion {
-    protected SuspendLambdaBase(int arity, kotlin.coroutines.Continuation<Object> completion) {
+public abstract class SuspendLambdaBase extends SuspendLambda implements py {
+    protected SuspendLambdaBase(int arity, Continuation<Object> completion) {
         super(arity, completion);
-    }
-
-    public ResumeHandle create(ResumeHandle completion, Object value) {
-        return (ResumeHandle) create((ContinuationHandle) completion, value);
-    }
-
-    public ContinuationHandle create(ContinuationHandle completion, Object value) {
-        return (ContinuationHandle) create((Continuation) completion, value);
     }
 
     public Continuation create(Continuation completion, Object value) {
@@ -25,7 +18,7 @@ public abstract class SuspendLambdaBase extends SuspendLambda implements Continu
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) create((ResumeHandle) ResumeAdapter.wrap(completion), ScopeAdapter.wrap(value));
+    public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
+        return create((Continuation) completion, ScopeAdapter.wrap(value));
     }
 }

@@ -1,15 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** The state of a suspend function written in Java (kotlin's ContinuationImpl). */
 public abstract class SuspendStep extends ContinuationImpl {
-    protected SuspendStep(ResumeHandle completion) {
+    protected SuspendStep(Continuation completion) {
         super(completion);
     }
 
-    protected SuspendStep(ResumeHandle completion, CoroutineContext context) {
+    protected SuspendStep(Continuation completion, CoroutineContext context) {
         super(completion, context);
     }
 

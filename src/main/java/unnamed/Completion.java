@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A continuation, under one of the names the suspend code casts to. */
-public interface Completion extends kotlin.coroutines.Continuation<Object> {
-}
