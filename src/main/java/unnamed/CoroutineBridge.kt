@@ -41,12 +41,11 @@ fun launchCoroutine(scope: CoroutineScope, context: CoroutineContext?, block: An
 
 /**
  * Runs a suspend block: a SuspendBlock, or a Java (scope, continuation) function, which gets the
- * scope under the names it casts to and the intercepted continuation, and may resume from any
- * thread.
+ * scope and the intercepted continuation and may resume from any thread.
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun runBlock(scope: CoroutineScope, block: Any?): Any? =
     if (block is SuspendBlock) block.run(scope)
     else suspendCoroutineUninterceptedOrReturn<Any?> { c ->
-        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(ScopeAdapter.wrap(scope), c.intercepted())
+        (block as kotlin.jvm.functions.Function2<Any?, Any?, Any?>).invoke(scope, c.intercepted())
     }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Scope that only carries the context passed at construction. toString prints that context.
  */
-public final class CoroutineScopeImpl implements CoroutineScopeHandle {
+public final class CoroutineScopeImpl implements CoroutineScope {
     public CoroutineScopeImpl(Combinable coroutineContext) {
         this.coroutineContext = coroutineContext;
     }

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import uniffi.croft_plus_ffi.PlusCode;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -44,7 +45,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
         byte kind = this.kind;
         Continuation continuation1 = (Continuation) continuation;
         Unit unit = Unit.INSTANCE;
-        CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) value;
+        CoroutineScope coroutineScope = (CoroutineScope) value;
 
         switch (kind) {
             case 0:
@@ -91,7 +92,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
         switch (kind) {
             case 0: {
                 Coroutine.throwOnFailure(result);
-                CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 SingleJobRunner runner = (SingleJobRunner) arg;
                 // The previous entry is taken out of the slot before launching and handed to the
                 // new step.
@@ -113,7 +114,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
             }
             case 1: {
                 Coroutine.throwOnFailure(result);
-                CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) arg;
                 ObservableLifecycle lifecycle = lifecycleScope.lifecycle;
                 // At or past INITIALIZED the scope starts observing the lifecycle. Otherwise the

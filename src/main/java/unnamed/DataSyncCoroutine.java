@@ -18,6 +18,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import org.lanvenix.plus.R;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +40,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        WorkScope workScope = (WorkScope) scope;
+        CoroutineScope workScope = (CoroutineScope) scope;
         Continuation continuation = (Continuation) obj;
         // Each call builds a fresh instance through create and runs it at once with Unit as the
         // resume value; for modes 5 and 13 the result is replaced by Unit.

@@ -5,8 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The base of the suspend lambdas written in Java. Subclasses write create with the completion
- * first; kotlinx's create(value, completion) is routed there, with the scope under the names the
- * subclasses cast to.
+ * first; kotlinx's create(value, completion) is routed there.
  */
 public abstract class SuspendLambdaBase extends SuspendLambda implements py {
     protected SuspendLambdaBase(int arity, Continuation<Object> completion) {
@@ -19,6 +18,6 @@ public abstract class SuspendLambdaBase extends SuspendLambda implements py {
 
     @Override
     public final Continuation<kotlin.Unit> create(Object value, Continuation<?> completion) {
-        return create((Continuation) completion, ScopeAdapter.wrap(value));
+        return create(completion, value);
     }
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** produceState's scope: the producer sets the state's value from its coroutine. */
-public final class ValueCollector<T> implements CoroutineScopeHandle, WorkScope {
+public final class ValueCollector<T> implements CoroutineScope {
     public final MutableValue<T> state;
     private final CoroutineContext context;
 
