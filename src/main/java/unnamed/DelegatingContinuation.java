@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function2;
 
-public final class DelegatingContinuation extends BaseContinuation
+public final class DelegatingContinuation extends ContinuationImpl
 {
 
     public DelegatingContinuation(Function2 owner, Continuation completion)

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class MeasureContinuation extends SuspendLambda {
+public final class MeasureContinuation extends ContinuationImpl {
     public ResumeTarget target;
     public ResumeSource source;
     public Object result;

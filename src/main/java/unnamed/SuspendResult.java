@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that stores the value it is resumed with and passes itself back to its owner.
  */
-public final class SuspendResult extends ContinuationBase {
+public final class SuspendResult extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public int state;
 
-    public SuspendResult(SuspendOwner suspendOwner, ContinuationBase completion) {
+    public SuspendResult(SuspendOwner suspendOwner, Continuation completion) {
         super(completion);
         this.owner = suspendOwner;
     }
