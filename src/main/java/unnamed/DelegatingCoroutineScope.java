@@ -1,7 +1,9 @@
 package unnamed;
 
-public final class DelegatingCoroutineScope implements ContextKey {
-    public DelegatingCoroutineScope(ContextKey scope, FailureCallback initializer) {
+import kotlin.coroutines.CoroutineContext;
+
+public final class DelegatingCoroutineScope implements CoroutineContext.Key {
+    public DelegatingCoroutineScope(CoroutineContext.Key scope, FailureCallback initializer) {
         this.initializer = initializer;
         // Every instance unwraps on construction, so scope never holds another
         // DelegatingCoroutineScope.
@@ -9,5 +11,5 @@ public final class DelegatingCoroutineScope implements ContextKey {
     }
 
     public final FailureCallback initializer;
-    public final ContextKey scope;
+    public final CoroutineContext.Key scope;
 }

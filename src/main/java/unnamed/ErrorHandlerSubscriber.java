@@ -1,13 +1,16 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * onError does nothing, so errors routed here leave no trace and are not rethrown.
  */
-public final class ErrorHandlerSubscriber extends ContextElement
+public final class ErrorHandlerSubscriber extends AbstractCoroutineContextElement
     implements ExceptionHandler
 {
 
-    public ErrorHandlerSubscriber(ContextKey actual)
+    public ErrorHandlerSubscriber(CoroutineContext.Key actual)
     {
         super(actual);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+
 public final class ExceptionHandlerBridge extends AbstractCoroutineContextElement implements ExceptionHandler {
     public final HandlerSource source;
     public final JobHolder jobHolder;

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A coroutine context element under its key. */
-public abstract class ContextElement extends AbstractCoroutineContextElement {
-    protected ContextElement(ContextKey key) {
-        super(key);
-    }
-}
