@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * THROWING (kind 0) rejects every use with IllegalStateException. RETURNING (kind 1) reports an
@@ -12,12 +14,12 @@ public final class CompletedContinuation implements Continuation {
     public final byte kind;
 
     @Override // kotlin.coroutines.Continuation
-    public final Combinable getContext() {
+    public final CoroutineContext getContext() {
         switch (this.kind) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineHelper {
     /** CoroutineScope(context). */
-    public static CoroutineScopeImpl scopeOf(Combinable context) {
+    public static CoroutineScopeImpl scopeOf(CoroutineContext context) {
         return Coroutines.createScope(context);
     }
 

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Scope that only carries the context passed at construction. toString prints that context.
  */
 public final class CoroutineScopeImpl implements CoroutineScope {
-    public CoroutineScopeImpl(Combinable coroutineContext) {
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final Combinable getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
@@ -20,5 +22,5 @@ public final class CoroutineScopeImpl implements CoroutineScope {
         return "CoroutineScope(coroutineContext=" + this.coroutineContext + ')';
     }
 
-    public final Combinable coroutineContext;
+    public final CoroutineContext coroutineContext;
 }

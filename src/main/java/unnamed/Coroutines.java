@@ -2,14 +2,15 @@ package unnamed;
 
 import androidx.compose.runtime.RememberObserver;
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class Coroutines {
     /** CoroutineScope(context): the context with a Job of its own when it has none. */
-    public static CoroutineScopeImpl createScope(Combinable context) {
-        return new CoroutineScopeImpl(context.get(Job.Key) != null ? context : new ContextAdapter(context.plus(JobKt.Job(null))));
+    public static CoroutineScopeImpl createScope(CoroutineContext context) {
+        return new CoroutineScopeImpl(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
     }
 
     public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {

@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.UUID;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Default value for each kind. Several kinds return null. Kinds 4 and 8 throw because those
@@ -59,7 +60,7 @@ public final class DefaultLocalProvider implements ActionTask {
                 return randomUUID;
             case 16:
                 // The scope is returned already cancelled.
-                CoroutineScopeImpl createScope = Coroutines.createScope(EmptyContext.INSTANCE);
+                CoroutineScopeImpl createScope = Coroutines.createScope(EmptyCoroutineContext.INSTANCE);
                 Coroutines.cancelScope(createScope, null);
                 return createScope;
             case 17:

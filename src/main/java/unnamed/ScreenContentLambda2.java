@@ -8,6 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 
 import org.lanvenix.plus.R;
 
@@ -44,7 +45,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 ErrorHandler errorHandler = (ErrorHandler) this.captured;
                 // Only the throwable is passed on; the context argument is not used.
                 Throwable th = (Throwable) p1;
-                Combinable context = (Combinable) p3;
+                CoroutineContext context = (CoroutineContext) p3;
                 errorHandler.handle(th);
                 return unit;
             }
@@ -348,7 +349,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 SuspendSource source = (SuspendSource) this.captured;
                 Throwable th = (Throwable) p1;
                 Unit result = (Unit) p2;
-                Combinable context = (Combinable) p3;
+                CoroutineContext context = (CoroutineContext) p3;
                 // The owner field is cleared through the atomic updater before release is called
                 // with a null owner.
                 SuspendSource.ownerUpdater.set(source, null);
@@ -359,7 +360,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 Disposable disposable = (Disposable) this.captured;
                 Throwable th = (Throwable) p1;
                 Unit result = (Unit) p2;
-                Combinable context = (Combinable) p3;
+                CoroutineContext context = (CoroutineContext) p3;
                 // The disposable is disposed whether or not a throwable is passed in.
                 disposable.dispose();
                 return unit;

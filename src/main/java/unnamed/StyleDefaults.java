@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 public abstract class StyleDefaults {
-    public static final TextStyle DEFAULT_TEXT_STYLE = new TextStyle(null, 0, false, 0.0f, new FontDefaults(), 0.0f, false, CoroutineHelper.scopeOf(EmptyContext.INSTANCE), CoroutineHelper.defaultDispatcher(), SpanStyles.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
+    public static final TextStyle DEFAULT_TEXT_STYLE = new TextStyle(null, 0, false, 0.0f, new FontDefaults(), 0.0f, false, CoroutineHelper.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineHelper.defaultDispatcher(), SpanStyles.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
 
     /**
      * Returns the ScopeOwner kept for this composition, created through a remembered provider with
