@@ -9,6 +9,8 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Default value for each kind. Several kinds return null. Kinds 4 and 8 throw because those
  * composition locals have no default.
@@ -73,8 +75,7 @@ public final class DefaultLocalProvider implements ActionTask {
             case 20:
                 return null;
             case 21:
-                DispatcherHolder dispatcherHolder = Dispatch.INSTANCE;
-                return Dispatchers.MAIN;
+                return Dispatchers.getMain();
             case 22:
                 return null;
             case 23:

@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class Dispatch {
-    public static final DispatcherHolder INSTANCE = new DispatcherHolder();
-
-    private Dispatch() {
-    }
-}

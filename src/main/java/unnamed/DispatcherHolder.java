@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The holder of the dispatchers (see Dispatchers). */
-public final class DispatcherHolder {
-}
