@@ -8,6 +8,7 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 
@@ -167,7 +168,7 @@ public final class LanCheckContent implements ComposableContent {
                 List lanStates = this.lanStates;
                 // A computer counts as connected only if lanStates holds "connected" at the same
                 // index. A missing entry compares as "" and so reads as not connected.
-                boolean connected = Objects2.areEqual(index$iv >= 0 && index$iv < lanStates.size() ? lanStates.get(index$iv) : "", "connected");
+                boolean connected = Objects.equals(index$iv >= 0 && index$iv < lanStates.size() ? lanStates.get(index$iv) : "", "connected");
                 ColumnPolicy verticalArrangement2 = ColumnPolicies.columnMeasurePolicy(new ShapeSpec(2.0F, new EmptyStateSpec((byte) 0)), LayoutConstants.ALIGN_START, $composer, 6);
                 int hash2 = Long.hashCode($composer.compoundKeyHash);
                 CompositionMarker slotTable2 = $composer.currentLocalMap();
@@ -225,7 +226,7 @@ public final class LanCheckContent implements ComposableContent {
                     }
                     // States other than "connected" and "paused", including a missing entry, show
                     // as waiting.
-                    statusRes = Objects2.areEqual(state, "paused") ? org.lanvenix.plus.R.string.lan_paused : org.lanvenix.plus.R.string.lan_waiting;
+                    statusRes = Objects.equals(state, "paused") ? org.lanvenix.plus.R.string.lan_paused : org.lanvenix.plus.R.string.lan_waiting;
                 }
                 String statusText = StringResources.getString(statusRes, $composer);
                 TextColor statusStyle = ThemeValues.typography($composer).bodyStyle;
@@ -247,7 +248,7 @@ public final class LanCheckContent implements ComposableContent {
                     if (index$iv >= 0 && index$iv < lanStates.size()) {
                         state = lanStates.get(index$iv);
                     }
-                    if (!Objects2.areEqual(state, "paused")) {
+                    if (!Objects.equals(state, "paused")) {
                         $composer.startGroup(-1896960801);
                         List checks = LanChecks.ENTRIES;
                         BaseBundle messaging = (Bundle) this.messagingStatus.getValue();
@@ -313,7 +314,7 @@ public final class LanCheckContent implements ComposableContent {
                 expMs = 0L;
             }
             PlanInfo plan2 = (PlanInfo) planStatus.getValue();
-            boolean isActive = Objects2.areEqual(plan2 != null ? plan2.state : null, "active");
+            boolean isActive = Objects.equals(plan2 != null ? plan2.state : null, "active");
             if (isActive && expMs > 0) {
                 $composer.startGroup(1880599691);
                 CompositionLocalKey colorsLocal = ColorLocals.LOCAL_COLORS;

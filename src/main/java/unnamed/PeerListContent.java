@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
@@ -301,7 +302,7 @@ public final class PeerListContent implements ComposableContent {
                         HashUtil.setKeyHash(columnHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, columnMaterialized);
                         String number = peer.getNumber();
-                        boolean linked = Objects2.areEqual(peer.getState(), "linked");
+                        boolean linked = Objects.equals(peer.getState(), "linked");
                         Context context = this.context;
                         // This is a fresh local for each row, so the reassignment further down
                         // does not carry over to the next peer.
@@ -358,7 +359,7 @@ public final class PeerListContent implements ComposableContent {
                                 ((TypeScale) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 24576, 114686);
                         // Unlike the linked check, this lookup is not remembered, so preferences
                         // are read on every recomposition of a "changed" row.
-                        if (Objects2.areEqual(peer.getState(), "changed")) {
+                        if (Objects.equals(peer.getState(), "changed")) {
                             String changedNumber = peer.getNumber();
                             context.getClass();
                             changedNumber.getClass();
@@ -433,9 +434,9 @@ public final class PeerListContent implements ComposableContent {
                         composer.end(true);
                         // States other than "requested" and "changed" get the secondary button.
                         // "linked" additionally gets a button that writes to detailState.
-                        if (!Objects2.areEqual(peer.getState(), "requested") && !Objects2.areEqual(peer.getState(), "changed")) {
+                        if (!Objects.equals(peer.getState(), "requested") && !Objects.equals(peer.getState(), "changed")) {
                             composer.startReplaceGroup(725200928);
-                            if (Objects2.areEqual(peer.getState(), "linked")) {
+                            if (Objects.equals(peer.getState(), "linked")) {
                                 composer.startReplaceGroup(-253699794);
                                 // Each remembered action is rebuilt when the peer instance
                                 // changes, so a button never acts on a stale peer.
@@ -460,7 +461,7 @@ public final class PeerListContent implements ComposableContent {
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(724534180);
-                            boolean changedState = Objects2.areEqual(peer.getState(), "changed");
+                            boolean changedState = Objects.equals(peer.getState(), "changed");
                             FailureCallback callback = this.onFailure;
                             // Breaking out of this block means the confirm button replaced the
                             // accept button. The decline button after the block is shown in either

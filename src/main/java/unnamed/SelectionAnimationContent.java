@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +70,7 @@ public final class SelectionAnimationContent extends Lambda<Object> implements F
             }
             composer.startReplaceGroup(1378811975);
             Object target = this.targetState;
-            boolean selected = Objects2.areEqual(currentState, target);
+            boolean selected = Objects.equals(currentState, target);
             float hidden = 0.0F;
             // The starting value is 1 when this item already matches the current state, and 0
             // otherwise.
@@ -86,7 +88,7 @@ public final class SelectionAnimationContent extends Lambda<Object> implements F
             Object value = ((ObservableValue) targetReader).getValue();
             composer.startReplaceGroup(1378811975);
             // The end value is 1 if reader 0's value equals targetState, and 0 otherwise.
-            float targetAlpha = Objects2.areEqual(value, target) ? 1.0F : hidden;
+            float targetAlpha = Objects.equals(value, target) ? 1.0F : hidden;
             composer.end(false);
             Float targetValue = targetAlpha;
             boolean segmentChanged = composer.changed(transition);

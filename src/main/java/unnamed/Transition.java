@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class Transition
 {
 
@@ -230,11 +232,11 @@ public final class Transition
         {
             Transition child = (Transition)children.get(i_3);
             // Children already at their target are not stepped but are still checked below.
-            if (!Objects2.areEqual(child.targetState.getValue(), child.getCurrentState()))
+            if (!Objects.equals(child.targetState.getValue(), child.getCurrentState()))
             {
                 child.updateTo(playTimeNanos, isSeeking);
             }
-            if (!Objects2.areEqual(child.targetState.getValue(), child.getCurrentState()))
+            if (!Objects.equals(child.targetState.getValue(), child.getCurrentState()))
                 allFinished = false;
         }
 
@@ -281,10 +283,10 @@ public final class Transition
         SnapshotValue currentTarget = this.targetState;
         // The segment is replaced when not running or when either end differs; otherwise only
         // children and animations reset.
-        if (!wasRunning || !Objects2.areEqual(getCurrentState(), initialState)
-                || !Objects2.areEqual(currentTarget.getValue(), targetState))
+        if (!wasRunning || !Objects.equals(getCurrentState(), initialState)
+                || !Objects.equals(currentTarget.getValue(), targetState))
         {
-            if (!Objects2.areEqual(getCurrentState(), initialState) && (state instanceof TransitionStateHolder))
+            if (!Objects.equals(getCurrentState(), initialState) && (state instanceof TransitionStateHolder))
             {
                 state.currentState.setValue(initialState);
             }
@@ -320,13 +322,13 @@ public final class Transition
     {
         SnapshotValue currentTarget = this.targetState;
         // Does nothing when the target is unchanged.
-        if (!Objects2.areEqual(currentTarget.getValue(), targetState))
+        if (!Objects.equals(currentTarget.getValue(), targetState))
         {
             StateSegment newSegment = new StateSegment(currentTarget.getValue(), targetState);
             segment.setValue(newSegment);
             // A current state that lags the old target first jumps to it, so the new segment
             // starts where the old one ended.
-            if (!Objects2.areEqual(getCurrentState(), currentTarget.getValue()))
+            if (!Objects.equals(getCurrentState(), currentTarget.getValue()))
             {
                 Object previousTarget = currentTarget.getValue();
                 state.currentState.setValue(previousTarget);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class TransitionAnimations {
     /**
      * The transition's animation of a value from initialValue to targetValue, remembered per transition.
@@ -14,7 +16,7 @@ public final class TransitionAnimations {
             composer.updateRememberedValue(slot);
         }
         TransitionAnimation animation = (TransitionAnimation) slot;
-        if (!Objects2.areEqual(animation.target, targetValue)) {
+        if (!Objects.equals(animation.target, targetValue)) {
             animation.target = targetValue;
             animation.updateValue(targetValue);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.jvm.functions.Function0;
 
 /** Transition's derived values: kind 0 whether it must step, else its duration. */
@@ -16,7 +18,7 @@ public final class TransitionCallback implements Function0<Object> {
     public Object invoke() {
         Transition t = transition;
         if (kind == 0) {
-            return !Objects2.areEqual(t.targetState.getValue(), t.getCurrentState()) || t.startTime.getLong() != Long.MIN_VALUE;
+            return !Objects.equals(t.targetState.getValue(), t.getCurrentState()) || t.startTime.getLong() != Long.MIN_VALUE;
         }
         return t.getDuration();
     }
