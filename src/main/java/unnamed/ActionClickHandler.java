@@ -5,12 +5,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Kind 9: the subscription card's Subscribe, through the billing server; its answer (or why it failed) goes to the callback. */
-public final class ActionClickHandler implements ActionTask {
+public final class ActionClickHandler implements Function0<Object> {
     private final Function1 callback;
     private final PlusEngine engine;
 

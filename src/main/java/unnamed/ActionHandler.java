@@ -5,12 +5,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 21 deletes a received file and reports the change; kind 24 goes one level up a nested
  * menu (the open path loses its last step); kind 25 runs a menu action, then onAction.
  */
-public final class ActionHandler implements ActionTask {
+public final class ActionHandler implements Function0<Object> {
     private final Object first;
     private final Object second;
     private final byte kind;
@@ -26,7 +27,7 @@ public final class ActionHandler implements ActionTask {
         switch (kind) {
             case 21:
                 ((File) first).delete();
-                ((ActionTask) second).invoke();
+                ((Function0) second).invoke();
                 break;
             case 24:
                 List path = (List) first;
@@ -34,7 +35,7 @@ public final class ActionHandler implements ActionTask {
                 break;
             default:
                 ((ActionItem) first).onClick.invoke();
-                ((ActionTask) second).invoke();
+                ((Function0) second).invoke();
                 break;
         }
         return Unit.INSTANCE;

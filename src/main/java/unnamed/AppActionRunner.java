@@ -8,6 +8,7 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A number's actions in the suite's apps: kind 5 dials it in the caller app, kind 6 opens a
@@ -15,7 +16,7 @@ import kotlin.Unit;
  * that app is missing, any app that takes the intent opens it. Kind 0 installs the staged suite
  * updates; kind 14 opens the app that updates them instead of this one.
  */
-public final class AppActionRunner implements Action, ActionTask {
+public final class AppActionRunner implements Function0<Object> {
     private final Context context;
     private final String number;
     private final byte kind;

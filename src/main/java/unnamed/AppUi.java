@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public final class AppUi {
         PinCallback pin = (PinCallback) s[3];
         FallbackDispatcher.observe((xg0) s[4], composer, null);
         FailureCallback runner = task -> {
-            if (task instanceof ActionTask) return ((ActionTask) task).run();
+            if (task instanceof Function0) return ((Function0) task).invoke();
             android.util.Log.w("plus", String.valueOf(task));
             return Unit.INSTANCE;
         };
@@ -130,10 +131,10 @@ public final class AppUi {
         composer.startReplaceGroup(gone != null ? -1411 : -1412);
         if (gone != null) {
             // The forget confirm: the peer's number over confirm_forget_body (ResourceDialogContent 3).
-            ActionTask cancel = new PeerAction(null, forget, (byte) 2);
+            Function0 cancel = new PeerAction(null, forget, (byte) 2);
             AlertDialogs.show(cancel, new Content(-1413, true, (xg0) (c1, f1) -> {
                 Buttons.button(Buttons.TEXT, () -> {
-                    new PeerRequestAction(runner, gone, engine, (byte) 6).run();
+                    new PeerRequestAction(runner, gone, engine, (byte) 6).invoke();
                     return cancel.invoke();
                 }, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.forget, (ComposerBlock) c1)), (ComposerBlock) c1);
                 return Unit.INSTANCE;

@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Toggles one link setting ("send", "find" or "pause") through the bridge.
  */
-public final class BridgeActionTask implements ActionTask {
+public final class BridgeActionTask implements Function0<Object> {
 
     public final byte kind;
     public final Context ctx;
@@ -24,7 +26,7 @@ public final class BridgeActionTask implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 Uri bridgeUri = BridgeClient.bridgeUri;

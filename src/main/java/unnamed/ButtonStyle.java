@@ -54,7 +54,7 @@ public final class ButtonStyle {
     }
 
     /** Placeholder: the expandable item list (PlusScreenContent case 5). */
-    public static void itemList(List items, Action onItem, ComposerBlock composer, int changed) {
+    public static void itemList(List items, Function0 onItem, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("ButtonStyle.itemList");
     }
 
@@ -68,7 +68,7 @@ public final class ButtonStyle {
     }
 
     /** clickable(enabled, role, onClick): bit 0 of defaults leaves it enabled; the press shows a veil. */
-    public static jg1 clickable(UiModifier modifier, boolean enabled, RangeInfo role, ActionTask onClick, int defaults) {
+    public static jg1 clickable(UiModifier modifier, boolean enabled, RangeInfo role, Function0 onClick, int defaults) {
         return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
 

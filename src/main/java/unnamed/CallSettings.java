@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Kind 4: accepts a peer's hello (HelloAcceptTask); a failure goes to the callback. */
-public final class CallSettings implements ActionTask {
+public final class CallSettings implements Function0<Object> {
     public final FailureCallback onFailure;
     public final Context context;
     public final HelloPeer peer;
@@ -24,9 +25,9 @@ public final class CallSettings implements ActionTask {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         try {
-            new HelloAcceptTask(context, peer, engine, (byte) 0).run();
+            new HelloAcceptTask(context, peer, engine, (byte) 0).invoke();
         } catch (RuntimeException e) {
             onFailure.invoke(e);
         }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A settings row's tap: hands the callback the key of the detail pane to show (kinds 3 devices, 4 connection, 5 PIN, 6 about). */
-public final class CallbackAdapter implements ActionTask {
+public final class CallbackAdapter implements Function0<Object> {
     private final FailureCallback callback;
     private final byte kind;
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.lanvenix.plus.ListenService;
 
@@ -14,7 +15,7 @@ import org.lanvenix.plus.ListenService;
  * files (keys, plan, received files) and its preferences, stops the listener, drops the open engines, unlinks the
  * messaging app unless keep, and closes the flow. A failure goes to onError and leaves the flow open.
  */
-public final class ClearAction implements ActionTask {
+public final class ClearAction implements Function0<Object> {
     private final FailureCallback onError;
     private final MutableValue open;
     private final Context context;

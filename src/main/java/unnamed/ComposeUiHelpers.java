@@ -273,9 +273,9 @@ public final class ComposeUiHelpers {
             composer.updateRememberedValue(slot);
         }
         MutableValue<List<File>> files = (MutableValue<List<File>>) slot;
-        ActionTask onChanged = new ActionTask() {
+        Function0 onChanged = new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 files.setValue(receivedFiles(context));
                 return Unit.INSTANCE;
             }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConfirmDialogs {
     private ConfirmDialogs() {}
 
     /** An alert dialog with the model's title and text, Cancel dismissing and OK confirming, then dismissing. */
-    public static void ConfirmDialog(DialogModel model, e82 properties, ActionTask onDismiss, ComposerBlock composer, int changed) {
+    public static void ConfirmDialog(DialogModel model, e82 properties, Function0 onDismiss, ComposerBlock composer, int changed) {
         Content confirm = new Content(-1, true, (xg0) (c, f) -> {
             AccessibilityStates.textButton(() -> {
                 model.onConfirm.invoke();

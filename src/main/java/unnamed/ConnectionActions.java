@@ -116,9 +116,9 @@ public final class ConnectionActions implements Function2<Object, Object, Object
         }, ColorConstants.FILL, false, null, ButtonStyle.label(null, on ? R.string.pin_new : R.string.pclock_pin_label), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         Widgets.text(composer, StringResources.stringResource(R.string.pclock_after, composer), t.onSurfaceVariant, t.bodyMedium);
         FailureCallback store = p -> {
-            new Thread(new PlusTask(context, (String) p, new ActionTask() {
+            new Thread(new PlusTask(context, (String) p, new Function0<Object>() {
                 @Override
-                public Object execute() {
+                public Object invoke() {
                     entry.setValue("");
                     message.setValue(context.getString(R.string.pin_saved));
                     return Unit.INSTANCE;

@@ -16,7 +16,7 @@ public final class ContactActions {
     }
 
     /** An action's row: the leading content, then its label; a tap runs onClick. */
-    public static void ActionRow(ActionSpec spec, ActionTask onClick, Content leading, ComposerBlock composer, int changed) {
+    public static void ActionRow(ActionSpec spec, Function0 onClick, Content leading, ComposerBlock composer, int changed) {
         ColorScheme t = ColorScheme.of(composer);
         Widgets.row(composer, Widgets.fill(null, 1f).then(Widgets.click(true, onClick)).then(Widgets.pad(16f, 12f)), 16f, (c1, f1) -> {
             Widgets.slot(composer, leading, true, t.onSurfaceVariant);
@@ -29,7 +29,7 @@ public final class ContactActions {
     public static void ActionList(ListSpec list, Object onDone, int gap, Object onError, ComposerBlock composer, int changed) {
         Widgets.column(composer, Widgets.fill(null, 1f), gap, LayoutConstants.TOP_START, (c1, f1) -> {
             for (ActionSpec spec : list.actions) {
-                ActionRow(spec, new ActionTask() {
+                ActionRow(spec, new Function0<Object>() {
                     @Override
                     public Object invoke() {
                         try {

@@ -62,7 +62,7 @@ public final class ContactsContent implements ComposableContent {
         ContactItem item = open.getValue();
         composer.startReplaceGroup(item != null ? -1403 : -1404);
         if (item != null) {
-            ActionTask close = new ActionTask() {
+            Function0 close = new Function0<Object>() {
                 @Override
                 public Object invoke() {
                     open.setValue(null);

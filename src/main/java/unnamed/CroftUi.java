@@ -32,7 +32,7 @@ public final class CroftUi {
     }
 
     /** The linked devices, one row each (label over number); a tap runs onClick. */
-    public static void deviceList(java.util.List devices, ActionTask onClick, ComposerBlock composer, int changed) {
+    public static void deviceList(java.util.List devices, Function0 onClick, ComposerBlock composer, int changed) {
         for (Object o : devices) {
             uniffi.croft_plus_ffi.PlusDevice d = (uniffi.croft_plus_ffi.PlusDevice) o;
             settingsRow(d.getLabel(), d.getNumber(), d.getCurrent(), onClick, composer, 0, 0);

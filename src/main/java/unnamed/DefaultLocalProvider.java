@@ -8,6 +8,7 @@ import java.util.UUID;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.Dispatchers;
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.Dispatchers;
  * Default value for each kind. Several kinds return null. Kinds 4 and 8 throw because those
  * composition locals have no default.
  */
-public final class DefaultLocalProvider implements ActionTask {
+public final class DefaultLocalProvider implements Function0<Object> {
     public final byte kind;
 
     public DefaultLocalProvider(byte kind2) {
@@ -23,7 +24,7 @@ public final class DefaultLocalProvider implements ActionTask {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.UniffiLib;
 
@@ -8,7 +9,7 @@ import uniffi.croft_plus_ffi.UniffiLib;
  * Supplies default values by type byte. Types 0, 4 and 5 give null; any unlisted type, such as 14,
  * gives a state holding false.
  */
-public final class DefaultValueFactory implements ActionTask {
+public final class DefaultValueFactory implements Function0<Object> {
 
     public final byte type;
 
@@ -17,7 +18,7 @@ public final class DefaultValueFactory implements ActionTask {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
             case 4:

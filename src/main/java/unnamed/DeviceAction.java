@@ -5,9 +5,10 @@ import android.content.Context;
 import java.io.File;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 3: a device's button opens its dialog (state holds the device); kind 4 confirms the plan card's dialog: the stored plan leaves this phone. */
-public final class DeviceAction implements ActionTask {
+public final class DeviceAction implements Function0<Object> {
     private final Object first, second, third;
     private final MutableValue state;
     private final byte kind;

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -52,7 +53,7 @@ public final class DialogContent implements ComposableContent {
         if (loading.getValue()) return Unit.INSTANCE;
         new PlanStatusContent((PlusSub) sub.getValue(), flag, onAnswer, engine, ctx, dialogState, status).invoke(scope, composer, changed);
         if (Boolean.TRUE.equals(dialogState.getValue())) {
-            Action cancel = () -> {
+            Function0 cancel = () -> {
                 dialogState.setValue(false);
                 new Thread(() -> ek1.answer(ctx, sub, engine::simCancel)).start();
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The plan dialog's dismiss button (kind 12): a text button that closes the dialog. */
 public final class DismissContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -12,7 +13,7 @@ public final class DismissContent implements kotlin.jvm.functions.Function2<Obje
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        AccessibilityStates.textButton((Action) () -> {
+        AccessibilityStates.textButton((Function0) () -> {
             shown.setValue(Boolean.FALSE);
             return Unit.INSTANCE;
         }, null, true, null, null, null, ButtonStyle.cancelEditLabel, (ComposerBlock) composer, 0, 0);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 2: runs a task's action (DelayedAction posts it to the main thread). */
 public final class DispatchRunnable implements Runnable {
     public final Object target;
@@ -12,7 +14,7 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public void run() {
-        ActionTask action = ((Task) target).action;
+        Function0 action = ((Task) target).action;
         if (action != null) {
             action.invoke();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import uniffi.croft_plus_ffi.PlusStatus;
 
 // switchId selects which composable call this lambda forwards to.
@@ -18,7 +20,7 @@ public final class DispatchingLambda implements xg0 {
      * The first argument lands in value2 and actionTask in value1, the reverse of the argument
      * order.
      */
-    public DispatchingLambda(Object value1, Object value2, ActionTask actionTask, int changed, byte id) {
+    public DispatchingLambda(Object value1, Object value2, Function0 actionTask, int changed, byte id) {
         this.switchId = id;
         this.value2 = value1;
         this.value3 = value2;
@@ -49,7 +51,7 @@ public final class DispatchingLambda implements xg0 {
         this.value3 = obj;
     }
 
-    public DispatchingLambda(ActionTask actionTask, ContactItem contactItem, Content content, int changed) {
+    public DispatchingLambda(Function0 actionTask, ContactItem contactItem, Content content, int changed) {
         this.switchId = 0;
         this.value1 = actionTask;
         this.value2 = contactItem;
@@ -73,7 +75,7 @@ public final class DispatchingLambda implements xg0 {
         this.changedBits = changed;
     }
 
-    public DispatchingLambda(ActionSpec actionSpec, ActionTask actionTask, Content content, int changed) {
+    public DispatchingLambda(ActionSpec actionSpec, Function0 actionTask, Content content, int changed) {
         this.switchId = 7;
         this.value2 = actionSpec;
         this.value1 = actionTask;
@@ -84,7 +86,7 @@ public final class DispatchingLambda implements xg0 {
     /**
      * Case 14 gives changedBits to LabelContent as its first value, not as change flags.
      */
-    public DispatchingLambda(int i, ActionTask actionTask, FailureCallback failureCallback, String str) {
+    public DispatchingLambda(int i, Function0 actionTask, FailureCallback failureCallback, String str) {
         this.switchId = 14;
         this.changedBits = i;
         this.value2 = str;
@@ -100,7 +102,7 @@ public final class DispatchingLambda implements xg0 {
             case 0:
                 bi0 composer = (bi0) obj;
                 ((Number) obj2).intValue();
-                SectionListCard.LongPressContactSheet((ActionTask) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, ComposerOps.refreshFlags(this.changedBits | 1));
+                SectionListCard.LongPressContactSheet((Function0) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, ComposerOps.refreshFlags(this.changedBits | 1));
                 return sf2.a;
             case 1:
                 bi0 composer2 = (bi0) obj;
@@ -130,12 +132,12 @@ public final class DispatchingLambda implements xg0 {
             case 6:
                 bi0 composer7 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (e82) this.value3, (ActionTask) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
+                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (e82) this.value3, (Function0) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
                 return sf2.a;
             case 7:
                 bi0 composer8 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ContactActions.ActionRow((ActionSpec) this.value2, (ActionTask) this.value1, (Content) this.value3, composer8, ComposerOps.refreshFlags(this.changedBits | 1));
+                ContactActions.ActionRow((ActionSpec) this.value2, (Function0) this.value1, (Content) this.value3, composer8, ComposerOps.refreshFlags(this.changedBits | 1));
                 return sf2.a;
             case 8:
                 bi0 composer9 = (bi0) obj;
@@ -155,7 +157,7 @@ public final class DispatchingLambda implements xg0 {
             case 11:
                 bi0 composer12 = (bi0) obj;
                 ((Number) obj2).intValue();
-                PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (ActionTask) this.value1, composer12, ComposerOps.refreshFlags(this.changedBits | 1));
+                PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (Function0) this.value1, composer12, ComposerOps.refreshFlags(this.changedBits | 1));
                 return sf2.a;
             case 12:
                 bi0 composer13 = (bi0) obj;
@@ -173,7 +175,7 @@ public final class DispatchingLambda implements xg0 {
                 // The bar is emitted only when R accepts; otherwise U is called and nothing is
                 // drawn. For obj2 = 2 the second argument is false (2 & 3 = 2); for 3 it is true.
                 if (it.R(intValue & 1, (intValue & 3) != 2)) {
-                    TitleBars.Bar(AppUi.rememberDrawCache(-1186665980, new LabelContent(this.changedBits, (byte) 4), it), null, AppUi.rememberDrawCache(-760111482, new ActionContent((String) this.value2, (ActionTask) this.value1, (FailureCallback) this.value3), it), null, 0.0f, null, null, it, 390, 250);
+                    TitleBars.Bar(AppUi.rememberDrawCache(-1186665980, new LabelContent(this.changedBits, (byte) 4), it), null, AppUi.rememberDrawCache(-760111482, new ActionContent((String) this.value2, (Function0) this.value1, (FailureCallback) this.value3), it), null, 0.0f, null, null, it, 390, 250);
                 } else {
                     it.U();
                 }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one action chosen by mode. Modes 0 and 4 return Unit. Every other mode returns
  * Boolean.TRUE.
  */
-public final class EngineActionCallback implements ActionTask {
+public final class EngineActionCallback implements Function0<Object> {
 
     public final byte mode;
     public final EngineOwner owner;

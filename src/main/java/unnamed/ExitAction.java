@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 0: leaves the remove flow untouched (closes it and drops its message). */
-public final class ExitAction implements ActionTask {
+public final class ExitAction implements Function0<Object> {
     private final MutableValue open;
     private final MutableValue message;
     private final byte kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Sums of boxed unsigned longs, wrapping like ULong arithmetic.
  */
@@ -23,7 +25,7 @@ public class FallbackDispatcher {
     }
 
     /** rememberSaveable(inputs, saver, init): init's value, kept while the inputs stay (no saved-state registry here). */
-    public static Object getOrCreate(Object[] inputs, NodeFactory saver, ActionTask init, ComposerBlock composer, int changed) {
+    public static Object getOrCreate(Object[] inputs, NodeFactory saver, Function0 init, ComposerBlock composer, int changed) {
         boolean invalid = false;
         for (Object input : inputs) {
             invalid |= composer.changed(input);

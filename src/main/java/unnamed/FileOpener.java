@@ -9,9 +9,10 @@ import java.io.File;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens a received file in another app through PlusBridge's "/in/<name>" (kinds 0 menu, 1 row). */
-public final class FileOpener implements ActionTask {
+public final class FileOpener implements Function0<Object> {
     private final Context context;
     private final File file;
 

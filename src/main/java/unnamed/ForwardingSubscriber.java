@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 13: the suite card's button installs the staged updates, as the app update card's does; kind 1 opens the messaging app, which holds the backup (quiet when it is missing). */
-public final class ForwardingSubscriber implements Action, ActionTask {
+public final class ForwardingSubscriber implements Function0<Object> {
     private final Context context;
     private final byte kind;
 

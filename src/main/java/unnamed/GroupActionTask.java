@@ -4,10 +4,12 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 import uniffi.croft_plus_ffi.GroupOut;
 import uniffi.croft_plus_ffi.PlusCircles;
 
-public final class GroupActionTask implements ActionTask {
+public final class GroupActionTask implements Function0<Object> {
     // Selects the action: 0 = refuse, 1 = toggle role, otherwise post
     public final byte kind;
     public final Context context;
@@ -24,7 +26,7 @@ public final class GroupActionTask implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte kind = this.kind;
         String str = this.message;
         String str3 = this.userID;

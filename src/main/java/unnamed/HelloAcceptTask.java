@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -11,7 +12,7 @@ import uniffi.croft_plus_ffi.PlusEngine;
 /**
  * Replies to a peer's hello by sending the engine's accept payload as a data SMS.
  */
-public final class HelloAcceptTask implements ActionTask {
+public final class HelloAcceptTask implements Function0<Object> {
     public final byte kind;
     public final Context context;
     public final HelloPeer peer;
@@ -25,7 +26,7 @@ public final class HelloAcceptTask implements ActionTask {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Context context2 = context;
         HelloPeer helloPeer = peer;

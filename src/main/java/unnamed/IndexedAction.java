@@ -4,9 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens a nested menu's group: the open path becomes the current level's path plus the group's index. */
-public final class IndexedAction implements ActionTask {
+public final class IndexedAction implements Function0<Object> {
     private final List prefix;
     private final int index;
     private final MutableValue openPath;

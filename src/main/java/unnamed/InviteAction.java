@@ -7,6 +7,7 @@ import android.content.Intent;
 import java.security.SecureRandom;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
 
@@ -16,7 +17,7 @@ import uniffi.croft_plus_ffi.PlusCircles;
  * The invite card's button: shares a business address (an invite line with a fresh code) of the
  * first circle this device runs; the callback hears why when there is none or it fails.
  */
-public final class InviteAction implements Action, ActionTask {
+public final class InviteAction implements Function0<Object> {
     private final Context context;
     private final FailureCallback callback;
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.window.OnBackInvokedDispatcher;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * kind 0 installs back callbacks when the owner is created. Other kinds run a stored action when a
  * chosen event arrives.
@@ -45,7 +47,7 @@ public final class LifecycleBackHandler implements EventObserver {
         // event time, so the latest action runs.
         ValueState value = (MutableValue) obj;
         if (event == ((ObserverEvent) obj2)) {
-            ((ActionTask) value.getValue()).run();
+            ((Function0) value.getValue()).invoke();
         }
     }
 }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task type for three lookahead steps picked by kind: 0 refreshes per-node lookahead state
  * under the root, 1 hands the measure request to the root's lookahead coordinator, any other value
  * places that coordinator.
  */
-public final class LookaheadPassAction implements ActionTask {
+public final class LookaheadPassAction implements Function0<Object> {
     public final byte kind;
     public final PassDelegate passDelegate;
 
@@ -16,7 +17,7 @@ public final class LookaheadPassAction implements ActionTask {
         this.passDelegate = passDelegate;
     }
 
-    @Override // unnamed.ActionTask
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;

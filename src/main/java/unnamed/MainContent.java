@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -133,7 +134,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
 
     /** The remove flow in a dialog: what it clears, whether the messaging link is kept, then PeerListScreen kind 2's remove and cancel rows. */
     private static void removeFlow(ComposerBlock composer, State s) {
-        ActionTask cancel = new ExitAction(s.settingsDetail, s.removeMessage, (byte) 0);
+        Function0 cancel = new ExitAction(s.settingsDetail, s.removeMessage, (byte) 0);
         DialogWindow.show(composer, cancel, true, android.view.Gravity.CENTER, new Content(-1011, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             ColorScheme t = ColorScheme.of(c);
@@ -187,9 +188,9 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<Integer> page = new MutableValue<>(0);
         final MutableValue<Boolean> menuOpen = new MutableValue<>(false);
         final MutableValue<java.util.List<Integer>> openPath = new MutableValue<>(java.util.List.of());
-        final ActionTask closeMenu = new ActionTask() {
+        final Function0 closeMenu = new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 menuOpen.setValue(false);
                 return Unit.INSTANCE;
             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
+import kotlin.jvm.functions.Function0;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.PlusStatus;
@@ -96,7 +98,7 @@ public final class MainScreen implements ComposableContent {
                     onSelect = new TabSelectAction(i, pinCallback);
                     composer.k0(onSelect);
                 }
-                NavItems.Item(selected, (ActionTask) onSelect, AppUi.rememberDrawCache(894656362, new LabelContent(labelRes, (byte) 3), composer), null, false, null, null, null, null, composer, 384);
+                NavItems.Item(selected, (Function0) onSelect, AppUi.rememberDrawCache(894656362, new LabelContent(labelRes, (byte) 3), composer), null, false, null, null, null, null, composer, 384);
                 i = next;
             }
             composer.p(false);
@@ -268,7 +270,7 @@ public final class MainScreen implements ComposableContent {
                     setupSlot = new SetupAction(context2, this.setupController, this.setupState, (byte) 1);
                     composer.k0(setupSlot);
                 }
-                ActionTask actionTask = (ActionTask) setupSlot;
+                Function0 actionTask = (Function0) setupSlot;
                 if (((Number) refreshState.getValue()).intValue() == 0) {
                     composer.a0(452908283);
                     boolean loading = ((Boolean) loadingState.getValue()).booleanValue();
@@ -279,7 +281,7 @@ public final class MainScreen implements ComposableContent {
                         pairingSlot = new PairingAction(failureCallback, actionTask, (byte) 0);
                         composer.k0(pairingSlot);
                     }
-                    PlusScreens.PulseIndicator(loading, (ActionTask) pairingSlot, composer, 0);
+                    PlusScreens.PulseIndicator(loading, (Function0) pairingSlot, composer, 0);
                 } else {
                     composer.a0(452909732);
                     PlusScreens.ChecklistSection(((Boolean) loadingState.getValue()).booleanValue(), composer, 0);

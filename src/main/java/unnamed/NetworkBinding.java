@@ -6,9 +6,10 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 2: the redeem form's Pick: the code scanner opens once the camera may be used, else the launcher asks for it. */
-public final class NetworkBinding implements ActionTask {
+public final class NetworkBinding implements Function0<Object> {
     private final Context context;
     private final FieldState launcher;
     private final MutableValue pickerShown;

@@ -1,21 +1,22 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 0: runs the setup action; a failure goes to onResult. */
-public final class PairingAction implements ActionTask {
+public final class PairingAction implements Function0<Object> {
     private final FailureCallback onResult;
-    private final ActionTask action;
+    private final Function0 action;
     private final byte kind;
 
-    public PairingAction(FailureCallback onResult, ActionTask action, byte kind) {
+    public PairingAction(FailureCallback onResult, Function0 action, byte kind) {
         this.onResult = onResult;
         this.action = action;
         this.kind = kind;
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         try {
             action.invoke();
         } catch (Throwable t) {

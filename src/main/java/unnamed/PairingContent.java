@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
@@ -17,9 +18,9 @@ import org.lanvenix.plus.R;
  */
 public final class PairingContent implements ComposableContent {
     private final FailureCallback onResult;
-    private final ActionTask setup;
+    private final Function0 setup;
 
-    public PairingContent(FailureCallback onResult, ActionTask setup) {
+    public PairingContent(FailureCallback onResult, Function0 setup) {
         this.onResult = onResult;
         this.setup = setup;
     }
@@ -60,9 +61,9 @@ public final class PairingContent implements ComposableContent {
         composer.startReplaceGroup(names.isEmpty() ? -1731 : -1732);
         if (!names.isEmpty()) Widgets.row(composer, null, 8f, (c1, f1) -> {
             Buttons.filled(new PairingAction(onResult, setup, (byte) 0), null, true, null, null, null, null, null, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.lan_link_computer, composer)), composer, 0, 0);
-            Buttons.button(Buttons.TEXT, () -> ProducersKt.clearLinks(effects, ctx, new ActionTask() {
+            Buttons.button(Buttons.TEXT, () -> ProducersKt.clearLinks(effects, ctx, new Function0<Object>() {
                 @Override
-                public Object execute() {
+                public Object invoke() {
                     generation.setIntValue(generation.current() + 1);
                     return Unit.INSTANCE;
                 }
@@ -73,10 +74,10 @@ public final class PairingContent implements ComposableContent {
         return Unit.INSTANCE;
     }
 
-    private static void toggle(String label, boolean on, ActionTask task, PinCallback generation, ComposerBlock composer) {
+    private static void toggle(String label, boolean on, Function0 task, PinCallback generation, ComposerBlock composer) {
         ColorScheme t = ColorScheme.of(composer);
         ButtonStyle.toggleRow(() -> {
-            task.execute();
+            task.invoke();
             generation.setIntValue(generation.current() + 1);
             return Unit.INSTANCE;
         }, null, true, null, null, (Function3<Object, Object, Object, Object>) (s, c, f) -> {

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 
 /** A hello peer row's button: opens the peer's confirm (0) or detail (1) view, or its forget confirm (2); a null peer closes it. */
-public final class PeerAction implements ActionTask {
+public final class PeerAction implements Function0<Object> {
     public final HelloPeer peer;
     public final MutableValue state;
     public final byte kind;
@@ -17,7 +18,7 @@ public final class PeerAction implements ActionTask {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         state.setValue(peer);
         return Unit.INSTANCE;
     }

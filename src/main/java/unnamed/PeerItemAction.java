@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.Collections;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.PlusCircles;
 
@@ -29,9 +30,9 @@ public final class PeerItemAction implements SurfaceWidget {
 
     @Override
     public Object invoke(Object value) {
-        ActionTask task = kind == 1 ? (ActionTask) value : new ActionTask() {
+        Function0 task = kind == 1 ? (Function0) value : new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 PlusCircles circles = MessagingBridge2.shared.getCircles(context);
                 String cid = circles.onIncoming(MessagingBridge2.shared.ownNumber(context), "", (String) value).getCid();
                 return Collections.singletonList(circles.requestJoin(cid));

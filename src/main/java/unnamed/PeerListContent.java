@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -446,7 +447,7 @@ public final class PeerListContent implements ComposableContent {
                                     action = new PeerAction(peer, detailState, (byte) 1);
                                     composer.updateRememberedValue(action);
                                 }
-                                AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.LINKED_LABEL, composer, 805306368, 510);
+                                AccessibilityStates.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.LINKED_LABEL, composer, 805306368, 510);
                             } else {
                                 composer.startReplaceGroup(725323626);
                             }
@@ -457,7 +458,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerAction(peer, actionValue, (byte) 2);
                                 composer.updateRememberedValue(action);
                             }
-                            AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.SECONDARY_LABEL, composer, 805306368, 510);
+                            AccessibilityStates.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.SECONDARY_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(724534180);
@@ -497,7 +498,7 @@ public final class PeerListContent implements ComposableContent {
                                             action = new PeerAction(peer, detailState, (byte) 0);
                                             composer.updateRememberedValue(action);
                                         }
-                                        AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
+                                        AccessibilityStates.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
                                         composer.end(false);
                                         break firstAction;
                                     }
@@ -512,7 +513,7 @@ public final class PeerListContent implements ComposableContent {
                                     composer.updateRememberedValue(accept);
                                     action = accept;
                                 }
-                                AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
+                                AccessibilityStates.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
                                 composer.end(false);
                             }
                             // The decline action is keyed on the same inputs as accept, except
@@ -523,7 +524,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerRequestAction(callback, peer, engine, (byte) 6);
                                 composer.updateRememberedValue(action);
                             }
-                            AccessibilityStates.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
+                            AccessibilityStates.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         }
                         // Closes the row node opened for this peer.

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
@@ -160,7 +161,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(rememberedValue);
                   }
 
-                  CircleButton.show((ActionTask) rememberedValue, ComposableLambdas.rememberLambda(1594536248, new DurationLabel(label, (byte) 0), owner), null, false, null, null, null, null, owner, 48);
+                  CircleButton.show((Function0) rememberedValue, ComposableLambdas.rememberLambda(1594536248, new DurationLabel(label, (byte) 0), owner), null, false, null, null, null, null, owner, 48);
                }
             } else {
                owner.skipToGroupEnd();
@@ -187,7 +188,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(clearAction);
                }
 
-               SurfaceHost.render(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
+               SurfaceHost.render(content, (Function0) clearAction, null, false, null, null, owner, 6, 508);
                Content exitContent = ComposeUiHelpers.textStyleHeadlineMedium;
                Object exitAction = owner.rememberedValue();
                // Remembered once with no keys, so it keeps the holders from first composition.
@@ -196,7 +197,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(exitAction);
                }
 
-               SurfaceHost.render(exitContent, (ActionTask) exitAction, null, false, null, null, owner, 54, 508);
+               SurfaceHost.render(exitContent, (Function0) exitAction, null, false, null, null, owner, 54, 508);
             } else {
                owner.skipToGroupEnd();
             }

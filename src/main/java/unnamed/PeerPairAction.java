@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.lanvenix.plus.R;
 
@@ -11,7 +12,7 @@ import org.lanvenix.plus.R;
  * locks again) and hands a new PIN, when there is one, to onPin to be stored. A new PIN under four
  * digits stores nothing and goes to onError with why, as does a failure.
  */
-public final class PeerPairAction implements ActionTask {
+public final class PeerPairAction implements Function0<Object> {
     private final FailureCallback onPin;
     private final FailureCallback onError;
     private final Context context;

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
 
 /** Kind 6: declines a peer's hello by forgetting it; a failure goes to the callback. */
-public final class PeerRequestAction implements ActionTask {
+public final class PeerRequestAction implements Function0<Object> {
     public final FailureCallback onFailure;
     public final HelloPeer peer;
     public final PlusEngine engine;
@@ -20,7 +21,7 @@ public final class PeerRequestAction implements ActionTask {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         try {
             engine.helloForget(peer.getNumber());
         } catch (RuntimeException e) {

@@ -7,6 +7,7 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -15,7 +16,7 @@ import uniffi.croft_plus_ffi.PlusEngine;
  * Mode 0 records a peer as verified. Any other mode re-syncs a saved-value holder, and in that
  * mode the fields hold unrelated types despite their names.
  */
-public final class PeerVerifier implements ActionTask {
+public final class PeerVerifier implements Function0<Object> {
    public final byte mode;
    public final Object context;
    public final Object peer;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.IOException;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusHooks;
@@ -31,7 +32,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
     public void run() {
         if (kind == 27) {
             // A new PIN is stored: run the follow-up, then bump the counter the settings PIN row is keyed on.
-            ((ActionTask) first).execute();
+            ((Function0) first).invoke();
             ((PinCallback) second).setIntValue(((PinCallback) second).getIntValue() + 1);
             return;
         }

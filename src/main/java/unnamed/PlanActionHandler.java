@@ -5,9 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The plan card's Redeem (kind 0) and Retry (kind 1): the code and number go to the plan server; a refusal goes to the callback and leaves Retry shown. */
-public final class PlanActionHandler implements ActionTask {
+public final class PlanActionHandler implements Function0<Object> {
     private final FailureCallback callback;
     private final Context ctx;
     private final MutableValue busy, phone, code, plan, editing, retryShown;
@@ -25,7 +26,7 @@ public final class PlanActionHandler implements ActionTask {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         if (Boolean.TRUE.equals(busy.getValue())) return Unit.INSTANCE;
         busy.setValue(true);
         String number = ((String) phone.getValue()).replace(" ", "");

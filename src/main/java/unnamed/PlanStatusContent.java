@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
@@ -217,7 +218,7 @@ public final class PlanStatusContent implements ComposableContent {
                     clickHandler = new ActionClickHandler(onRefresh2, engine, context, (byte) 9);
                     composer.updateValue(clickHandler);
                 }
-                Buttons.filled((ActionTask) clickHandler, null, enabled, null, null, null, null, null, ButtonLabels.PRIMARY, composer, 805306368, 506);
+                Buttons.filled((Function0) clickHandler, null, enabled, null, null, null, null, null, ButtonLabels.PRIMARY, composer, 805306368, 506);
                 composer.endGroup(false);
             }
             // The secondary button appears only for active and trial plans.
@@ -234,7 +235,7 @@ public final class PlanStatusContent implements ComposableContent {
                     navigateHandler = new NavigateHandler(this.navigation, (byte) 5);
                     composer.updateValue(navigateHandler);
                 }
-                Buttons.outlined((ActionTask) navigateHandler, null, enabled2, null, null, null, null, ButtonLabels.SECONDARY, composer, 805306374, 506);
+                Buttons.outlined((Function0) navigateHandler, null, enabled2, null, null, null, null, ButtonLabels.SECONDARY, composer, 805306374, 506);
                 composer.endGroup(false);
             }
             // Closes the button row node.

@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
@@ -111,7 +112,7 @@ public final class PlusScreenContent implements ComposableContent {
 							firstAction = new AppActionRunner(context, str, (byte) 5);
 							composer.updateRememberedValue(firstAction);
 						}
-						Brush.button((Action) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
+						Brush.button((Function0) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
 						context.getClass();
 						// The caller app only shows the linked action when the messaging app shares its signature
 						boolean showLinkedAction = true;
@@ -138,7 +139,7 @@ public final class PlusScreenContent implements ComposableContent {
 								linkedAction = new AppActionRunner(context, str, (byte) 6);
 								composer.updateRememberedValue(linkedAction);
 							}
-							Brush.button((Action) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
+							Brush.button((Function0) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
 						} else {
 							composer.startReplaceGroup(-315032729);
 						}
@@ -149,7 +150,7 @@ public final class PlusScreenContent implements ComposableContent {
 							lastAction = new AppActionRunner(context, str, (byte) 7);
 							composer.updateRememberedValue(lastAction);
 						}
-						Brush.button((Action) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
+						Brush.button((Function0) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
 						// This closes the row. The footer then goes into the column, which the
 						// next end(true) closes.
 						composer.end(true);
@@ -262,7 +263,7 @@ public final class PlusScreenContent implements ComposableContent {
 							backupAction = new ForwardingSubscriber(context, (byte) 1);
 							composer.updateRememberedValue(backupAction);
 						}
-						AnimatedOrb.button((Action) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
+						AnimatedOrb.button((Function0) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
 						composer.end(true);
 					} else {
 						composer.skipToGroupEnd();
@@ -312,7 +313,7 @@ public final class PlusScreenContent implements ComposableContent {
 							toggleAction = new NavigateHandler(expanded, (byte) 3);
 							composer.updateRememberedValue(toggleAction);
 						}
-						Action toggle = (Action) toggleAction;
+						Function0 toggle = (Function0) toggleAction;
 						Object semanticsBlock = composer.rememberedValue();
 						if (semanticsBlock == empty) {
 							semanticsBlock = new ByteEncoding((byte) 4);
@@ -322,10 +323,10 @@ public final class PlusScreenContent implements ComposableContent {
 						List value = (List) items.getValue();
 						Object itemAction = composer.rememberedValue();
 						if (itemAction == empty) {
-							itemAction = (Action) () -> unit;
+							itemAction = (Function0) () -> unit;
 							composer.updateRememberedValue(itemAction);
 						}
-						ButtonStyle.itemList(value, (Action) itemAction, composer, 48);
+						ButtonStyle.itemList(value, (Function0) itemAction, composer, 48);
 					} else {
 						composer.skipToGroupEnd();
 					}
@@ -380,7 +381,7 @@ public final class PlusScreenContent implements ComposableContent {
 							inviteAction = new InviteAction(context, callback);
 							composer.updateRememberedValue(inviteAction);
 						}
-						AnimatedOrb.button((Action) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
+						AnimatedOrb.button((Function0) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
 					} else {
 						composer.skipToGroupEnd();
 					}
@@ -505,7 +506,7 @@ public final class PlusScreenContent implements ComposableContent {
 							openAction = new ForwardingSubscriber(context, (byte) 13);
 							composer.updateRememberedValue(openAction);
 						}
-						Action onOpen = (Action) openAction;
+						Function0 onOpen = (Function0) openAction;
 						String buttonText = StringResources.format(R.string.suite_button_to, new Object[]{ButtonStyle.primaryLabel(list)}, composer);
 						ButtonStyle.section(null, null, CroftUi.composableLambda(1136981566, new SettingsPanelLambda(readyText, onOpen, buttonText, (byte) 9), composer), composer, 3072, 7);
 					} else {

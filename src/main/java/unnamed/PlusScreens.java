@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
@@ -53,7 +54,7 @@ public final class PlusScreens {
     }
 
     /** The plan tab while no computer is linked: a dot that pulses while loading, and the button that pairs one. */
-    public static void PulseIndicator(boolean loading, ActionTask onPair, ComposerBlock composer, int changed) {
+    public static void PulseIndicator(boolean loading, Function0 onPair, ComposerBlock composer, int changed) {
         ColorScheme t = ColorScheme.of(composer);
         StatusWidgets.card(null, null, 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
             Widgets.row(composer, null, 12f, (c1, f1) -> {
@@ -156,7 +157,7 @@ public final class PlusScreens {
     }
 
     /** The status hero with an update's link: DispatchingLambda case 11 restarts it; nothing shows one yet. */
-    public static void StatusHero(PlusStatus status, LinkState link, ActionTask onClick, ComposerBlock composer, int changed) {
+    public static void StatusHero(PlusStatus status, LinkState link, Function0 onClick, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("PlusScreens.StatusHero");
     }
 }

@@ -26,6 +26,8 @@ import java.util.Objects;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
+import kotlin.jvm.functions.Function0;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.GroupOut;
@@ -51,7 +53,7 @@ public final class PlusTask implements Runnable {
      * Kind 4: failure reporting. Note the slot order: status goes to slotD and the busy flag to
      * slotC.
      */
-    public PlusTask(FailureCallback onResult, String status, ActionTask runAfter, MutableValue busy) {
+    public PlusTask(FailureCallback onResult, String status, Function0 runAfter, MutableValue busy) {
         this.kind = 4;
         this.slotA = onResult;
         this.slotD = status;
@@ -73,7 +75,7 @@ public final class PlusTask implements Runnable {
     /**
      * Kind 5: stores a new PIN. The PIN goes to slotC and the callback to slotD.
      */
-    public PlusTask(Context ctx, String pin, ActionTask runAfter, PinCallback onResult) {
+    public PlusTask(Context ctx, String pin, Function0 runAfter, PinCallback onResult) {
         this.kind = 5;
         this.slotA = ctx;
         this.slotC = pin;
@@ -99,7 +101,7 @@ public final class PlusTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 final Context localContext = (Context) this.slotA;
-                final ActionTask localActionTask = (ActionTask) this.slotB;
+                final Function0 localActionTask = (Function0) this.slotB;
                 final MutableValue localMutableValue = (MutableValue) this.slotC;
                 final MutableValue localMutableValue2 = (MutableValue) this.slotD;
                 String localString = "";
@@ -107,7 +109,7 @@ public final class PlusTask implements Runnable {
                 {
                     // A failure for one recipient is swallowed so the rest of the list is still
                     // sent. Only a failure of the task itself is reported.
-                    Iterator localIterator = ((List) localActionTask.execute()).iterator();
+                    Iterator localIterator = ((List) localActionTask.invoke()).iterator();
                     while (localIterator.hasNext())
                     {
                         GroupOut localGroupOut = (GroupOut) localIterator.next();
@@ -395,19 +397,19 @@ public final class PlusTask implements Runnable {
             case 4: {
                 FailureCallback fail = (FailureCallback) this.slotA;
                 String str = (String) this.slotD;
-                ActionTask act = (ActionTask) this.slotB;
+                Function0 act = (Function0) this.slotB;
                 MutableValue busy = (MutableValue) this.slotC;
                 // Order matters here: the failure is reported, the busy flag is cleared, and only
                 // then does the follow-up action run.
                 fail.onFailure(StringUtils.removePrefix(str, "v1="));
                 busy.setValue(Boolean.FALSE);
-                act.execute();
+                act.invoke();
                 break;
             }
             case 5: {
                 Context ctx = (Context) this.slotA;
                 String pin = (String) this.slotC;
-                ActionTask act = (ActionTask) this.slotB;
+                Function0 act = (Function0) this.slotB;
                 PinCallback ok = (PinCallback) this.slotD;
                 // A fresh 16-byte salt is made on every save, so the same PIN gives a different
                 // hash each time.

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 5: hides the hub-missing notice: hidden in its preferences and in its state. */
-public final class PreferenceWriter implements ActionTask {
+public final class PreferenceWriter implements Function0<Object> {
     private final SharedPreferences preferences;
     private final MutableValue hidden;
     private final byte kind;

@@ -95,7 +95,7 @@ class HelloPeersPoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerB
 typealias EngineStatus = uniffi.croft_plus_ffi.PlusStatus
 
 /** Clears the messaging app's computer links (DataSyncCoroutine mode 5) off the main thread, then runs done in scope. */
-fun clearLinks(scope: CoroutineScope, context: Context, done: ActionTask) = launchCoroutine(scope, null, object : SuspendBlock {
+fun clearLinks(scope: CoroutineScope, context: Context, done: () -> Any?) = launchCoroutine(scope, null, object : SuspendBlock {
     override suspend fun run(scope: CoroutineScope) {
         withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 5))
         done.invoke()

@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Bundle;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The saved-state holder's callbacks: 28 saves its registry into a bundle, 29 attaches the registry. */
-public final class RegistryCallback implements ActionTask {
+public final class RegistryCallback implements Function0<Object> {
     public final SavedStateRegistryHolder holder;
     public final byte kind;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Wraps content with the bundle store. getValues first prunes stored values whose registry entry
  * is gone.
@@ -21,7 +23,7 @@ public final class RetainedStateProvider implements SavedStateProvider, Composab
     }
 
     @Override
-    public final SavedStateRegistration registerProvider(String key, ActionTask provider) {
+    public final SavedStateRegistration registerProvider(String key, Function0 provider) {
         return delegate.registerProvider(key, provider);
     }
 

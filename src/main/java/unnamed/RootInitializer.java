@@ -6,12 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One task class serves several lazy initializers for the activity. The type byte picks what
  * create() builds, and any type outside 0 to 4 falls to checkOwner.
  */
-public final class RootInitializer implements ActionTask {
+public final class RootInitializer implements Function0<Object> {
 
     public final byte type;
 
@@ -23,7 +24,7 @@ public final class RootInitializer implements ActionTask {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         HostActivity hostActivity = this.activity;
         switch (this.type) {
             case 0:

@@ -5,11 +5,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /** A saveable state registry over restored values; canBeSaved decides which values may be saved. */
 public final class SavedStateRegistryDelegate implements SavedStateProvider {
     private final Map<String, List<Object>> restored;
     private final FailureCallback canBeSaved;
-    private final Map<String, List<ActionTask>> providers = new LinkedHashMap<>();
+    private final Map<String, List<Function0>> providers = new LinkedHashMap<>();
 
     public SavedStateRegistryDelegate(Map restoredValues, FailureCallback canBeSaved) {
         this.restored = restoredValues == null ? new LinkedHashMap<>() : new LinkedHashMap<String, List<Object>>(restoredValues);
@@ -34,13 +36,13 @@ public final class SavedStateRegistryDelegate implements SavedStateProvider {
     }
 
     @Override
-    public final SavedStateRegistration registerProvider(String key, ActionTask provider) {
+    public final SavedStateRegistration registerProvider(String key, Function0 provider) {
         if (key.isBlank()) {
             throw new IllegalArgumentException("Registered key is empty or blank");
         }
         providers.computeIfAbsent(key, k -> new ArrayList<>()).add(provider);
         return () -> {
-            List<ActionTask> list = providers.get(key);
+            List<Function0> list = providers.get(key);
             if (list != null && list.remove(provider) && list.isEmpty()) {
                 providers.remove(key);
             }
@@ -50,9 +52,9 @@ public final class SavedStateRegistryDelegate implements SavedStateProvider {
     @Override
     public final Map getValues() {
         Map<String, List<Object>> values = new LinkedHashMap<>(restored);
-        for (Map.Entry<String, List<ActionTask>> entry : providers.entrySet()) {
+        for (Map.Entry<String, List<Function0>> entry : providers.entrySet()) {
             List<Object> saved = new ArrayList<>();
-            for (ActionTask provider : entry.getValue()) {
+            for (Function0 provider : entry.getValue()) {
                 Object value = provider.invoke();
                 if (value != null && !contains(value)) {
                     throw new IllegalStateException("item can't be saved");

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Forwards provider calls to the delegate and creates the saved-state controller on first need.
  */
@@ -35,7 +37,7 @@ public final class SavedStateRegistryHolder implements SavedStateProvider, Saved
     }
 
     @Override
-    public final SavedStateRegistration registerProvider(String key, ActionTask provider) {
+    public final SavedStateRegistration registerProvider(String key, Function0 provider) {
         return delegate.registerProvider(key, provider);
     }
 

@@ -2,14 +2,16 @@ package unnamed;
 
 import android.os.Bundle;
 
+import kotlin.jvm.functions.Function0;
+
 /** A saved-state registry's state: attached once on the first restore; what was restored is saved back. */
 public final class SavedStateRegistryImpl {
     public final SavedStateOwner owner;
-    public final ActionTask onAttach;
+    public final Function0 onAttach;
     private boolean attached;
     private Bundle restored;
 
-    public SavedStateRegistryImpl(SavedStateOwner owner, ActionTask onAttach) {
+    public SavedStateRegistryImpl(SavedStateOwner owner, Function0 onAttach) {
         this.owner = owner;
         this.onAttach = onAttach;
     }

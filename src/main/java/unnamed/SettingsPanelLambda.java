@@ -14,6 +14,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.lanvenix.plus.R;
 
@@ -65,7 +66,7 @@ public final class SettingsPanelLambda implements ComposableContent {
      * The kind is fixed at 6, with the fields menuTree reads: the menu content, the open path and
      * the action callback.
      */
-    public SettingsPanelLambda(Content content, MutableValue mutableValue, ActionTask actionTask) {
+    public SettingsPanelLambda(Content content, MutableValue mutableValue, Function0 actionTask) {
         this.kind = (byte) 6;
         this.stateArg = content;
         this.callbackArg = mutableValue;
@@ -76,7 +77,7 @@ public final class SettingsPanelLambda implements ComposableContent {
     private final Object receivedFiles(Object obj, Object obj2, Object obj3) {
         List files = (List) this.stateArg;
         Context context = (Context) this.contextArg;
-        ActionTask onChanged = (ActionTask) this.callbackArg;
+        Function0 onChanged = (Function0) this.callbackArg;
         ContentScope scope = (ContentScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
@@ -138,7 +139,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     rememberedValue = new FileOpener(context, file, (byte) 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                UiModifier rowModifier = CloseQuietly.paddingVertical(ButtonStyle.clickable(clipped, false, null, (ActionTask) rememberedValue, 15), 0.0F, 6.0F, 1);
+                UiModifier rowModifier = CloseQuietly.paddingVertical(ButtonStyle.clickable(clipped, false, null, (Function0) rememberedValue, 15), 0.0F, 6.0F, 1);
                 AlignmentSpec alignment = LayoutConstants.centerVertically;
                 RowMeasurePolicy rowPolicy = ThemeProvider.row(new ShapeSpec(12.0F, new EmptyMarker((byte) 0)), alignment, composer, 54);
                 // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)).
@@ -227,18 +228,18 @@ public final class SettingsPanelLambda implements ComposableContent {
                 } else {
                     openState = actionsOpen;
                 }
-                ComposeUiHelpers.iconButton((ActionTask) toggleAction, null, false, null, null, ButtonStyle.menuIcon, composer, 1572870, 62);
+                ComposeUiHelpers.iconButton((Function0) toggleAction, null, false, null, null, ButtonStyle.menuIcon, composer, 1572870, 62);
                 boolean open = (Boolean) openState.getValue();
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == emptyMarker) {
                     dismissAction = new NavigateHandler(openState, (byte) 14);
                     composer.updateRememberedValue(dismissAction);
                 }
-                ActionTask action;
+                Function0 action;
                 // The dropdown content is a kind 5 instance made with the Context constructor.
                 // That constructor puts context, file and onChanged into the fields fileMenu
                 // reads.
-                FlexLayout.dropdown(open, (ActionTask) dismissAction, null, Content2.wrap(-1217525164, new SettingsPanelLambda(context, file, action = onChanged, (byte) 5), composer),
+                FlexLayout.dropdown(open, (Function0) dismissAction, null, Content2.wrap(-1217525164, new SettingsPanelLambda(context, file, action = onChanged, (byte) 5), composer),
                         composer, 3120);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -255,7 +256,7 @@ public final class SettingsPanelLambda implements ComposableContent {
     private final Object fileMenu(Object obj, Object obj2, Object obj3) {
         Context context = (Context) this.contextArg;
         File file = (File) this.stateArg;
-        ActionTask onChanged = (ActionTask) this.callbackArg;
+        Function0 onChanged = (Function0) this.callbackArg;
         MenuBuilder menu = (MenuBuilder) obj;
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
@@ -278,7 +279,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 openAction = new FileOpener(context, file, (byte) 0);
                 composer.updateRememberedValue(openAction);
             }
-            MenuBuilder.item(menu, openLabel, (ActionTask) openAction, 30);
+            MenuBuilder.item(menu, openLabel, (Function0) openAction, 30);
             String deleteLabel = context.getString(R.string.delete);
             deleteLabel.getClass();
             // The delete action is rebuilt when the file or the onChanged instance changes, so it
@@ -289,7 +290,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 deleteAction = new ActionHandler(file, onChanged, (byte) 21);
                 composer.updateRememberedValue(deleteAction);
             }
-            MenuBuilder.item(menu, deleteLabel, (ActionTask) deleteAction, 28);
+            MenuBuilder.item(menu, deleteLabel, (Function0) deleteAction, 28);
         } else {
             composer.skipToGroupEnd();
         }
@@ -300,7 +301,7 @@ public final class SettingsPanelLambda implements ComposableContent {
     private final Object menuTree(Object obj, Object obj2, Object obj3) {
         Content menuContent = (Content) this.stateArg;
         MutableValue openPath = (MutableValue) this.callbackArg;
-        ActionTask onAction = (ActionTask) this.contextArg;
+        Function0 onAction = (Function0) this.contextArg;
         ContentScope scope = (ContentScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
@@ -354,7 +355,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     backAction = new ActionHandler(rememberedNodes, openPath, (byte) 24);
                     composer.updateRememberedValue(backAction);
                 }
-                MenuRows.row(backLabel, (ActionTask) backAction, null, false, null, null, composer, 6, 508);
+                MenuRows.row(backLabel, (Function0) backAction, null, false, null, null, composer, 6, 508);
                 CloseQuietly.divider(null, 0.0F, 0L, composer, 0, 7);
                 composer.endGroup(false);
             } else {
@@ -401,7 +402,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         itemAction = new ActionHandler(actionItem, onAction, (byte) 25);
                         composer.updateRememberedValue(itemAction);
                     }
-                    MenuRows.row(actionLabel, (ActionTask) itemAction, null, true, null, null, composer, 6, 476);
+                    MenuRows.row(actionLabel, (Function0) itemAction, null, true, null, null, composer, 6, 476);
                     composer.endGroup(false);
                 } else if (w instanceof GroupItem) {
                     composer.startReplaceableGroup(-820818517);
@@ -414,7 +415,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         groupAction = new IndexedAction(rememberedNodes, indexOf, openPath);
                         composer.updateRememberedValue(groupAction);
                     }
-                    MenuRows.row(groupLabel, (ActionTask) groupAction, null, false, null, null, composer, 6, 508);
+                    MenuRows.row(groupLabel, (Function0) groupAction, null, false, null, null, composer, 6, 508);
                     composer.endGroup(false);
                 } else {
                     // Anything other than an action, a group or the DividerItem singleton goes to
@@ -464,7 +465,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 composer.updateRememberedValue(runAction);
             }
             // The flag read from contextArg is passed inverted as the third argument.
-            AccessibilityStates.outlined((ActionTask) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
+            AccessibilityStates.outlined((Function0) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
         } else {
             composer.skipToGroupEnd();
         }
@@ -684,7 +685,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 openAction = new AppActionRunner(context, (byte) 14);
                 composer.updateRememberedValue(openAction);
             }
-            AccessibilityStates.filled((ActionTask) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
+            AccessibilityStates.filled((Function0) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
             boolean prefsChanged = composer.changed(preferences);
             Object hideAction = composer.rememberedValue();
             // The hide action captures preferences and hidden and is rebuilt only when preferences
@@ -693,7 +694,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 hideAction = new PreferenceWriter(preferences, hidden, (byte) 5);
                 composer.updateRememberedValue(hideAction);
             }
-            AccessibilityStates.plain((ActionTask) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
+            AccessibilityStates.plain((Function0) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
@@ -1000,7 +1001,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     changeAction = new NavigateHandler(dialogShown, (byte) 7);
                                     composer.updateRememberedValue(changeAction);
                                 }
-                                AccessibilityStates.outlined((ActionTask) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
+                                AccessibilityStates.outlined((Function0) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
                                 composer.endGroup(true);
                                 composer.endGroup(false);
                                 planRef = state;
@@ -1139,7 +1140,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     pickAction = new NetworkBinding(context, launcher, pickerShown, (byte) 2);
                                     composer.updateRememberedValue(pickAction);
                                 }
-                                AccessibilityStates.outlined((ActionTask) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
+                                AccessibilityStates.outlined((Function0) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
                                 // The picker dialog shares pickerShown with the launcher handler,
                                 // and its content is given codeInput.
                                 if ((Boolean) pickerShown.getValue()) {
@@ -1149,7 +1150,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         closePicker = new NavigateHandler(pickerShown, (byte) 10);
                                         composer.updateRememberedValue(closePicker);
                                     }
-                                    RememberUtil.showDialog((ActionTask) closePicker, new DialogOptions(231, false, false),
+                                    RememberUtil.showDialog((Function0) closePicker, new DialogOptions(231, false, false),
                                             Content2.wrap(271642725, new ToggleHandler(pickerShown, codeInput, (byte) 0), composer), composer, 438, 0);
                                     composer.endGroup(false);
                                 } else {
@@ -1212,7 +1213,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                             planRef = state, editing, retryShown, (byte) 0);
                                     composer.updateRememberedValue(redeemAction);
                                 }
-                                AccessibilityStates.filled((ActionTask) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
+                                AccessibilityStates.filled((Function0) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
                                 if ((Boolean) retryShown.getValue()) {
                                     composer.startReplaceableGroup(399218070);
                                     boolean canRetry;
@@ -1244,7 +1245,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         composer.updateRememberedValue(handler);
                                         retryAction = handler;
                                     }
-                                    AccessibilityStates.outlined((ActionTask) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
+                                    AccessibilityStates.outlined((Function0) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
                                 } else {
                                     dialogContext = formContext;
                                     composer.startReplaceableGroup(399361259);
@@ -1259,7 +1260,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         cancelAction = new NavigateHandler(editing, (byte) 8);
                                         composer.updateRememberedValue(cancelAction);
                                     }
-                                    AccessibilityStates.plain((ActionTask) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
+                                    AccessibilityStates.plain((Function0) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
                                 } else {
                                     composer.startReplaceableGroup(399489227);
                                 }
@@ -1287,7 +1288,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             } else {
                                 dialogRef = dialogShown;
                             }
-                            AlertDialogs.show((ActionTask) closeDialog, Content2.wrap(1606375852, new SettingsScreenContent(dialogContext, callback, dialogRef, planRef, editing), composer), null,
+                            AlertDialogs.show((Function0) closeDialog, Content2.wrap(1606375852, new SettingsScreenContent(dialogContext, callback, dialogRef, planRef, editing), composer), null,
                                     Content2.wrap(-757465810, new DismissContent(dialogRef, (byte) 12), composer), ButtonStyle.dialogHeader, ButtonStyle.dialogBody, false, null, composer,
                                     1772598, 404);
                             composer.endGroup(false);
@@ -1393,7 +1394,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             updateAction = new AppActionRunner(context, (byte) 0);
                             composer.updateRememberedValue(updateAction);
                         }
-                        AccessibilityStates.outlined((ActionTask) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
+                        AccessibilityStates.outlined((Function0) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1416,7 +1417,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     // s is the notice text, s1 goes into the button's content and hg is the button
                     // action.
                     String s = (String) stateValue;
-                    ActionTask hg = (ActionTask) contextValue;
+                    Function0 hg = (Function0) contextValue;
                     String s1 = (String) callbackValue;
                     ConstraintScope constraintScope = (ConstraintScope) obj;
                     UiComposer composer = (UiComposer) obj2;

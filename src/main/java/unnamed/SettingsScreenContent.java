@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
@@ -51,7 +52,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // The spacer's last argument 7 marks the first three parameters as defaulted,
                     // so null and zero are placeholders.
-                    CroftUi.deviceList(list, (ActionTask) rememberedValue, composerBlock, 0);
+                    CroftUi.deviceList(list, (Function0) rememberedValue, composerBlock, 0);
                     CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
                     // The connection row appears only when configured. The replace-group keys
                     // differ per branch, so the two shapes keep separate slot tables.
@@ -76,7 +77,7 @@ public final class SettingsScreenContent implements Function2 {
                             rememberedValue2 = new CallbackAdapter(failureCallback, (byte) 4);
                             composerBlock.updateRememberedValue(rememberedValue2);
                         }
-                        CroftUi.settingsRow(stringResource, address, false, (ActionTask) rememberedValue2, composerBlock, 0, 12);
+                        CroftUi.settingsRow(stringResource, address, false, (Function0) rememberedValue2, composerBlock, 0, 12);
                         CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
                     } else {
                         composerBlock.startReplaceGroup(862886036);
@@ -95,7 +96,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue3 = new CallbackAdapter(failureCallback, (byte) 5);
                         composerBlock.updateRememberedValue(rememberedValue3);
                     }
-                    CroftUi.settingsRow(stringResource2, stringResource3, false, (ActionTask) rememberedValue3, composerBlock, 0, 12);
+                    CroftUi.settingsRow(stringResource2, stringResource3, false, (Function0) rememberedValue3, composerBlock, 0, 12);
                     CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
                     UiModifier shape = ColorConstants.FILL;
                     Object rememberedValue4 = composerBlock.rememberedValue();
@@ -107,7 +108,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // A clickable row with 14 of vertical padding, laid out by a horizontal policy
                     // with CENTER alignment.
-                    Modifier rowModifier = CloseQuietly.verticalPadding(ButtonStyle.clickable(shape, false, null, (ActionTask) rememberedValue4, 15), 0.0f, 14.0f, 1);
+                    Modifier rowModifier = CloseQuietly.verticalPadding(ButtonStyle.clickable(shape, false, null, (Function0) rememberedValue4, 15), 0.0f, 14.0f, 1);
                     RowMeasurePolicy rowPolicy = ThemeProvider.createPolicy(NullSafeStrings.HORIZONTAL_ARRANGEMENT, LayoutConstants.CENTER, composerBlock, 48);
                     // Locals are captured before startNode. A node is created when inserting and
                     // reused otherwise. Policy, locals and the hash are then set before the
@@ -165,7 +166,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue5 = new CallbackAdapter(failureCallback, (byte) 6);
                         composerBlock.updateRememberedValue(rememberedValue5);
                     }
-                    CroftUi.settingsRow(stringResource5, stringResource6, false, (ActionTask) rememberedValue5, composerBlock, 0, 12);
+                    CroftUi.settingsRow(stringResource5, stringResource6, false, (Function0) rememberedValue5, composerBlock, 0, 12);
                     CloseQuietly.spacer((Modifier) null, 0.0f, 0L, composerBlock, 0, 7);
                 } else {
                     composerBlock.skipToGroupEnd();
@@ -192,7 +193,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // The dialog gets the remembered action and device-row content drawn with a
                     // cached key.
-                    AccessibilityStates.Dialog((ActionTask) rememberedValue6, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
+                    AccessibilityStates.Dialog((Function0) rememberedValue6, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -214,14 +215,14 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue7 = new DeviceAction(context3, failureCallback3, this.viewModel, mutableValue, mutableValue2, (byte) 4);
                         composerBlock3.updateRememberedValue(rememberedValue7);
                     }
-                    AccessibilityStates.Dialog((ActionTask) rememberedValue7, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, ButtonStyle.DEFAULT_CONTENT, composerBlock3, 805306368, 510);
+                    AccessibilityStates.Dialog((Function0) rememberedValue7, (Modifier) null, false, (ProvidableValue) null, (ProvidableValue) null, (MotionScheme) null, ButtonStyle.DEFAULT_CONTENT, composerBlock3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.callbacks;
                 Content content = (Content) this.primary;
                 Slot slot = (Slot) this.context;
-                ActionTask action = (ActionTask) this.secondary;
+                Function0 action = (Function0) this.secondary;
                 ComposerBlock composerBlock4 = (ComposerBlock) o;
                 int intValue4 = ((Integer) o2).intValue();
                 if (!composerBlock4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
@@ -263,7 +264,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 3, which is served by the default branch. Any type outside 0 to 2 goes there.
      */
-    public SettingsScreenContent(Modifier modifier, MutableValue mutableValue, Content content, Slot slot, ActionTask action) {
+    public SettingsScreenContent(Modifier modifier, MutableValue mutableValue, Content content, Slot slot, Function0 action) {
         this.type = 3;
         this.callbacks = modifier;
         this.viewModel = mutableValue;

@@ -3,9 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 1: opens the plan tab's pairing dialog (SetupController). */
-public final class SetupAction implements ActionTask {
+public final class SetupAction implements Function0<Object> {
     private final Context context;
     private final SetupController controller;
     private final MutableValue state;
@@ -19,7 +20,7 @@ public final class SetupAction implements ActionTask {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         controller.open(state);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class SharedCaches {
     public static final CacheEntry firstCache = new CacheEntry((byte) 17);
     public static final CacheEntry itemSetCache = new CacheEntry((byte) 17);
@@ -18,7 +20,7 @@ public abstract class SharedCaches {
         return itemSet;
     }
 
-    public static final TaskHolder wrap(ActionTask actionTask) {
+    public static final TaskHolder wrap(Function0 actionTask) {
         return new TaskHolder(actionTask, null);
     }
 }

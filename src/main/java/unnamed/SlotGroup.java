@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SlotGroup {
@@ -9,7 +10,7 @@ public final class SlotGroup {
      * Bit 8 of the mask drops the fallback and passes null. Each call appends one slot, and slots
      * render in insertion order.
      */
-    public static void addSlot$default(SlotGroup slotGroup, Function2 content, Content fallback, ActionTask action, int i) {
+    public static void addSlot$default(SlotGroup slotGroup, Function2 content, Content fallback, Function0 action, int i) {
         Content slotContent = (i & 8) != 0 ? null : fallback;
         SlotList slotList = slotGroup.slots;
         SlotRenderer renderer = new SlotRenderer(content, slotGroup, slotContent, action);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** Placeholder: one slot of a SlotGroup (its content, fallback and action); owned by the slot builder's issue. */
 public final class SlotRenderer implements ComposableContent {
-    public SlotRenderer(Function2 content, SlotGroup group, Content fallback, ActionTask action) {
+    public SlotRenderer(Function2 content, SlotGroup group, Content fallback, Function0 action) {
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class StateValueProvider implements ActionTask {
+import kotlin.jvm.functions.Function0;
+
+public final class StateValueProvider implements Function0<Object> {
     /**
      * The mode picks which view of the swipe state invoke returns.
      */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 
 public abstract class StyleDefaults {
     public static final TextStyle DEFAULT_TEXT_STYLE = new TextStyle(null, 0, false, 0.0f, new FontDefaults(), 0.0f, false, CoroutineHelper.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineHelper.defaultDispatcher(), SpanStyles.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
@@ -20,6 +21,6 @@ public abstract class StyleDefaults {
             rememberedValue = new DefaultLocalProvider((byte) 2);
             composer.updateRememberedValue(rememberedValue);
         }
-        return (ScopeOwner) FallbackDispatcher.getOrCreate(objArr, nodeFactory, (ActionTask) rememberedValue, composer, 0);
+        return (ScopeOwner) FallbackDispatcher.getOrCreate(objArr, nodeFactory, (Function0) rememberedValue, composer, 0);
     }
 }

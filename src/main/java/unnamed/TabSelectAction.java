@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Selects tab index. */
-public final class TabSelectAction implements ActionTask {
+public final class TabSelectAction implements Function0<Object> {
     private final int index;
     private final PinCallback selectedTab;
 
@@ -13,7 +14,7 @@ public final class TabSelectAction implements ActionTask {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         selectedTab.setIntValue(index);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A task told to refresh, with the reason; what a refresh leads to is its action. */
 public abstract class Task {
-    public ActionTask action;
+    public Function0 action;
 
     public abstract void onRefresh(int refreshReason);
 }

@@ -5,12 +5,13 @@ import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind decides both how target is cast and what run returns, so target must have the type its
  * case expects.
  */
-public final class TaskRunner implements ActionTask {
+public final class TaskRunner implements Function0<Object> {
     public final byte kind;
     public final Object target;
 
@@ -19,8 +20,8 @@ public final class TaskRunner implements ActionTask {
         this.target = t;
     }
 
-    @Override // unnamed.ActionTask
-    public final Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         try {
             ResolvedConfig resolved = null;
             Object result = null;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class TransitionContent implements ComposableContent {
    public final TransitionSpec transitionSpec;
    public final boolean enabled;
    public final RangeInfo role;
-   public final ActionTask onClick;
+   public final Function0 onClick;
 
-   public TransitionContent(TransitionSpec transitionSpec, boolean enabled, RangeInfo role, ActionTask onClick) {
+   public TransitionContent(TransitionSpec transitionSpec, boolean enabled, RangeInfo role, Function0 onClick) {
       this.transitionSpec = transitionSpec;
       this.enabled = enabled;
       this.role = role;

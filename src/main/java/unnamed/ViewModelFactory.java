@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** An activity's fully-drawn reporter: its executor and the report it runs. */
 public final class ViewModelFactory {
     public final ViewModelProviderFactory executor;
-    public final ActionTask report;
+    public final Function0 report;
 
-    public ViewModelFactory(ViewModelProviderFactory executor, ActionTask report) {
+    public ViewModelFactory(ViewModelProviderFactory executor, Function0 report) {
         this.executor = executor;
         this.report = report;
     }

@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.lanvenix.plus.HostDriver;
@@ -48,7 +49,7 @@ public class ComposeUiTest {
                     text((ComposerBlock) c2, ResultScope.INSTANCE, "Label");
                     return Unit.INSTANCE;
                 }), 0L).invoke(c1, 0);
-                ActionTask increment = new ActionTask() {
+                Function0 increment = new Function0<Object>() {
                     @Override
                     public Object invoke() {
                         count.setValue(count.getValue() + 1);

@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The received files list (SettingsPanelLambda kind 1 with its kind 5 menu): rows shown, a row tap opens the file, delete through the row's menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +45,7 @@ public class SettingsPanelTest {
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         Files.write(notes.toPath(), new byte[] {4});
         List<String> changes = new ArrayList<>();
-        ActionTask onChanged = new ActionTask() {
+        Function0 onChanged = new Function0<Object>() {
             @Override
             public Object invoke() {
                 changes.add("changed");

@@ -255,9 +255,9 @@ public class WidgetsTest {
     public void tabStripToggleRowAndConfirmDialogThroughTheirRestartLambdas() {
         MutableValue<Boolean> keep = new MutableValue<>(false);
         MutableValue<Boolean> asking = new MutableValue<>(false);
-        ActionTask close = new ActionTask() {
+        Function0 close = new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 taps.add("closed");
                 asking.setValue(false);
                 return Unit.INSTANCE;

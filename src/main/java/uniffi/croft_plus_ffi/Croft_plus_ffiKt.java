@@ -2,7 +2,7 @@ package uniffi.croft_plus_ffi;
 
 import java.util.List;
 
-import unnamed.ActionTask;
+import kotlin.jvm.functions.Function0;
 import unnamed.ErrorReporter;
 import unnamed.FailureCallback;
 import unnamed.FlexLayout;
@@ -142,7 +142,7 @@ public final class Croft_plus_ffiKt {
      * Runs a call on behalf of the native side and reports failure through the given status
      * instead of throwing. Only Exception is caught, so an Error still propagates.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, ActionTask makeCall, FailureCallback writeReturn) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Function0 makeCall, FailureCallback writeReturn) {
         try {
             // writeReturn runs only when makeCall succeeds. It is also inside the try, so a
             // failure while writing the result is reported the same way.
@@ -163,7 +163,7 @@ public final class Croft_plus_ffiKt {
         }
     }
 
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, ActionTask makeCall, FailureCallback writeReturn, FailureCallback lowerError) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Function0 makeCall, FailureCallback writeReturn, FailureCallback lowerError) {
         try {
             writeReturn.invoke(makeCall.invoke());
         } catch (Exception e) {

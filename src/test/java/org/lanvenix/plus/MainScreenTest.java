@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import unnamed.ActionTask;
+import kotlin.jvm.functions.Function0;
 import unnamed.ComposeHost;
 import unnamed.FindMyPhoneAlarm;
 import unnamed.MessagingBridge2;
@@ -198,9 +198,9 @@ public class MainScreenTest {
     @Test
     public void theLockRefusesWrongPinsLocksOutAndOpensOnTheRightOne() throws Exception {
         List<String> done = new ArrayList<>();
-        new PlusTask(app, "2468", new ActionTask() {
+        new PlusTask(app, "2468", new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 return done.add("saved");
             }
         }, new PinCallback(0)).run();
