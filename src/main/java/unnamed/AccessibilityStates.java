@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Button variants under the names some screens call them by; textButton is the Material text button. */
 public final class AccessibilityStates {
@@ -30,7 +31,7 @@ public final class AccessibilityStates {
     }
 
     /** Placeholder: the modifier that hands the box's events to callback (SettingsScreenContent type 3; settings issue). */
-    public static jg1 withCallback(UiModifier modifier, FailureCallback callback) {
+    public static jg1 withCallback(UiModifier modifier, Function1 callback) {
         throw new UnsupportedOperationException("AccessibilityStates.withCallback");
     }
 }

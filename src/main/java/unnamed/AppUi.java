@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,7 +109,7 @@ public final class AppUi {
         MutableValue detail = (MutableValue) s[1], forget = (MutableValue) s[2];
         PinCallback pin = (PinCallback) s[3];
         FallbackDispatcher.observe((xg0) s[4], composer, null);
-        FailureCallback runner = task -> {
+        Function1 runner = task -> {
             if (task instanceof Function0) return ((Function0) task).invoke();
             android.util.Log.w("plus", String.valueOf(task));
             return Unit.INSTANCE;

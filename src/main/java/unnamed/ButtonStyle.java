@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ButtonStyle {
     /** A card whose content is laid out against the card's constraints (its content takes a ConstraintScope). */
@@ -27,7 +28,7 @@ public final class ButtonStyle {
     }
 
     /** Canvas(modifier, onDraw): onDraw gets the layer's canvas, clipped to it, before what the layer encloses. */
-    public static void render(int changed, FailureCallback onDraw, ComposerBlock composer, UiModifier modifier) {
+    public static void render(int changed, Function1 onDraw, ComposerBlock composer, UiModifier modifier) {
         LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.or(modifier).then(new UiModifier.DrawBehind((canvas, w, h, density) -> {
             canvas.save();
             canvas.clipRect(0, 0, w, h);
@@ -137,7 +138,7 @@ public final class ButtonStyle {
     }
 
     /** The PIN lock screen: title, message and the PIN field; each change of the text goes to onChange. */
-    public static void pinScreen(String title, String message, String pin, FailureCallback onChange, ComposerBlock composer, int changed, int defaults) {
+    public static void pinScreen(String title, String message, String pin, Function1 onChange, ComposerBlock composer, int changed, int defaults) {
         ColorScheme t = ColorScheme.of(composer);
         Widgets.column(composer, Widgets.pad(24f, 16f), 12f, LayoutConstants.centerHorizontally, (c1, f1) -> {
             Widgets.text(composer, title, t.onSurface, t.titleLarge);

@@ -7,12 +7,13 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 27 and 28 format a byte as two lower-case hex digits (the PIN's salt and hash); kind 14 is a
  * frame callback that keeps nothing; kind 5 draws the plan offer card's backdrop on its canvas.
  */
-public final class ByteEncoding implements FailureCallback {
+public final class ByteEncoding implements Function1<Object, Object> {
     private final byte kind;
 
     public ByteEncoding(byte kind) {

@@ -1,18 +1,20 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Value type: two instances are equal when alignment, size, animationSpec and clip all match.
  */
 public final class ChangeSize {
 
-    public final FailureCallback size;
+    public final Function1 size;
 
     public final Alignment alignment;
     public final ModifierFactory animationSpec;
 
     public final boolean clip;
 
-    public ChangeSize(Alignment alignment, FailureCallback size, ModifierFactory animationSpec, boolean clip) {
+    public ChangeSize(Alignment alignment, Function1 size, ModifierFactory animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;

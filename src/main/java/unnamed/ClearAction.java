@@ -7,6 +7,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.ListenService;
 
@@ -16,12 +17,12 @@ import org.lanvenix.plus.ListenService;
  * messaging app unless keep, and closes the flow. A failure goes to onError and leaves the flow open.
  */
 public final class ClearAction implements Function0<Object> {
-    private final FailureCallback onError;
+    private final Function1 onError;
     private final MutableValue open;
     private final Context context;
     private final boolean keep;
 
-    public ClearAction(FailureCallback onError, MutableValue open, Context context, boolean keep) {
+    public ClearAction(Function1 onError, MutableValue open, Context context, boolean keep) {
         this.onError = onError;
         this.open = open;
         this.context = context;

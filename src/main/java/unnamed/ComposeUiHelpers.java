@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import org.json.JSONArray;
@@ -151,7 +152,7 @@ public final class ComposeUiHelpers {
      * The team space before any circle: the business address field (the invite line a company
      * hands out), its note and Join, which hands the address to itemAction; each edit goes to action.
      */
-    public static void CircleSettings(Context context, String me, FailureCallback action, FailureCallback itemAction, ComposerBlock composer, int changed) {
+    public static void CircleSettings(Context context, String me, Function1 action, Function1 itemAction, ComposerBlock composer, int changed) {
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
             slot = new MutableValue<>("");
@@ -173,7 +174,7 @@ public final class ComposeUiHelpers {
      * A post typed under a channel, and an owner's or admin's role change or refusal, go to
      * itemAction as a GroupActionTask.
      */
-    public static void CircleDetails(Context context, String me, JSONObject circle, FailureCallback itemAction, ComposerBlock composer, int changed) {
+    public static void CircleDetails(Context context, String me, JSONObject circle, Function1 itemAction, ComposerBlock composer, int changed) {
         String cid = circle.optString("cid");
         String myRole = circle.optString("my_role");
         boolean admin = myRole.equals("owner") || myRole.equals("admin");
@@ -249,7 +250,7 @@ public final class ComposeUiHelpers {
      * mode 0 loads every two seconds, with the last action's error and finished count, then the
      * invite card (PlusScreenContent case 7).
      */
-    public static void TeamSpace(Context context, FailureCallback errors, ComposerBlock composer) {
+    public static void TeamSpace(Context context, Function1 errors, ComposerBlock composer) {
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
             slot = new Object[] {new PollingLoader(new DataSyncCoroutine(context, null, (byte) 0), 2000L), new MutableValue<>(""), new MutableValue<>(0),

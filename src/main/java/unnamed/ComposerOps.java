@@ -4,6 +4,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class ComposerOps {
     /** The changed flags a restarted composable passes on. */
@@ -63,7 +64,7 @@ public final class ComposerOps {
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
             MutableValue<String> refusal = new MutableValue<>("");
-            FailureCallback onRefusal = why -> {
+            Function1 onRefusal = why -> {
                 refusal.setValue(String.valueOf(why));
                 return Unit.INSTANCE;
             };

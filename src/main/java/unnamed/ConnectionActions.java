@@ -10,6 +10,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
@@ -72,7 +73,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
                 MutableValue<Object> open = remember(composer, () -> new MutableValue<>(null));
                 Widgets.text(composer, StringResources.stringResource(R.string.dev_head, composer), t.onSurface, t.titleLarge);
                 PlusEngine engine = MessagingBridge2.shared.getEngine(context);
-                FailureCallback onResult = m -> {
+                Function1 onResult = m -> {
                     message.setValue(String.valueOf(m));
                     return Unit.INSTANCE;
                 };
@@ -115,7 +116,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
             return Unit.INSTANCE;
         }, ColorConstants.FILL, false, null, ButtonStyle.label(null, on ? R.string.pin_new : R.string.pclock_pin_label), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         Widgets.text(composer, StringResources.stringResource(R.string.pclock_after, composer), t.onSurfaceVariant, t.bodyMedium);
-        FailureCallback store = p -> {
+        Function1 store = p -> {
             new Thread(new PlusTask(context, (String) p, new Function0<Object>() {
                 @Override
                 public Object invoke() {
@@ -126,7 +127,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
             }, pinCallback)).start();
             return Unit.INSTANCE;
         };
-        FailureCallback failed = m -> {
+        Function1 failed = m -> {
             message.setValue(String.valueOf(m));
             return Unit.INSTANCE;
         };

@@ -5,6 +5,7 @@ import java.io.Reader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ContactActions {
     /** Reads the rest of the reader as text. */
@@ -35,7 +36,7 @@ public final class ContactActions {
                         try {
                             spec.action.invoke();
                         } catch (RuntimeException e) {
-                            ((FailureCallback) onError).invoke(e);
+                            ((Function1) onError).invoke(e);
                         }
                         return ((Function0<?>) onDone).invoke();
                     }

@@ -12,6 +12,7 @@ import java.util.List;
 import androidx.compose.runtime.RememberObserver;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.common.HistoryActivity;
@@ -22,9 +23,9 @@ import org.lanvenix.common.HistoryActivity;
  */
 public final class ContactsContent implements ComposableContent {
     private final Context context;
-    private final FailureCallback onAction;
+    private final Function1 onAction;
 
-    public ContactsContent(Context context, FailureCallback onAction) {
+    public ContactsContent(Context context, Function1 onAction) {
         this.context = context;
         this.onAction = onAction;
     }
@@ -86,12 +87,12 @@ public final class ContactsContent implements ComposableContent {
      */
     private static final class State implements RememberObserver, ViewTreeObserver.OnWindowFocusChangeListener {
         final Context context;
-        final FailureCallback onAction;
+        final Function1 onAction;
         final View host;
         final MutableValue<List<ContactItem>> contacts = new MutableValue<>(null);
         final MutableValue<ContactItem> open = new MutableValue<>(null);
 
-        State(Context context, FailureCallback onAction, View host) {
+        State(Context context, Function1 onAction, View host) {
             this.context = context;
             this.onAction = onAction;
             this.host = host;

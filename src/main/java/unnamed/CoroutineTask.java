@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -82,7 +83,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
             case 2:
                 return new CoroutineTask((MutableValue) this.receiver, (PlusEngine) arg, continuation, (byte) 2);
         }
-        return new CoroutineTask((FailureCallback) this.receiver, (Context) arg, continuation, (byte) 3);
+        return new CoroutineTask((Function1) this.receiver, (Context) arg, continuation, (byte) 3);
     }
 
     @Override
@@ -159,6 +160,6 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
         }
         // Any kind other than 0 to 2 runs the stored callback with the Context argument.
         Coroutine.throwOnFailure(result);
-        return ((FailureCallback) this.receiver).invoke((Context) arg);
+        return ((Function1) this.receiver).invoke((Context) arg);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RememberObserver;
 import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -18,7 +19,7 @@ public final class Coroutines {
     }
 
     /** DisposableEffect(key): runs effect when remembered, and the cleanup it returns when gone. */
-    public static void sideEffect(Object key, FailureCallback effect, ComposerBlock composer) {
+    public static void sideEffect(Object key, Function1 effect, ComposerBlock composer) {
         boolean changed = composer.changed(key);
         if (changed || composer.rememberedValue() == ComposeConstants.EMPTY) {
             composer.updateRememberedValue(new DisposableEffect(effect));
@@ -26,10 +27,10 @@ public final class Coroutines {
     }
 
     static final class DisposableEffect implements RememberObserver {
-        private final FailureCallback effect;
+        private final Function1 effect;
         private CleanupTask cleanup;
 
-        DisposableEffect(FailureCallback effect) {
+        DisposableEffect(Function1 effect) {
             this.effect = effect;
         }
 

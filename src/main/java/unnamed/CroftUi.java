@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CroftUi {
     public static void checkToIndex(int toIndex, int size) {
@@ -40,7 +41,7 @@ public final class CroftUi {
     }
 
     /** graphicsLayer: block sets the layer's properties (alpha) on a scope; what the layer encloses is drawn with them. */
-    public static jg1 graphicsLayer(UiModifier modifier, FailureCallback block) {
+    public static jg1 graphicsLayer(UiModifier modifier, Function1 block) {
         LayerScope scope = new LayerScope();
         block.invoke(scope);
         return modifier.then(new UiModifier.Alpha(scope.alpha));

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 0: the magnifier's size in px (packed width << 32 | height) into the size state in dp. */
-public final class DensityLambda implements FailureCallback {
+public final class DensityLambda implements Function1<Object, Object> {
     private final ScreenDensity density;
     private final MutableValue size;
     private final byte kind;

@@ -6,6 +6,7 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 3: a device's button opens its dialog (state holds the device); kind 4 confirms the plan card's dialog: the stored plan leaves this phone. */
 public final class DeviceAction implements Function0<Object> {
@@ -13,7 +14,7 @@ public final class DeviceAction implements Function0<Object> {
     private final MutableValue state;
     private final byte kind;
 
-    public DeviceAction(Object first, FailureCallback callback, MutableValue state, Object second, Object third, byte kind) {
+    public DeviceAction(Object first, Function1 callback, MutableValue state, Object second, Object third, byte kind) {
         this.first = first;
         this.state = state;
         this.second = second;

@@ -3,13 +3,14 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 3: the camera permission's answer for the redeem form's Pick: the scanner opens, or the form says why not. */
-public final class DialogBinding implements FailureCallback {
-    private final FailureCallback callback;
+public final class DialogBinding implements Function1<Object, Object> {
+    private final Function1 callback;
     private final MutableValue pickerShown;
 
-    public DialogBinding(byte kind, FailureCallback callback, MutableValue pickerShown, Context context) {
+    public DialogBinding(byte kind, Function1 callback, MutableValue pickerShown, Context context) {
         this.callback = callback;
         this.pickerShown = pickerShown;
     }

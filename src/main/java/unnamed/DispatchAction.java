@@ -27,7 +27,7 @@ public final class DispatchAction implements Function1<Object, Object> {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object invoke;
-        FailureCallback action;
+        Function1 action;
         byte kind = this.kind;
         int index = this.index;
         switch (kind) {

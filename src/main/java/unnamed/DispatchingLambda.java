@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import uniffi.croft_plus_ffi.PlusStatus;
 
@@ -86,7 +87,7 @@ public final class DispatchingLambda implements xg0 {
     /**
      * Case 14 gives changedBits to LabelContent as its first value, not as change flags.
      */
-    public DispatchingLambda(int i, Function0 actionTask, FailureCallback failureCallback, String str) {
+    public DispatchingLambda(int i, Function0 actionTask, Function1 failureCallback, String str) {
         this.switchId = 14;
         this.changedBits = i;
         this.value2 = str;
@@ -152,7 +153,7 @@ public final class DispatchingLambda implements xg0 {
             case 10:
                 bi0 composer11 = (bi0) obj;
                 ((Number) obj2).intValue();
-                o80.d((oy0) this.value1, (LifecycleEvents) this.value2, (FailureCallback) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
+                o80.d((oy0) this.value1, (LifecycleEvents) this.value2, (Function1) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
                 return sf2.a;
             case 11:
                 bi0 composer12 = (bi0) obj;
@@ -175,7 +176,7 @@ public final class DispatchingLambda implements xg0 {
                 // The bar is emitted only when R accepts; otherwise U is called and nothing is
                 // drawn. For obj2 = 2 the second argument is false (2 & 3 = 2); for 3 it is true.
                 if (it.R(intValue & 1, (intValue & 3) != 2)) {
-                    TitleBars.Bar(AppUi.rememberDrawCache(-1186665980, new LabelContent(this.changedBits, (byte) 4), it), null, AppUi.rememberDrawCache(-760111482, new ActionContent((String) this.value2, (Function0) this.value1, (FailureCallback) this.value3), it), null, 0.0f, null, null, it, 390, 250);
+                    TitleBars.Bar(AppUi.rememberDrawCache(-1186665980, new LabelContent(this.changedBits, (byte) 4), it), null, AppUi.rememberDrawCache(-760111482, new ActionContent((String) this.value2, (Function0) this.value1, (Function1) this.value3), it), null, 0.0f, null, null, it, 390, 250);
                 } else {
                     it.U();
                 }
@@ -189,7 +190,7 @@ public final class DispatchingLambda implements xg0 {
             default:
                 bi0 composer15 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ((KeyedContent) this.value1).Content((Object[]) this.value2, (FailureCallback) this.value3, composer15, ComposerOps.refreshFlags(this.changedBits | 1));
+                ((KeyedContent) this.value1).Content((Object[]) this.value2, (Function1) this.value3, composer15, ComposerOps.refreshFlags(this.changedBits | 1));
                 return sf2.a;
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 0: an edit of the team space's business address clears the last action's error. */
-public final class EmptyPeerAction implements FailureCallback {
+public final class EmptyPeerAction implements Function1<Object, Object> {
     private final MutableValue status;
     private final MutableValue statusSetter;
     private final byte kind;

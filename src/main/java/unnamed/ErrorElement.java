@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Kind 12: attaches the composition's stack trace, from its source, to a failure of the scope. */
-public final class ErrorElement implements FailureCallback {
+public final class ErrorElement implements Function1<Object, Object> {
     public final HandlerSource source;
     public final JobHolder scope;
     public final byte kind;

@@ -2,13 +2,15 @@ package unnamed;
 
 import android.app.Activity;
 
+import kotlin.jvm.functions.Function1;
+
 /** An activity-result launcher: the contract and the handler of its result. */
 public final class FieldState {
     private static FieldState asking;
     public final Object contract;
-    public final FailureCallback onResult;
+    public final Function1 onResult;
 
-    public FieldState(Object contract, FailureCallback onResult) {
+    public FieldState(Object contract, Function1 onResult) {
         this.contract = contract;
         this.onResult = onResult;
     }

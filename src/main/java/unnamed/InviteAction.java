@@ -8,6 +8,7 @@ import java.security.SecureRandom;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONObject;
 
@@ -19,9 +20,9 @@ import uniffi.croft_plus_ffi.PlusCircles;
  */
 public final class InviteAction implements Function0<Object> {
     private final Context context;
-    private final FailureCallback callback;
+    private final Function1 callback;
 
-    public InviteAction(Context context, FailureCallback callback) {
+    public InviteAction(Context context, Function1 callback) {
         this.context = context;
         this.callback = callback;
     }

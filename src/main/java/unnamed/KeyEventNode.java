@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.KeyEvent;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both handlers are optional. With none set, the event is reported unhandled (false). A set
  * handler must return a Boolean.
  */
 public final class KeyEventNode extends ModifierNodeBase implements KeyInputNode {
-   public FailureCallback keyHandler;
-   public FailureCallback preKeyHandler;
+   public Function1 keyHandler;
+   public Function1 preKeyHandler;
 
    @Override
    public final boolean onKeyEvent(KeyEvent event) {
-      FailureCallback handler = this.keyHandler;
+      Function1 handler = this.keyHandler;
       if (handler != null) {
          return (Boolean) handler.invoke(new KeyEventInfo(event));
       }
@@ -21,7 +23,7 @@ public final class KeyEventNode extends ModifierNodeBase implements KeyInputNode
 
    @Override
    public final boolean onPreKeyEvent(KeyEvent event) {
-      FailureCallback handler = this.preKeyHandler;
+      Function1 handler = this.preKeyHandler;
       if (handler != null) {
          return (Boolean) handler.invoke(new KeyEventInfo(event));
       }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** A graphics layer's block: kind 3 sets the layer's alpha to the animation's value. */
-public final class LayerBlock implements FailureCallback {
+public final class LayerBlock implements Function1<Object, Object> {
     public final TransitionAnimationState animation;
     public final byte kind;
 

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class LifecycleObserver implements EventObserver {
 
     public final ObserverSource owner;
     public final Mutex holder;
-    public final FailureCallback factory;
+    public final Function1 factory;
 
-    public LifecycleObserver(ObserverSource owner, Mutex holder, FailureCallback factory) {
+    public LifecycleObserver(ObserverSource owner, Mutex holder, Function1 factory) {
         this.owner = owner;
         this.holder = holder;
         this.factory = factory;

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -176,11 +177,11 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<String> removeMessage = new MutableValue<>("");
         final MutableValue<Boolean> keep = new MutableValue<>(true);
         final PinCallback pinChanged = new PinCallback(0);
-        final FailureCallback select = key -> {
+        final Function1 select = key -> {
             settingsTitle.setValue((String) key);
             return Unit.INSTANCE;
         };
-        final FailureCallback removeErrors = error -> {
+        final Function1 removeErrors = error -> {
             removeMessage.setValue(String.valueOf(error));
             return Unit.INSTANCE;
         };
@@ -217,7 +218,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         });
         /** A failed setup, pairing or contact action, shown as a toast. */
-        final FailureCallback errors;
+        final Function1 errors;
 
         /** Shows or leaves the settings screen; on showing, the devices are asked for again. */
         void openSettings(boolean open) {

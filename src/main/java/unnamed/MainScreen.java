@@ -4,6 +4,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 
@@ -18,16 +19,16 @@ public final class MainScreen implements ComposableContent {
     public final Context context;
     public final PinCallback selectedTab;
     public final SetupController setupController;
-    public final FailureCallback onSetupResult;
+    public final Function1 onSetupResult;
     public final PinCallback refreshCounter;
     public final ObservedValue plusFlag;
     public final MutableValue setupState;
-    public final FailureCallback onContactAction;
+    public final Function1 onContactAction;
     public final MutableValue planDialogState;
     public final boolean planFlag;
     public final MutableValue planSheetState;
 
-    public MainScreen(PlusStatus plusStatus, Context context, PinCallback selectedTab, SetupController setupController, FailureCallback onSetupResult, PinCallback refreshCounter, ObservedValue plusFlag, MutableValue setupState, FailureCallback onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
+    public MainScreen(PlusStatus plusStatus, Context context, PinCallback selectedTab, SetupController setupController, Function1 onSetupResult, PinCallback refreshCounter, ObservedValue plusFlag, MutableValue setupState, Function1 onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
         this.status = plusStatus;
         this.context = context;
         this.selectedTab = selectedTab;
@@ -210,7 +211,7 @@ public final class MainScreen implements ComposableContent {
                     switchSlot = new TabSwitchAction(pinCallback2, (byte) 2);
                     composer.k0(switchSlot);
                 }
-                PlusScreens.StatusCard(plusStatus, plusEnabled, (FailureCallback) switchSlot, composer, stable);
+                PlusScreens.StatusCard(plusStatus, plusEnabled, (Function1) switchSlot, composer, stable);
             }
             composer.p(false);
             if (this.selectedTab.current() != 0) {
@@ -274,7 +275,7 @@ public final class MainScreen implements ComposableContent {
                 if (((Number) refreshState.getValue()).intValue() == 0) {
                     composer.a0(452908283);
                     boolean loading = ((Boolean) loadingState.getValue()).booleanValue();
-                    FailureCallback failureCallback = this.onSetupResult;
+                    Function1 failureCallback = this.onSetupResult;
                     boolean callbacksChanged = composer.f(failureCallback) | composer.f(actionTask);
                     Object pairingSlot = composer.O();
                     if (callbacksChanged || pairingSlot == empty) {

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Places the bubble's children inside a container of containerWidth by containerHeight. Vertical
  * positions are measured up from the bottom edge.
  */
-public final class MessageBubbleLayout implements FailureCallback {
+public final class MessageBubbleLayout implements Function1<Object, Object> {
    public final RowChild background;
    public final RowChild overlay;
    public final RowChild body;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** A modifier; see UiModifier. */
 public interface ModifierChain extends UiModifier {
     /** Reports a failure to the attach step, which adds what it knows of where it happened. */
-    static void reportError(Throwable exception, FailureCallback attach) {
+    static void reportError(Throwable exception, Function1 attach) {
         attach.invoke(exception);
     }
 

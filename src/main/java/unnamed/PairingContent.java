@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
@@ -17,10 +18,10 @@ import org.lanvenix.plus.R;
  * and pause toggles (BridgeActionTask), then the buttons that pair another (the setup action) and reset the links.
  */
 public final class PairingContent implements ComposableContent {
-    private final FailureCallback onResult;
+    private final Function1 onResult;
     private final Function0 setup;
 
-    public PairingContent(FailureCallback onResult, Function0 setup) {
+    public PairingContent(Function1 onResult, Function0 setup) {
         this.onResult = onResult;
         this.setup = setup;
     }

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -25,7 +26,7 @@ public final class PeerListContent implements ComposableContent {
     public final byte mode;
     public final MutableValue peerList;
     public final Context context;
-    public final FailureCallback onFailure;
+    public final Function1 onFailure;
     // The title string in mode 0, the engine in mode 1.
     public final Object subject;
     public final PinCallback pinCallback;
@@ -36,7 +37,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 1 (peer list): subject is the engine and detail is a MutableValue.
      */
-    public PeerListContent(final MutableValue peerList, final Context context, final FailureCallback onFailure, final PlusEngine engine, final PinCallback pinCallback, final MutableValue detail, final MutableValue actionState) {
+    public PeerListContent(final MutableValue peerList, final Context context, final Function1 onFailure, final PlusEngine engine, final PinCallback pinCallback, final MutableValue detail, final MutableValue actionState) {
         this.mode = (byte) 1;
         this.peerList = peerList;
         this.context = context;
@@ -50,7 +51,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 0 (settings screen): subject is the title String and detail is the PlusStatus.
      */
-    public PeerListContent(final String title, final FailureCallback onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final PinCallback pinCallback) {
+    public PeerListContent(final String title, final Function1 onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final PinCallback pinCallback) {
         this.mode = (byte) 0;
         this.subject = title;
         this.onFailure = onFailure;
@@ -463,7 +464,7 @@ public final class PeerListContent implements ComposableContent {
                         } else {
                             composer.startReplaceGroup(724534180);
                             boolean changedState = Objects.equals(peer.getState(), "changed");
-                            FailureCallback callback = this.onFailure;
+                            Function1 callback = this.onFailure;
                             // Breaking out of this block means the confirm button replaced the
                             // accept button. The decline button after the block is shown in either
                             // case.

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public final class PeerListScreen implements ComposableContent {
     * Parameter order differs from slot order: status goes in first and loading in second, which
     * the body reads as busy and errorMessage.
     */
-   public PeerListScreen(Bundle owner, Context context, FailureCallback engine, MutableValue status, MutableValue loading) {
+   public PeerListScreen(Bundle owner, Context context, Function1 engine, MutableValue status, MutableValue loading) {
       this.kind = 2;
       this.argument = owner;
       this.context = context;
@@ -47,7 +48,7 @@ public final class PeerListScreen implements ComposableContent {
       this.second = loading;
    }
 
-   public PeerListScreen(FailureCallback scope, Context context, String engine, FailureCallback owner, FailureCallback result) {
+   public PeerListScreen(Function1 scope, Context context, String engine, Function1 owner, Function1 result) {
       this.kind = 1;
       this.first = scope;
       this.context = context;
@@ -89,7 +90,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(rememberedValue);
                   }
 
-                  FailureCallback action = (FailureCallback) rememberedValue;
+                  Function1 action = (Function1) rememberedValue;
                   // The item action is rebuilt only when the context instance changes.
                   boolean changed = owner.changedInstance(this.context);
                   Object itemAction = owner.rememberedValue();
@@ -98,7 +99,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(itemAction);
                   }
 
-                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (FailureCallback) (SurfaceWidget) itemAction, owner, 432);
+                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (Function1) (SurfaceWidget) itemAction, owner, 432);
                } else {
                   owner.startReplaceableGroup(2104807661);
                   // Each item takes the next remembered slot in order, so every row keeps its own
@@ -111,7 +112,7 @@ public final class PeerListScreen implements ComposableContent {
                         owner.updateRememberedValue(itemAction);
                      }
 
-                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (FailureCallback) (SurfaceWidget) itemAction, owner, 48);
+                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (Function1) (SurfaceWidget) itemAction, owner, 48);
                   }
                }
 
@@ -133,10 +134,10 @@ public final class PeerListScreen implements ComposableContent {
             return unit;
          }
          case 1: {
-            FailureCallback onConfirm = (FailureCallback) this.first;
+            Function1 onConfirm = (Function1) this.first;
             String peer = (String) this.argument;
-            FailureCallback onCancel = (FailureCallback) this.second;
-            FailureCallback action = (FailureCallback) this.third;
+            Function1 onCancel = (Function1) this.second;
+            Function1 action = (Function1) this.third;
             Composer owner = (Composer) arg1;
             int flags = (Integer) arg2;
             if (owner.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -171,7 +172,7 @@ public final class PeerListScreen implements ComposableContent {
          }
          default: {
             BaseBundle extras = (Bundle) this.argument;
-            FailureCallback action = (FailureCallback) this.third;
+            Function1 action = (Function1) this.third;
             MutableValue busy = (MutableValue) this.first;
             MutableValue errorMessage = (MutableValue) this.second;
             Composer owner = (Composer) arg1;

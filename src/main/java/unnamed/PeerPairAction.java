@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 
@@ -13,13 +14,13 @@ import org.lanvenix.plus.R;
  * digits stores nothing and goes to onError with why, as does a failure.
  */
 public final class PeerPairAction implements Function0<Object> {
-    private final FailureCallback onPin;
-    private final FailureCallback onError;
+    private final Function1 onPin;
+    private final Function1 onError;
     private final Context context;
     private final String pin;
     private final int minutes;
 
-    public PeerPairAction(FailureCallback onPin, FailureCallback onError, FailureCallback onDone, Context context, String pin, int minutes) {
+    public PeerPairAction(Function1 onPin, Function1 onError, Function1 onDone, Context context, String pin, int minutes) {
         this.onPin = onPin;
         this.onError = onError;
         this.context = context;

@@ -8,6 +8,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -46,7 +47,7 @@ public final class PeerVerifier implements Function0<Object> {
             case 0: {
                Context context = (Context) this.context;
                HelloPeer peer = (HelloPeer) this.peer;
-               FailureCallback onChanged = (FailureCallback) this.onChanged;
+               Function1 onChanged = (Function1) this.onChanged;
                PinCallback retryCounter = (PinCallback) this.retryCounter;
                MutableValue state = (MutableValue) this.state;
                PlusEngine engine = (PlusEngine) this.engine;

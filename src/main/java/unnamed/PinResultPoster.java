@@ -6,6 +6,7 @@ import java.io.IOException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusHooks;
@@ -40,7 +41,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
             Context ctx = (Context) second;
             String text = ((String) first).trim();
             if (text.isEmpty()) return;
-            FailureCallback logged = state -> {
+            Function1 logged = state -> {
                 android.util.Log.i("plus", "scan: link " + state);
                 return Unit.INSTANCE;
             };

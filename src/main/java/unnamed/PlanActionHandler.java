@@ -6,14 +6,15 @@ import android.os.Looper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The plan card's Redeem (kind 0) and Retry (kind 1): the code and number go to the plan server; a refusal goes to the callback and leaves Retry shown. */
 public final class PlanActionHandler implements Function0<Object> {
-    private final FailureCallback callback;
+    private final Function1 callback;
     private final Context ctx;
     private final MutableValue busy, phone, code, plan, editing, retryShown;
 
-    public PlanActionHandler(FailureCallback callback, Context ctx, MutableValue busy, MutableValue phone, MutableValue code, MutableValue extra,
+    public PlanActionHandler(Function1 callback, Context ctx, MutableValue busy, MutableValue phone, MutableValue code, MutableValue extra,
             MutableValue plan, MutableValue editing, MutableValue retryShown, byte kind) {
         this.callback = callback;
         this.ctx = ctx.getApplicationContext();

@@ -12,6 +12,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
@@ -180,7 +181,7 @@ public final class PlusScreenContent implements ComposableContent {
 					return unit;
 				}
 				case 2: {
-					FailureCallback builder = (FailureCallback) payload;
+					Function1 builder = (Function1) payload;
 					SlotHost host = (SlotHost) owner;
 					ContentScope scope = (ContentScope) first;
 					Composer composer = (Composer) second;
@@ -319,7 +320,7 @@ public final class PlusScreenContent implements ComposableContent {
 							semanticsBlock = new ByteEncoding((byte) 4);
 							composer.updateRememberedValue(semanticsBlock);
 						}
-						ButtonStyle.toggleRow(toggle, SemanticsHelper.semantics(resultScope, false, (FailureCallback) semanticsBlock), false, null, null, CroftUi.composableLambda(-1805716158, new SettingsScreenLambda(items, (byte) 15), composer), composer, 1572864, 60);
+						ButtonStyle.toggleRow(toggle, SemanticsHelper.semantics(resultScope, false, (Function1) semanticsBlock), false, null, null, CroftUi.composableLambda(-1805716158, new SettingsScreenLambda(items, (byte) 15), composer), composer, 1572864, 60);
 						List value = (List) items.getValue();
 						Object itemAction = composer.rememberedValue();
 						if (itemAction == empty) {
@@ -360,7 +361,7 @@ public final class PlusScreenContent implements ComposableContent {
 				}
 				case 7: {
 					Context context = (Context) owner;
-					FailureCallback callback = (FailureCallback) payload;
+					Function1 callback = (Function1) payload;
 					ContentScope scope = (ContentScope) first;
 					Composer composer = (Composer) second;
 					int changed = (Integer) third;
@@ -477,7 +478,7 @@ public final class PlusScreenContent implements ComposableContent {
 					}
 					// The effect is keyed on the interaction state, so a new interaction state
 					// disposes the old effect and starts a new one that resets pending.
-					RememberUtil.disposableEffect(interaction, (FailureCallback) effect, composer);
+					RememberUtil.disposableEffect(interaction, (Function1) effect, composer);
 					// The tap handler is replaced whenever the coroutine scope, interaction or
 					// callback holder changes. Replacing it restarts pointer input.
 					boolean changedHandler = composer.changedInstance(coroutineScope) | composer.changed(interaction) | composer.changed(latestCallback);
@@ -539,7 +540,7 @@ public final class PlusScreenContent implements ComposableContent {
 	/**
 	 * A fixed variant for case 7, which expects the context as owner and the callback as payload.
 	 */
-	public PlusScreenContent(Context context, FailureCallback callback) {
+	public PlusScreenContent(Context context, Function1 callback) {
 		this.caseIndex = 7;
 		this.ownerContext = context;
 		this.content = callback;

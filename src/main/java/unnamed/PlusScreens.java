@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
@@ -32,7 +33,7 @@ public final class PlusScreens {
     }
 
     /** The home tab's status card: the connection and the plan; a tap opens the plan tab. */
-    public static void StatusCard(PlusStatus status, boolean plus, FailureCallback onOpenPlan, ComposerBlock composer, int changed) {
+    public static void StatusCard(PlusStatus status, boolean plus, Function1 onOpenPlan, ComposerBlock composer, int changed) {
         ColorScheme t = ColorScheme.of(composer);
         UiModifier m = Widgets.click(true, () -> onOpenPlan.invoke(null));
         StatusWidgets.card(m, ComposerOps.stringResource(R.string.conn_row, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {

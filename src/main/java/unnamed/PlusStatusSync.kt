@@ -60,7 +60,7 @@ suspend fun PlusStatusSyncPair(
 suspend fun PlusStatusSyncSub(
     status: PlusStatus,
     engine: PlusEngine,
-    callback: FailureCallback,
+    callback: (Any?) -> Any?,
     subscription: MutableValue<PlusSub>,
     flag: MutableValue<Boolean>
 ) {

@@ -27,6 +27,7 @@ import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 
@@ -53,7 +54,7 @@ public final class PlusTask implements Runnable {
      * Kind 4: failure reporting. Note the slot order: status goes to slotD and the busy flag to
      * slotC.
      */
-    public PlusTask(FailureCallback onResult, String status, Function0 runAfter, MutableValue busy) {
+    public PlusTask(Function1 onResult, String status, Function0 runAfter, MutableValue busy) {
         this.kind = 4;
         this.slotA = onResult;
         this.slotD = status;
@@ -262,7 +263,7 @@ public final class PlusTask implements Runnable {
                 Context lts = (Context) this.slotA;
                 String content = (String) this.slotB;
                 String apeer = (String) this.slotC;
-                FailureCallback callback = (FailureCallback) this.slotD;
+                Function1 callback = (Function1) this.slotD;
                 Uri bridgeUri = BridgeClient.bridgeUri;
                 // The callback is posted to the main thread only for a non-null state; on null
                 // nothing is reported.
@@ -395,13 +396,13 @@ public final class PlusTask implements Runnable {
                 break;
             }
             case 4: {
-                FailureCallback fail = (FailureCallback) this.slotA;
+                Function1 fail = (Function1) this.slotA;
                 String str = (String) this.slotD;
                 Function0 act = (Function0) this.slotB;
                 MutableValue busy = (MutableValue) this.slotC;
                 // Order matters here: the failure is reported, the busy flag is cleared, and only
                 // then does the follow-up action run.
-                fail.onFailure(StringUtils.removePrefix(str, "v1="));
+                fail.invoke(StringUtils.removePrefix(str, "v1="));
                 busy.setValue(Boolean.FALSE);
                 act.invoke();
                 break;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Starts active; getValue yields null for resolve-only entries.
  */
@@ -8,11 +10,11 @@ public final class ProvidedValue {
     public final boolean resolveOnly;
     public final Object value;
     public final ValueProvider provider;
-    public final FailureCallback scope;
+    public final Function1 scope;
     public final boolean canOverride;
     public boolean active;
 
-    public ProvidedValue(ValueKey key, Object value, boolean resolveOnly, ValueProvider provider, FailureCallback scope, boolean canOverride) {
+    public ProvidedValue(ValueKey key, Object value, boolean resolveOnly, ValueProvider provider, Function1 scope, boolean canOverride) {
         this.key = key;
         this.resolveOnly = resolveOnly;
         this.provider = provider;

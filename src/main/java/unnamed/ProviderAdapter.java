@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Asks the parent registry whether a value can be saved; without a parent, anything can. */
-public final class ProviderAdapter implements FailureCallback {
+public final class ProviderAdapter implements Function1<Object, Object> {
     public final SavedStateProvider parent;
     public final byte kind;
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class RememberUtil {
     /** rememberCoroutineScope as the tap gesture holds it. */
@@ -11,7 +12,7 @@ public final class RememberUtil {
     }
 
     /** Placeholder: DisposableEffect(key) of the tap gesture (PlusScreenContent case 10). */
-    public static void disposableEffect(Object key, FailureCallback effect, ComposerBlock composer) {
+    public static void disposableEffect(Object key, Function1 effect, ComposerBlock composer) {
         throw new UnsupportedOperationException("RememberUtil.disposableEffect");
     }
 
@@ -93,7 +94,7 @@ public final class RememberUtil {
     public static final Content opButtonLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.refresh);
 
     /** rememberLauncherForActivityResult: the launcher for the contract, rebuilt when onResult changes. */
-    public static FieldState rememberState(Object contract, FailureCallback onResult, ComposerBlock composer, int changed) {
+    public static FieldState rememberState(Object contract, Function1 onResult, ComposerBlock composer, int changed) {
         Object launcher = composer.rememberedValue();
         if (launcher == ComposeConstants.EMPTY || ((FieldState) launcher).onResult != onResult) {
             launcher = new FieldState(contract, onResult);

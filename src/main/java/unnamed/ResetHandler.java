@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 23: the settings box's callback (SettingsScreenContent type 3) resets the screen's state. */
-public final class ResetHandler implements FailureCallback {
+public final class ResetHandler implements Function1<Object, Object> {
     private final MutableValue state;
     private final byte kind;
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Placeholder: kind 7, the tap gesture's disposable effect that clears the pending press; owned by the gesture issue. */
-public final class ResetStateEffect implements FailureCallback {
+public final class ResetStateEffect implements Function1<Object, Object> {
     public ResetStateEffect(MutableValue pending, InteractionState interaction, byte kind) {
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** The provider's effect for a key: the key leaves the disposed set while composed, and returns to it on dispose. */
-public final class RetainedAction implements FailureCallback {
+public final class RetainedAction implements Function1<Object, Object> {
     public final RetainedStateProvider provider;
     public final Object key;
     public final byte kind;

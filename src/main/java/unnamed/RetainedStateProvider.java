@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps content with the bundle store. getValues first prunes stored values whose registry entry
@@ -118,7 +119,7 @@ public final class RetainedStateProvider implements SavedStateProvider, Composab
                 remembered = new RetainedAction(this, key, (byte) 17);
                 $composer.updateRememberedValue(remembered);
             }
-            Coroutines.sideEffect(key, (FailureCallback) remembered, $composer);
+            Coroutines.sideEffect(key, (Function1) remembered, $composer);
         }
         RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

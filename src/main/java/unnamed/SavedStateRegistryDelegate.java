@@ -6,14 +6,15 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** A saveable state registry over restored values; canBeSaved decides which values may be saved. */
 public final class SavedStateRegistryDelegate implements SavedStateProvider {
     private final Map<String, List<Object>> restored;
-    private final FailureCallback canBeSaved;
+    private final Function1 canBeSaved;
     private final Map<String, List<Function0>> providers = new LinkedHashMap<>();
 
-    public SavedStateRegistryDelegate(Map restoredValues, FailureCallback canBeSaved) {
+    public SavedStateRegistryDelegate(Map restoredValues, Function1 canBeSaved) {
         this.restored = restoredValues == null ? new LinkedHashMap<>() : new LinkedHashMap<String, List<Object>>(restoredValues);
         this.canBeSaved = canBeSaved;
     }

@@ -9,6 +9,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 
@@ -227,7 +228,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         rememberedValue = new ByteEncoding((byte) 5);
                         composer.k0(rememberedValue);
                     }
-                    ButtonStyle.render(48, (FailureCallback) rememberedValue, composer, alignmentFlags);
+                    ButtonStyle.render(48, (Function1) rememberedValue, composer, alignmentFlags);
 
                     // column
                     ResultScope resultScope = ResultScope.EMPTY;
@@ -397,7 +398,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     rememberedCallback = new DensityLambda(density, sizeState, (byte) 0);
                     composer.k0(rememberedCallback);
                 }
-                FailureCallback callback = (FailureCallback) rememberedCallback;
+                Function1 callback = (Function1) rememberedCallback;
                 DragSpec dragSpec = DragDefaults.spec;
                 // Returns the incoming modifier with a drag element appended, not Unit.
                 Modifier result = RememberUtil.then(modifier, new DragModifierElement(producer, callback));

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -46,7 +47,7 @@ public final class SelectionAnimationContent extends Lambda<Object> implements F
                 if (transitionChanged || currentState == empty) {
                     // Read the current state without recording the read
                     SnapshotHandle snapshot = Snapshots.current();
-                    FailureCallback observer;
+                    Function1 observer;
                     if (snapshot != null) {
                         observer = snapshot.readObserver();
                     } else {
@@ -110,7 +111,7 @@ public final class SelectionAnimationContent extends Lambda<Object> implements F
                 layer = new LayerBlock(animation, (byte) 3);
                 composer.updateRememberedValue(layer);
             }
-            FailureCallback layerBlock = (FailureCallback) layer;
+            Function1 layerBlock = (Function1) layer;
             Modifier boxModifier = CroftUi.graphicsLayer(ModifierCompanion.INSTANCE, layerBlock);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

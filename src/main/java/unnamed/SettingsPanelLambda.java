@@ -15,6 +15,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.lanvenix.plus.R;
 
@@ -718,7 +719,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 {
                     // For kind 0, stateArg is the failure callback, contextArg the Context and
                     // callbackArg the plan state.
-                    FailureCallback callback = (FailureCallback) stateValue;
+                    Function1 callback = (Function1) stateValue;
                     Context context = (Context) contextValue;
                     MutableValue state = (MutableValue) callbackValue;
                     ContentScope scope = (ContentScope) obj;
@@ -1092,7 +1093,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     phoneWriter = new StateWriter(phone, (byte) 16);
                                     composer.updateRememberedValue(phoneWriter);
                                 }
-                                NodeUtils.textField(phoneText, (FailureCallback) phoneWriter, fillWidth, false, null, ButtonStyle.phoneLabel, ButtonStyle.phonePlaceholder, null, null, null, true, 0, 0,
+                                NodeUtils.textField(phoneText, (Function1) phoneWriter, fillWidth, false, null, ButtonStyle.phoneLabel, ButtonStyle.phonePlaceholder, null, null, null, true, 0, 0,
                                         null, null, composer, 1573296, 12583296, 8253368);
                                 String codeText = (String) codeInput.getValue();
                                 Object codeWriter = composer.rememberedValue();
@@ -1100,7 +1101,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     codeWriter = new StateWriter(codeInput, (byte) 17);
                                     composer.updateRememberedValue(codeWriter);
                                 }
-                                NodeUtils.textField(codeText, (FailureCallback) codeWriter, fillWidth, false, null, ButtonStyle.codeLabel, null, null, null, null, true, 0, 0,
+                                NodeUtils.textField(codeText, (Function1) codeWriter, fillWidth, false, null, ButtonStyle.codeLabel, null, null, null, null, true, 0, 0,
                                         null, null, composer, 1573296, 12582912, 8257464);
                                 Object extraSlot = composer.rememberedValue();
                                 if (extraSlot == emptyMarker) {
@@ -1114,7 +1115,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     extraWriter = new StateWriter(extraInput, (byte) 18);
                                     composer.updateRememberedValue(extraWriter);
                                 }
-                                NodeUtils.textField(extraText, (FailureCallback) extraWriter, fillWidth, false, null, ButtonStyle.extraLabel, ButtonStyle.extraPlaceholder, null, null, null, true, 0, 0,
+                                NodeUtils.textField(extraText, (Function1) extraWriter, fillWidth, false, null, ButtonStyle.extraLabel, ButtonStyle.extraPlaceholder, null, null, null, true, 0, 0,
                                         null, null, composer, 1573296, 12583296, 8253368);
                                 Object pickerSlot = composer.rememberedValue();
                                 if (pickerSlot == emptyMarker) {
@@ -1133,7 +1134,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     launcherResult = new DialogBinding((byte) 3, callback, pickerShown, context);
                                     composer.updateRememberedValue(launcherResult);
                                 }
-                                FieldState launcher = RememberUtil.rememberState(contract, (FailureCallback) launcherResult, composer, 0);
+                                FieldState launcher = RememberUtil.rememberState(contract, (Function1) launcherResult, composer, 0);
                                 boolean pickChanged = composer.changed(context) | composer.changed(launcher);
                                 Object pickAction = composer.rememberedValue();
                                 if (pickChanged || pickAction == emptyMarker) {
@@ -1356,7 +1357,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             pinAction = new PinHandler(context, pinInput, pinState, (byte) 16);
                             composer.updateRememberedValue(pinAction);
                         }
-                        ButtonStyle.pinScreen(string, message, value, (FailureCallback) pinAction, composer, 0, 0);
+                        ButtonStyle.pinScreen(string, message, value, (Function1) pinAction, composer, 0, 0);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();

@@ -6,6 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
@@ -31,7 +32,7 @@ public final class SettingsScreenContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.type) {
             case 0:
-                FailureCallback failureCallback = (FailureCallback) this.callbacks;
+                Function1 failureCallback = (Function1) this.callbacks;
                 PlusStatus plusStatus = (PlusStatus) this.primary;
                 Context context = (Context) this.context;
                 MutableValue valueHolder = (MutableValue) this.secondary;
@@ -174,7 +175,7 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 PlusDevice plusDevice = (PlusDevice) this.primary;
-                FailureCallback failureCallback2 = (FailureCallback) this.callbacks;
+                Function1 failureCallback2 = (Function1) this.callbacks;
                 PlusEngine plusEngine = (PlusEngine) this.secondary;
                 Context context2 = (Context) this.context;
                 ComposerBlock composerBlock2 = (ComposerBlock) o;
@@ -198,7 +199,7 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Context context3 = (Context) this.context;
-                FailureCallback failureCallback3 = (FailureCallback) this.callbacks;
+                Function1 failureCallback3 = (Function1) this.callbacks;
                 MutableValue mutableValue = (MutableValue) this.primary;
                 MutableValue mutableValue2 = (MutableValue) this.secondary;
                 ComposerBlock composerBlock3 = (ComposerBlock) o;
@@ -235,7 +236,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue8 = new ResetHandler(this.viewModel, (byte) 23);
                         composerBlock4.updateRememberedValue(rememberedValue8);
                     }
-                    Modifier boxModifier = AccessibilityStates.withCallback(modifier, (FailureCallback) rememberedValue8);
+                    Modifier boxModifier = AccessibilityStates.withCallback(modifier, (Function1) rememberedValue8);
                     MeasurePolicy boxPolicy = PolicyFactory.create(LayoutConstants.BOX_ALIGNMENT, true);
                     int i3 = Long.hashCode(composerBlock4.compositeKeyHash);
                     CompositionMarker currentCompositionLocalMap3 = composerBlock4.currentCompositionLocalMap();
@@ -276,7 +277,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 1: primary is the device, secondary the engine.
      */
-    public SettingsScreenContent(PlusDevice plusDevice, FailureCallback failureCallback, PlusEngine plusEngine, Context context, MutableValue mutableValue) {
+    public SettingsScreenContent(PlusDevice plusDevice, Function1 failureCallback, PlusEngine plusEngine, Context context, MutableValue mutableValue) {
         this.type = 1;
         this.primary = plusDevice;
         this.callbacks = failureCallback;
@@ -288,7 +289,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 0: primary is the status, secondary holds the device list.
      */
-    public SettingsScreenContent(FailureCallback failureCallback, PlusStatus plusStatus, Context context, MutableValue valueHolder, MutableValue mutableValue) {
+    public SettingsScreenContent(Function1 failureCallback, PlusStatus plusStatus, Context context, MutableValue valueHolder, MutableValue mutableValue) {
         this.type = 0;
         this.callbacks = failureCallback;
         this.primary = plusStatus;
@@ -300,7 +301,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 2: primary and secondary are the two extra values passed into DeviceAction.
      */
-    public SettingsScreenContent(Context context, FailureCallback failureCallback, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3) {
+    public SettingsScreenContent(Context context, Function1 failureCallback, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3) {
         this.type = 2;
         this.context = context;
         this.callbacks = failureCallback;

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import org.lanvenix.plus.R;
@@ -44,7 +45,7 @@ public final class SetupController {
                 ComposerBlock d = (ComposerBlock) c;
                 Buttons.button(Buttons.TEXT, () -> {
                     busy.setValue(true);
-                    FailureCallback done = linkState -> {
+                    Function1 done = linkState -> {
                         state.setValue(linkState);
                         open.setValue(false);
                         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ public final class SnapshotHandle {
         return snapshot == null ? null : new SnapshotHandle(snapshot);
     }
 
-    public FailureCallback readObserver() {
+    public Function1 readObserver() {
         Function1<Object, kotlin.Unit> observer = snapshot.getReadObserver();
         return observer == null ? null : observer::invoke;
     }

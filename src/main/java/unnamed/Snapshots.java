@@ -13,7 +13,7 @@ public final class Snapshots {
         return SnapshotHandle.of(Snapshot.Companion.makeCurrentNonObservable(snapshot == null ? null : snapshot.snapshot));
     }
 
-    public static void restore(SnapshotHandle previous, SnapshotHandle nonObservable, FailureCallback observer) {
+    public static void restore(SnapshotHandle previous, SnapshotHandle nonObservable, Function1 observer) {
         Snapshot.Companion.restoreNonObservable(previous == null ? null : previous.snapshot,
                 nonObservable == null ? null : nonObservable.snapshot, (Function1) observer);
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -11,10 +12,10 @@ import uniffi.croft_plus_ffi.PlusStatus;
 public final class SubscriptionLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final PlusStatus status;
     public final PlusEngine engine;
-    public final FailureCallback callback;
+    public final Function1 callback;
     public final byte kind;
 
-    public SubscriptionLoader(PlusStatus status, PlusEngine engine, FailureCallback callback, Continuation completion, byte kind) {
+    public SubscriptionLoader(PlusStatus status, PlusEngine engine, Function1 callback, Continuation completion, byte kind) {
         super(2, completion);
         this.status = status;
         this.engine = engine;

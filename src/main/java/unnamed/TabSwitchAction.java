@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Switches to tab index, whatever the value handed. */
-public final class TabSwitchAction implements FailureCallback {
+public final class TabSwitchAction implements Function1<Object, Object> {
     private final PinCallback selectedTab;
     private final byte index;
 

@@ -6,6 +6,7 @@ import android.view.inputmethod.BaseInputConnection;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind decides both how target is cast and what run returns, so target must have the type its
@@ -72,7 +73,7 @@ public final class TaskRunner implements Function0<Object> {
                                     for (int index = 0; index < size; index++) {
                                         ObservedScope scope = (ObservedScope) items[index];
                                         HashedSet changed = scope.changed;
-                                        FailureCallback onChanged = scope.onChanged;
+                                        Function1 onChanged = scope.onChanged;
                                         Object[] elements = changed.elements;
                                         long[] metadata = changed.metadata;
                                         int lastGroup = metadata.length - 2;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class o80 {
     /** mutableStateOf(value). */
     public static MutableValue N(Object value) {
@@ -7,7 +9,7 @@ public final class o80 {
     }
 
     /** The lifecycle effect (owner's events to onEvent): DispatchingLambda case 10 restarts it; nothing starts one yet. */
-    public static void d(oy0 owner, LifecycleEvents events, FailureCallback onEvent, ComposerBlock composer, int changed) {
+    public static void d(oy0 owner, LifecycleEvents events, Function1 onEvent, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("o80.d");
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 import unnamed.ErrorReporter;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.FlexLayout;
 
 /**
@@ -64,7 +64,7 @@ public final class Croft_plus_ffiKt {
      * Runs block with the disposable, then always destroys it, whether block returns or throws. A
      * null disposable is passed to block but is not destroyed.
      */
-    public static final <T extends Disposable, R> R use(T disposable, FailureCallback block) {
+    public static final <T extends Disposable, R> R use(T disposable, Function1 block) {
         try {
             // The cast to R is unchecked. A wrong R only fails later, at the caller's use site.
             return (R) block.invoke(disposable);
@@ -84,7 +84,7 @@ public final class Croft_plus_ffiKt {
      * The callback receives the status it must fill in. Its result is read before the status is
      * checked, and it is discarded if the check throws.
      */
-    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, FailureCallback callback) {
+    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Function1 callback) {
         UniffiRustCallStatus rustCallStatus = new UniffiRustCallStatus();
         Object result = callback.invoke(rustCallStatus);
         uniffiCheckCallStatus(errorHandler, rustCallStatus);
@@ -95,7 +95,7 @@ public final class Croft_plus_ffiKt {
      * Same as uniffiRustCallWithError, but with the handler used for calls that declare no error
      * type.
      */
-    private static final <U> U uniffiRustCall(FailureCallback callback) {
+    private static final <U> U uniffiRustCall(Function1 callback) {
         UniffiNullRustCallStatusErrorHandler uniffiNullRustCallStatusErrorHandler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
         UniffiRustCallStatus rustCallStatus = new UniffiRustCallStatus();
         Object result = callback.invoke(rustCallStatus);
@@ -142,7 +142,7 @@ public final class Croft_plus_ffiKt {
      * Runs a call on behalf of the native side and reports failure through the given status
      * instead of throwing. Only Exception is caught, so an Error still propagates.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Function0 makeCall, FailureCallback writeReturn) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn) {
         try {
             // writeReturn runs only when makeCall succeeds. It is also inside the try, so a
             // failure while writing the result is reported the same way.
@@ -163,7 +163,7 @@ public final class Croft_plus_ffiKt {
         }
     }
 
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Function0 makeCall, FailureCallback writeReturn, FailureCallback lowerError) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn, Function1 lowerError) {
         try {
             writeReturn.invoke(makeCall.invoke());
         } catch (Exception e) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.DefaultMarker;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtil;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one native object reached through handle. callCounter counts the object's own reference
@@ -217,7 +217,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
      * cannot be freed during the callback. The cast to R is unchecked: if R does not match what
      * callback returns, the ClassCastException appears where the caller uses the result.
      */
-    public final <R> R callWithHandle$plus(FailureCallback callback) {
+    public final <R> R callWithHandle$plus(Function1 callback) {
         while (true) {
             long count = this.callCounter.get();
             if (count == 0) {
@@ -231,7 +231,7 @@ public class PlusCircles implements Disposable, AutoCloseable, PlusCirclesInterf
                 try {
                     // The reference is released in finally whether the callback returns or throws.
                     // If the clone fails, the callback is never run.
-                    return (R) callback.apply(uniffiCloneHandle());
+                    return (R) callback.invoke(uniffiCloneHandle());
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0) {
                         UniffiCleaner.Cleanable cleanable = this.cleanable;

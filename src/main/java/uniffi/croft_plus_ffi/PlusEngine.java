@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.ConstructorMarker;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtil;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one native engine through an opaque handle and routes every method through a reference
@@ -244,7 +244,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
      * block receives a cloned handle, and the engine is released when it returns or throws. On
      * overflow or after destroy, the result is null.
      */
-    public final <R> R callWithHandle$plus(FailureCallback block) {
+    public final <R> R callWithHandle$plus(Function1 block) {
         while (true) {
             long currentCount = this.callCounter.get();
             if (currentCount == 0L) {
@@ -258,7 +258,7 @@ public class PlusEngine implements Disposable, AutoCloseable, PlusEngineInterfac
                 try {
                     // The unchecked cast trusts the caller's choice of R; a mismatch surfaces only
                     // where the result is used.
-                    return (R) block.apply(this.uniffiCloneHandle());
+                    return (R) block.invoke(this.uniffiCloneHandle());
                 } finally {
                     if (this.callCounter.decrementAndGet() == 0L && this.cleanable != null) {
                         this.cleanable.clean();

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.DefaultConstructorMarker;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtil;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one native object behind a long handle. The object stays alive while callCounter is above
@@ -466,7 +466,7 @@ public class PlusGroups implements Disposable, AutoCloseable, PlusGroupsInterfac
     /**
      * Runs the callback with a cloned handle while holding a call reference.
      */
-    public final <R> R callWithHandle$plus(FailureCallback callback) {
+    public final <R> R callWithHandle$plus(Function1 callback) {
         // Same slot reservation as the typed methods. The callback runs while the slot is held, so
         // the handle it receives cannot be freed underneath it.
         while (true) {

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.ConstructorMarker;
 import unnamed.ErrorReporter;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a native handle with a call counter. The counter starts at 1 for the object's own
@@ -45,7 +45,7 @@ public class PlusHooksImpl implements Disposable, AutoCloseable, PlusHooks {
         cleanable = null;
     }
 
-    public final <R> R callWithHandle$plus(FailureCallback callback) {
+    public final <R> R callWithHandle$plus(Function1 callback) {
         while (true) {
             long c = callCounter.get();
             // Zero means destroyed and released; starting a call now would use a freed handle.

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.ConstructorMarker;
 import unnamed.ErrorReporter;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Java side of an outbox object that lives in Rust and is reached through handle. callCounter
@@ -43,7 +43,7 @@ public class PlusOutbox implements Disposable, AutoCloseable, PlusOutboxInterfac
   }
 
   @SuppressWarnings("unchecked")
-  public final <R> R callWithHandle$plus(FailureCallback callback) {
+  public final <R> R callWithHandle$plus(Function1 callback) {
     // A call reference is taken only while the counter is above 0 and below Long.MAX_VALUE. A
     // failed compareAndSet means another thread changed the counter, so the loop rereads it and
     // tries again. On a destroyed object the failure is reported and null is returned instead of

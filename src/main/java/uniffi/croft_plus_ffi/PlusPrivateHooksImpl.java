@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.ConstructorMarker;
 import unnamed.ErrorReporter;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a Rust hooks object through handle and uses the same counting as PlusOutbox. callCounter
@@ -39,7 +39,7 @@ public class PlusPrivateHooksImpl implements Disposable, AutoCloseable, PlusPriv
   }
 
   @SuppressWarnings("unchecked")
-  public final <R> R callWithHandle$plus(FailureCallback callback) {
+  public final <R> R callWithHandle$plus(Function1 callback) {
     // Increments only from a value between 1 and Long.MAX_VALUE - 1. A lost compareAndSet race
     // retries, and a destroyed object reports the failure and returns null.
     while (true) {

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import unnamed.ConstructorMarker;
 import unnamed.ErrorReporter;
 import unnamed.ErrorUtil;
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps one native object handle. Its lifetime is governed by callCounter: the handle is freed
@@ -126,7 +126,7 @@ public class PlusStreams implements Disposable, AutoCloseable, PlusStreamsInterf
     * Same reference-counting pattern for an arbitrary block. The block receives a cloned handle,
     * and its result is cast unchecked to R.
     */
-   public final <R> R callWithHandle$plus(FailureCallback block) {
+   public final <R> R callWithHandle$plus(Function1 block) {
       while (true) {
          long count = this.callCounter.get();
          if (count == 0L) {

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.FailureCallback;
+import kotlin.jvm.functions.Function1;
 import unnamed.MessagingBridge2;
 import unnamed.MutableValue;
 import unnamed.PlanActionHandler;
@@ -119,7 +119,7 @@ public class PlanTest {
         // The plan card's Redeem: the refusal reaches the card's callback and leaves Retry shown.
         MutableValue<Boolean> busy = new MutableValue<>(false), retry = new MutableValue<>(false);
         List<Object> shown = new ArrayList<>();
-        FailureCallback callback = shown::add;
+        Function1 callback = shown::add;
         new PlanActionHandler(callback, app, busy, new MutableValue<>("+1 555 0100"), new MutableValue<>("WXYZ-9876"),
                 new MutableValue<>(""), new MutableValue<>(null), new MutableValue<>(true), retry, (byte) 0).invoke();
         for (int i = 0; i < 100 && shown.isEmpty(); i++) {
