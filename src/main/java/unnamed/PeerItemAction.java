@@ -6,6 +6,7 @@ import java.util.Collections;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import uniffi.croft_plus_ffi.PlusCircles;
 
@@ -15,7 +16,7 @@ import uniffi.croft_plus_ffi.PlusCircles;
  * circle of a business address (an invite line) by asking its owner, kind 1 runs a circle's
  * GroupActionTask.
  */
-public final class PeerItemAction implements SurfaceWidget {
+public final class PeerItemAction implements Function1<Object, Object> {
     private final Context context;
     private final MutableValue status;
     private final MutableValue statusSetter;

@@ -99,7 +99,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(itemAction);
                   }
 
-                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (Function1) (SurfaceWidget) itemAction, owner, 432);
+                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (Function1) itemAction, owner, 432);
                } else {
                   owner.startReplaceableGroup(2104807661);
                   // Each item takes the next remembered slot in order, so every row keeps its own
@@ -112,7 +112,7 @@ public final class PeerListScreen implements ComposableContent {
                         owner.updateRememberedValue(itemAction);
                      }
 
-                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (Function1) (SurfaceWidget) itemAction, owner, 48);
+                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (Function1) itemAction, owner, 48);
                   }
                }
 
