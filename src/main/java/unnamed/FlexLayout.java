@@ -5,10 +5,6 @@ import java.util.List;
 import kotlin.Unit;
 
 public final class FlexLayout {
-    public static String stackTraceToString(Throwable t) {
-        return Throwables.stackTraceToString(t);
-    }
-
     /**
      * Measures children start..end of a row or column: unweighted ones first, then the weighted
      * ones share what main-axis space remains in proportion to their weights.

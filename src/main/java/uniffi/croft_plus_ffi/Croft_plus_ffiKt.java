@@ -2,10 +2,11 @@ package uniffi.croft_plus_ffi;
 
 import java.util.List;
 
+import kotlin.ExceptionsKt;
 import kotlin.jvm.functions.Function0;
-import unnamed.ErrorReporter;
 import kotlin.jvm.functions.Function1;
-import unnamed.FlexLayout;
+
+import unnamed.ErrorReporter;
 
 /**
  * Entry points into the native croft_plus_ffi library. Every call follows one sequence: create a
@@ -152,7 +153,7 @@ public final class Croft_plus_ffiKt {
             try {
                 // If rendering the stack trace itself fails, an empty message is sent instead of
                 // losing the error code.
-                str = FlexLayout.stackTraceToString(e);
+                str = ExceptionsKt.stackTraceToString(e);
             } catch (Throwable e1) {
                 str = "";
             }

@@ -2,7 +2,7 @@ package uniffi.croft_plus_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.Throwables;
+import kotlin.ExceptionsKt;
 
 public final class uniffiCallbackInterfacePlusHooks {
     public static final int $stable = 0;
@@ -83,7 +83,7 @@ public final class uniffiCallbackInterfacePlusHooks {
                 // If building the stack trace itself throws, the panic is still reported, with an
                 // empty message.
                 try {
-                    message = Throwables.stackTraceToString(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                 }
                 // Code 2 is the value isPanic() checks. Only Exception is caught, so an Error
@@ -113,7 +113,7 @@ public final class uniffiCallbackInterfacePlusHooks {
                 // Report the failure to Rust as a panic carrying the stack trace
                 String message;
                 try {
-                    message = Throwables.stackTraceToString(e);
+                    message = ExceptionsKt.stackTraceToString(e);
                 } catch (Throwable ignored) {
                     // Falls back to an empty message so that a panic status is still set.
                     message = "";

@@ -2,7 +2,7 @@ package uniffi.croft_plus_ffi;
 
 import com.sun.jna.Pointer;
 
-import unnamed.Throwables;
+import kotlin.ExceptionsKt;
 
 /**
  * The vtable through which the library calls PlusPrivateHooks implemented here, registered once
@@ -26,7 +26,7 @@ public final class uniffiCallbackInterfacePlusPrivateHooks {
     static void report(UniffiRustCallStatus status, Exception e) {
         String message = "";
         try {
-            message = Throwables.stackTraceToString(e);
+            message = ExceptionsKt.stackTraceToString(e);
         } catch (Throwable ignored) {
         }
         status.code = 2;
