@@ -30,6 +30,8 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.Charsets;
+
 import org.lanvenix.plus.HubInstallReceiver;
 
 import uniffi.croft_plus_ffi.Croft_plus_ffiKt;
