@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
 
 import kotlin.Unit;
@@ -225,7 +226,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 // a match.
                 if (linkState != null) {
                     String packageName = context.getPackageName();
-                    if (RememberUtil.areEqual(packageName, "org.lanvenix.contacts")) {
+                    if (Objects.equals(packageName, "org.lanvenix.contacts")) {
                         trusted = Boolean.TRUE;
                     } else {
                         try {
@@ -287,7 +288,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                             brand = " (" + tenant.getString("brand") + ')';
                         }
                         // "off" status wins, then inService true shows live, otherwise waiting.
-                        sb.append("  " + tenantName + brand + " · " + (RememberUtil.areEqual(tenant.getString("status"), "off") ? context.getString(R.string.op_off) : tenant.optBoolean("inService") ? context.getString(R.string.op_live) : context.getString(R.string.op_waiting)));
+                        sb.append("  " + tenantName + brand + " · " + (Objects.equals(tenant.getString("status"), "off") ? context.getString(R.string.op_off) : tenant.optBoolean("inService") ? context.getString(R.string.op_live) : context.getString(R.string.op_waiting)));
                         sb.append('\n');
                     }
                     sb.append('\n');
@@ -357,7 +358,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                             String key = (String) entry.getKey();
                             int[] counts = (int[]) entry.getValue();
                             // The tenant key "-" is shown with the op_shared label.
-                            if (RememberUtil.areEqual(key, "-")) {
+                            if (Objects.equals(key, "-")) {
                                 key = context.getString(R.string.op_shared);
                             }
                             sb.append("  " + day + "  " + key + "  " + context.getString(R.string.op_row, Integer.valueOf(counts[0]), Integer.valueOf(counts[1]), Integer.valueOf(counts[2]), Integer.valueOf(counts[3])));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -50,7 +52,7 @@ public final class LabelLambda implements Function2 {
             ComposerOps.apply(LayoutConstants.localsSetter, composer, locals);
             NodeUpdate keyHashSetter = LayoutConstants.keyHashSetter;
             // The key hash is written only on insert or when it differs from the remembered value.
-            if (composer.inserting || !RememberUtil.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
+            if (composer.inserting || !Objects.equals(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 HashUtil.setKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
             ComposerOps.apply(LayoutConstants.modifierSetter, composer, materialized);
@@ -73,7 +75,7 @@ public final class LabelLambda implements Function2 {
             }
             ComposerOps.apply(LayoutConstants.measurePolicySetter, composer, rowPolicy);
             ComposerOps.apply(LayoutConstants.localsSetter, composer, rowLocals);
-            if (composer.inserting || !RememberUtil.areEqual(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+            if (composer.inserting || !Objects.equals(composer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
                 HashUtil.setKeyHash(rowKeyHash, composer, rowKeyHash, keyHashSetter);
             }
             ComposerOps.apply(LayoutConstants.modifierSetter, composer, rowMaterialized);

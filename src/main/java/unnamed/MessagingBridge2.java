@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.lanvenix.plus.MainActivity;
@@ -193,7 +194,7 @@ public final class MessagingBridge2 {
             if (getEngine(ctx).status().getPlus() && isPlusActive(ctx)) {
                 ArrayList<HelloPeer> linked = new ArrayList<>();
                 for (HelloPeer peer : getEngine(ctx).helloPeers()) {
-                    if (ObjectChecks.areEqual(peer.getState(), "linked")) {
+                    if (Objects.equals(peer.getState(), "linked")) {
                         linked.add(peer);
                     }
                 }
@@ -216,7 +217,7 @@ public final class MessagingBridge2 {
         // within this process.
         String prefix = body.startsWith("croft-plus-circle:v1:") ? "team-" : "grp-";
         String messageId = prefix + System.nanoTime();
-        if (ObjectChecks.areEqual(engine.routeOf(peer), "private")) {
+        if (Objects.equals(engine.routeOf(peer), "private")) {
             // Private routes are queued in the outbox under kind "group" and retried by the outbox
             // tick, not sent directly.
             engine.outbox().enqueue(peer, "group", body, messageId);
@@ -231,10 +232,10 @@ public final class MessagingBridge2 {
         boolean isPrivate = false;
         // Each route test fails on its own. If neither matches, nothing is sent.
         try {
-            isPrivate = ObjectChecks.areEqual(engine.routeOf(number), "private");
+            isPrivate = Objects.equals(engine.routeOf(number), "private");
         } catch (Throwable ignored) {}
         try {
-            standard = ObjectChecks.areEqual(engine.routeOf(number), "standard");
+            standard = Objects.equals(engine.routeOf(number), "standard");
         } catch (Throwable ignored) {}
         if (isPrivate) {
             engine.outbox().sendEphemeral(number, body);
@@ -428,7 +429,7 @@ public final class MessagingBridge2 {
                 List<String> linked = linkedNumbers(ctx);
                 for (GroupInfo group : g.list(linked)) {
                     // Only groups this device has accepted send invites or report roster changes.
-                    if (!ObjectChecks.areEqual(group.getMyState(), "accepted")) continue;
+                    if (!Objects.equals(group.getMyState(), "accepted")) continue;
                     for (GroupOut o : g.toInvite(group.getGid(), linked)) {
                         try {
                             sendToPeer(ctx, o.getTo(), o.getText());
@@ -476,7 +477,7 @@ public final class MessagingBridge2 {
                         sendToPeer(ctx, o.getTo(), o.getText());
                     } catch (Throwable ignored) {}
                 }
-                if (!ObjectChecks.areEqual(result.getNote(), "ignored")) {
+                if (!Objects.equals(result.getNote(), "ignored")) {
                     postGroupEvent(ctx, result.getGid(), result.getNote(), result.getWho());
                 }
             }
@@ -488,10 +489,10 @@ public final class MessagingBridge2 {
                         sendToPeer(ctx, o.getTo(), o.getText());
                     } catch (Throwable ignored) {}
                 }
-                if (!ObjectChecks.areEqual(result.getNote(), "ignored")) {
+                if (!Objects.equals(result.getNote(), "ignored")) {
                     unreadCounter.updateState(null, ((Number) unreadCounter.getValue()).intValue() + 1);
                 }
-                if (ObjectChecks.areEqual(result.getNote(), "posted")) {
+                if (Objects.equals(result.getNote(), "posted")) {
                     String cid = result.getCid();
                     String slug = result.getChannel();
                     // A team post raises a local notification. Best-effort.
@@ -503,7 +504,7 @@ public final class MessagingBridge2 {
                             String cname = "";
                             int count = chans.length();
                             for (int i = 0; i < count; i++) {
-                                if (ObjectChecks.areEqual(chans.getJSONObject(i).getString("id"), slug)) {
+                                if (Objects.equals(chans.getJSONObject(i).getString("id"), slug)) {
                                     cname = chans.getJSONObject(i).getString("name");
                                 }
                             }
@@ -611,7 +612,7 @@ public final class MessagingBridge2 {
                             // Members and sender are compared by digits only, so formatting
                             // differences do not block an accepted member.
                             if (normalizeNumber(member.getNumber()).equals(normalizeNumber(verifiedNumber))
-                                    && ObjectChecks.areEqual(member.getState(), "accepted")) {
+                                    && Objects.equals(member.getState(), "accepted")) {
                                 authorized = true;
                                 break;
                             }
@@ -727,12 +728,12 @@ public final class MessagingBridge2 {
         try {
             routeKind = engine.routeOf(number);
         } catch (Throwable ignored) {}
-        if (ObjectChecks.areEqual(routeKind, "standard")) {
+        if (Objects.equals(routeKind, "standard")) {
             // A standard route reports "sent" at once, with no delivery tracking.
             engine.send(number, msg.getText(), msg.getId());
             return "sent";
         }
-        if (ObjectChecks.areEqual(routeKind, "private")) {
+        if (Objects.equals(routeKind, "private")) {
             PlusOutbox outbox = engine.outbox();
             // The tick runs at once so a newly queued message gets its first attempt now, not on
             // the next periodic pump.

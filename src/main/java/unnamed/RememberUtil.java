@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.Objects;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,10 +18,6 @@ public final class RememberUtil {
 
     public static int currentKeyHash(ComposerBlock composer) {
         return NullSafeStrings.currentCompositeKeyHash(composer);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
     }
 
     /** Modifier.layoutId(tag). */

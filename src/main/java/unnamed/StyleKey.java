@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
  * Each instance gets an id from a shared counter, but id is not compared in equals or hashed, so
  * keys with equal values are equal.
@@ -45,7 +47,7 @@ public final class StyleKey {
                 StyleKey other = (StyleKey) obj;
                 // Fields compared here must stay in step with hashCode, so equal keys always hash
                 // equally.
-                if (RememberUtil.areEqual(this.name, other.name) && Dimensions.equal(this.width, other.width) && Dimensions.equal(this.height, other.height) && this.top == other.top && this.bottom == other.bottom && this.weight.equals(other.weight)) {
+                if (Objects.equals(this.name, other.name) && Dimensions.equal(this.width, other.width) && Dimensions.equal(this.height, other.height) && this.top == other.top && this.bottom == other.bottom && this.weight.equals(other.weight)) {
                     int marker = ColorDefaults.marker;
                     if (ColorCompare.equal(this.duration, other.duration) && this.count == other.count && this.enabled == other.enabled) {
                         return true;
