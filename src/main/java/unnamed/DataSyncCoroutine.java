@@ -8,6 +8,7 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -16,6 +17,7 @@ import java.util.Objects;
 import java.util.TreeMap;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -296,7 +298,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                     sb.append('\n');
                     Iterator<String> dayKeys = days.keys();
                     OnceIterable dayIterable = new OnceIterable(new IteratorIterable(dayKeys));
-                    KeyComparators comparator = KeyComparators.ordering;
+                    Comparator comparator = Comparator.naturalOrder();
                     ArrayList sortedDays = new ArrayList();
                     Iterator dayIterator = dayIterable.iterator();
                     while (dayIterator.hasNext()) {
@@ -305,7 +307,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                     }
                     // Day keys are copied into a list and sorted, so output order does not follow
                     // the JSON object's key order.
-                    ListSorting.sortWith(sortedDays, comparator);
+                    CollectionsKt.sortWith(sortedDays, comparator);
                     int dayCount = sortedDays.size();
                     for (int i2 = 0; i2 < dayCount; i2++) {
                         String day = (String) sortedDays.get(i2);

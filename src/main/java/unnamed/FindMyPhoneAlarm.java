@@ -5,6 +5,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Arrays;
+
 import org.json.JSONObject;
 
 /**
@@ -53,7 +55,7 @@ public final class FindMyPhoneAlarm {
                 (android.location.LocationManager) ctx.getSystemService(android.content.Context.LOCATION_SERVICE);
         java.util.List<String> providers = new java.util.ArrayList<>();
         // A provider whose enabled check throws is treated as switched off.
-        for (Object p : Lists.listOf(new String[]{android.location.LocationManager.GPS_PROVIDER,
+        for (Object p : Arrays.asList(new String[]{android.location.LocationManager.GPS_PROVIDER,
                 android.location.LocationManager.NETWORK_PROVIDER, android.location.LocationManager.FUSED_PROVIDER}))
             if (isProviderEnabledSafe(lm, (String) p)) providers.add((String) p);
         if (providers.isEmpty()) return "Location is switched off on the phone";

@@ -3,10 +3,6 @@ package unnamed;
 import java.util.List;
 
 public final class ListUtils {
-    public static Object firstOrNull(List list) {
-        return list.isEmpty() ? null : list.get(0);
-    }
-
     /** joinToString with Kotlin's default mask: a null prefix, postfix or transform is left out. */
     public static String join(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
             kotlin.jvm.functions.Function1 transform, int mask) {

@@ -21,6 +21,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
+
 import org.lanvenix.plus.MainActivity;
 import org.lanvenix.plus.R;
 import org.json.JSONArray;
@@ -268,7 +270,7 @@ public final class MessagingBridge2 {
             if (reply != null) {
                 ArrayList<String> numbers = reply.getStringArrayList("numbers");
                 if (numbers != null) {
-                    first = (String) ListUtils.firstOrNull(numbers);
+                    first = (String) CollectionsKt.firstOrNull(numbers);
                 }
             }
             if (first != null) {

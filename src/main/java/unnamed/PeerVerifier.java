@@ -3,10 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -55,16 +57,16 @@ public final class PeerVerifier implements Function0<Object> {
                String number = peer.getNumber();
                SharedPreferences sharedPreferences = context.getSharedPreferences("verified", 0);
                SharedPreferences.Editor editor = sharedPreferences.edit();
-               Set emptySet = EmptyCollections.EMPTY_SET;
+               Set emptySet = Collections.emptySet();
                // A null stored set falls back to the empty set.
                Set<String> storedKeys = sharedPreferences.getStringSet("keys", emptySet);
                Set keys = storedKeys == null ? emptySet : storedKeys;
                // Lower-casing with Locale.ROOT keeps stored keys identical regardless of device
                // locale, so one key is not stored twice in different case.
                String key = publicHex.toLowerCase(Locale.ROOT);
-               // A new set from SetOps.plus is written back, since the set returned by
+               // A new set from SetsKt.plus is written back, since the set returned by
                // getStringSet must not be modified in place.
-               SharedPreferences.Editor updated = editor.putStringSet("keys", SetOps.plus(keys, key));
+               SharedPreferences.Editor updated = editor.putStringSet("keys", SetsKt.plus(keys, key));
                Set numbers = emptySet;
                Set<String> storedNumbers = sharedPreferences.getStringSet("numbers", emptySet);
                if (storedNumbers != null) {
@@ -81,7 +83,7 @@ public final class PeerVerifier implements Function0<Object> {
                }
                // Key and number are put on one editor and committed by a single apply, so both are
                // written together and asynchronously.
-               updated.putStringSet("numbers", SetOps.plus(numbers, StringOps.normalize(builder.toString()))).apply();
+               updated.putStringSet("numbers", SetsKt.plus(numbers, StringOps.normalize(builder.toString()))).apply();
                retryCounter.setIntValue(retryCounter.getIntValue() + 1);
                state.setValue(null);
                // The follow-up task is posted to onChanged only when the peer's state is exactly

@@ -310,7 +310,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     composer.a0(-520750865);
                     // The four benefit rows are drawn in this fixed order, each with a check icon
                     // and its text.
-                    Iterator iterator = Lists.listOf(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
+                    Iterator iterator = Arrays.asList(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
                     while (iterator.hasNext()) {
                         int rid = ((Number) iterator.next()).intValue();
                         RowPolicy itemRow = ThemeProvider.row(new ShapeSpec(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);

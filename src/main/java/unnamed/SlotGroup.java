@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.ArrayList;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class SlotGroup {
-    public final SlotList slots = new SlotList();
+    public final ArrayList<Object> slots = new ArrayList<>();
 
     /**
      * Bit 8 of the mask drops the fallback and passes null. Each call appends one slot, and slots
@@ -12,7 +14,7 @@ public final class SlotGroup {
      */
     public static void addSlot$default(SlotGroup slotGroup, Function2 content, Content fallback, Function0 action, int i) {
         Content slotContent = (i & 8) != 0 ? null : fallback;
-        SlotList slotList = slotGroup.slots;
+        ArrayList<Object> slotList = slotGroup.slots;
         SlotRenderer renderer = new SlotRenderer(content, slotGroup, slotContent, action);
         slotList.add(new Content(-1789283891, true, renderer));
     }
@@ -23,7 +25,7 @@ public final class SlotGroup {
         // then decide between running the body and skipping the group.
         int i2 = (composer.changed(slotScope) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            SlotList slotList = this.slots;
+            ArrayList<Object> slotList = this.slots;
             int size = slotList.size();
             for (int i4 = 0; i4 < size; i4++) {
                 ((ComposableContent) slotList.get(i4)).invoke(slotScope, composer, i2 & 14);

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONObject;
 
 import uniffi.croft_plus_ffi.Croft_plus_ffiKt;
@@ -36,7 +38,6 @@ import unnamed.FindMyPhoneAlarm;
 import unnamed.HubApp;
 import unnamed.HubUpdater;
 import unnamed.InstallState;
-import unnamed.ListUtils;
 import unnamed.MessagingBridge2;
 import unnamed.PlanGrants;
 import unnamed.PlanRedeemer;
@@ -81,7 +82,7 @@ public final class PlusBridge extends ContentProvider {
                 MatrixCursor c = new MatrixCursor(new String[]{"name", "notes"});
                 // Notes come only from the first staged update. With nothing staged, the cursor is
                 // empty.
-                ValuePair first = (ValuePair) ListUtils.firstOrNull(HubUpdater.findAvailableUpdates(ctx));
+                ValuePair first = (ValuePair) CollectionsKt.firstOrNull(HubUpdater.findAvailableUpdates(ctx));
                 if (first != null) {
                     HubApp app = (HubApp) first.first;
                     for (UpdateChange change : Croft_plus_ffiKt.updateChangesSince(
