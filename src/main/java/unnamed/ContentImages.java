@@ -10,9 +10,4 @@ public final class ContentImages {
         }
         return (ImageSource) remembered;
     }
-
-    /** Rethrows the failure a suspend step was resumed with (throwOnFailure). */
-    public static void checkResult(Object result) {
-        Coroutine.throwOnFailure(result);
-    }
 }

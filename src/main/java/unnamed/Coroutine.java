@@ -5,11 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 /** Suspend helpers, and the base of the state some coroutines keep. */
 public class Coroutine {
-    /** Rethrows the failure a suspend step was resumed with. */
-    public static void throwOnFailure(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
-
     /**
      * Scaffold's layout (ContentLambda's kind is fabPosition: 0 start, 1 centre, else end): the
      * content fills the space and gets the top and bottom bars' heights as its padding (from the

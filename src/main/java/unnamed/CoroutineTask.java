@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -92,7 +93,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
         Object arg = this.argument;
         switch (kind) {
             case 0: {
-                Coroutine.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 SingleJobRunner runner = (SingleJobRunner) arg;
                 // The previous entry is taken out of the slot before launching and handed to the
@@ -114,7 +115,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
                 return started;
             }
             case 1: {
-                Coroutine.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope scope = (CoroutineScope) this.receiver;
                 LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) arg;
                 ObservableLifecycle lifecycle = lifecycleScope.lifecycle;
@@ -133,7 +134,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
                 return Unit.INSTANCE;
             }
             case 2: {
-                Coroutine.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ValueSource statusFlow = (MutableValue) this.receiver;
                 CompositionLocalKey resultKey = PlusScreens.LOCAL_KEY;
                 Iterable devices = (List) statusFlow.getValue();
@@ -159,7 +160,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
             }
         }
         // Any kind other than 0 to 2 runs the stored callback with the Context argument.
-        Coroutine.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return ((Function1) this.receiver).invoke((Context) arg);
     }
 }

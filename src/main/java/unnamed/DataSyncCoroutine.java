@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -106,7 +107,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
         switch (mode) {
             case 0: {
                 // Every branch passes obj to throwOnFailure before doing any work.
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object circles;
                 try {
                     Iterable iterable = MessagingBridge2.shared.getCircles(context).list();
@@ -124,10 +125,10 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return circles;
             }
             case 1:
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LayoutConstants.accountSource.load(context);
             case 2: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BackupUri.uri;
                 Object backupState = null;
                 try {
@@ -139,7 +140,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return backupState;
             }
             case 3: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BackupUri.uri;
                 Object dataStats = null;
                 try {
@@ -150,19 +151,19 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return dataStats;
             }
             case 4: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 return BridgeClient.getLinkState(context);
             }
             case 5: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 // The bundle returned by the bridge is discarded.
                 BridgeClient.callBridge(context, "link_clear", null, null);
                 return unit;
             }
             case 6: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean hasPayload = false;
                 try {
                     RedeemLock unusedLock = PlanRedeemer.lock;
@@ -174,7 +175,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return hasPayload;
             }
             case 7: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 Bundle linkState = BridgeClient.getLinkState(context);
                 ArrayList<String> devices;
@@ -182,18 +183,18 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return Integer.valueOf((linkState == null || (devices = linkState.getStringArrayList("devices")) == null) ? 0 : devices.size());
             }
             case 8: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 return BridgeClient.hasPlan(context);
             }
             case 9: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 // Modes 8 and 9 run the same code.
                 return BridgeClient.hasPlan(context);
             }
             case 10: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int targetCount = ShareActions.listTargets(context).size();
                 Uri unusedUri = BridgeClient.bridgeUri;
                 // Calls link_state through callBridge; the total is share targets plus linked
@@ -209,7 +210,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return Integer.valueOf(targetCount + size);
             }
             case 11: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 BaseBundle linkState = BridgeClient.getLinkState(context);
                 Boolean wifi = BridgeClient.hasWifiOrEthernet(context);
@@ -218,7 +219,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return new FlagTriple(wifi, Boolean.valueOf(linkState != null), Boolean.valueOf(linkState == null || linkState.getBoolean("local_net", true)));
             }
             case 12: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 BaseBundle linkState = BridgeClient.getLinkState(context);
                 Boolean wifi = BridgeClient.hasWifiOrEthernet(context);
@@ -248,7 +249,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return new FlagTriple(wifi, trusted, Boolean.valueOf(linkState == null || linkState.getBoolean("local_net", true)));
             }
             case 13: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("entitlement", 0);
                 // seen is only rewritten when the clock is past the stored value, so a clock set
                 // back keeps the later time; the default 0 makes the first run always write.
@@ -260,14 +261,14 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                 return unit;
             }
             case 14: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 Bundle linkState = BridgeClient.getLinkState(context);
                 ArrayList<String> devices;
                 return Integer.valueOf((linkState == null || (devices = linkState.getStringArrayList("devices")) == null) ? 0 : devices.size());
             }
             case 15:
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     MessagingBridge2 bridge = MessagingBridge2.shared;
                     // Both operator requests and all parsing share one try; any failure, such as a
@@ -373,7 +374,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Functi
                     return context.getString(R.string.op_failed);
                 }
             default: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Columns are read by position: 0 update available, 1 message, 2 update
                     // required; only the value 1 counts as true.

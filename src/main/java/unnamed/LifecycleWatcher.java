@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -59,10 +60,10 @@ public final class LifecycleWatcher extends SuspendLambdaBase implements Functio
             case 0:
                 // The result is checked before the selector is tested. The returned Boolean is the
                 // answer itself.
-                ContentImages.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return (ServiceState) this.selector == ServiceState.ShutDown;
             default:
-                ContentImages.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return (SessionState) this.selector != SessionState.START;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -17,7 +18,7 @@ public abstract class SuspendStep extends ContinuationImpl {
     /** A step with no body of its own hands the result (or the failure) on to its completion. */
     @Override
     protected Object invokeSuspend(Object result) {
-        Coroutine.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return result;
     }
 }
