@@ -8,10 +8,6 @@ public final class CoroutineHelper {
         return Coroutines.createScope(context);
     }
 
-    public static kotlinx.coroutines.CoroutineDispatcher defaultDispatcher() {
-        return kotlinx.coroutines.Dispatchers.getDefault();
-    }
-
     /** Two packed values (a colour model, an id) are the same. */
     public static boolean packedEquals(long a, long b) {
         return a == b;

@@ -1,10 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.RememberObserver;
-import java.util.concurrent.CancellationException;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -12,10 +10,6 @@ public final class Coroutines {
     /** CoroutineScope(context): the context with a Job of its own when it has none. */
     public static CoroutineScopeImpl createScope(CoroutineContext context) {
         return new CoroutineScopeImpl(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
-    }
-
-    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
-        CoroutineScopeKt.cancel(scope, cause);
     }
 
     /** DisposableEffect(key): runs effect when remembered, and the cleanup it returns when gone. */

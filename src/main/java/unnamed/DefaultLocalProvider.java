@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -64,7 +65,7 @@ public final class DefaultLocalProvider implements Function0<Object> {
             case 16:
                 // The scope is returned already cancelled.
                 CoroutineScopeImpl createScope = Coroutines.createScope(EmptyCoroutineContext.INSTANCE);
-                Coroutines.cancelScope(createScope, null);
+                CoroutineScopeKt.cancel(createScope, null);
                 return createScope;
             case 17:
                 return new ValueHolder();

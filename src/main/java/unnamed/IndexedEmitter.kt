@@ -3,6 +3,7 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.ensureActive
 
 /** Emit retaining the input index with the output */
 class IndexedEmitter(private val source: IndexedSink, private val index: Int) : ValueEmitter {
@@ -13,7 +14,7 @@ class IndexedEmitter(private val source: IndexedSink, private val index: Int) : 
         // Let other coroutines run before the next value
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
             val context = continuation.context
-            StringResources.ensureContextActive(context)
+            context.ensureActive()
             val dispatched = continuation.intercepted()
             // Without a DispatchedStep there is nothing to redispatch, so emit returns without
             // suspending.
@@ -21,7 +22,7 @@ class IndexedEmitter(private val source: IndexedSink, private val index: Int) : 
                 Unit
             } else {
                 val dispatcher = dispatched.dispatcher
-                if (Dispatching.needsDispatch(dispatcher, context)) {
+                if (dispatcher.isDispatchNeeded(context)) {
                     dispatched.pendingState = Unit
                     dispatched.resumeMode = 1
                     dispatcher.dispatch(context, dispatched)

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.TypeIntrinsics;
 
 /** Holds a shared three-argument lambda instance. */
 public abstract class LambdaSingletons {
@@ -9,7 +10,7 @@ public abstract class LambdaSingletons {
     static {
         RulesBuilder builder = RulesBuilder.instance;
         // The check runs once at class load; if it throws, the class fails to initialize.
-        RuntimeHelpers.checkArity(3, builder);
+        TypeIntrinsics.beforeCheckcastToFunctionOfArity(builder, 3);
         rules = builder;
     }
 }

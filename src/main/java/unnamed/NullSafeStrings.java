@@ -37,11 +37,6 @@ public class NullSafeStrings {
         });
     }
 
-    /** An owner that must be there. */
-    public static Object checkOwner(Object owner) {
-        return java.util.Objects.requireNonNull(owner);
-    }
-
     public static boolean equal(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

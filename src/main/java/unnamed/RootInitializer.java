@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Objects;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -59,7 +61,7 @@ public final class RootInitializer implements Function0<Object> {
                 }
                 return deferredState;
             default:
-                return NullSafeStrings.checkOwner(hostActivity);
+                return Objects.requireNonNull(hostActivity);
         }
     }
 }

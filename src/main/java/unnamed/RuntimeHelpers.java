@@ -27,11 +27,6 @@ public final class RuntimeHelpers {
         if (end > size) throw new IndexOutOfBoundsException("toIndex (" + end + ") is greater than size (" + size + ").");
     }
 
-    /** Kotlin's check before a cast to a function type: a function of another arity is refused. */
-    public static void checkArity(int arity, Object function) {
-        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(function, arity);
-    }
-
     public static Content composableLambda(int key, Object block, ComposerBlock composer) {
         return LambdaFactory.composableLambda(key, block, composer);
     }

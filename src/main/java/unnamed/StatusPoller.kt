@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.isActive
 
 suspend fun StatusPoller(collector: ValueCollector<Boolean>) {
     while (true) {
@@ -12,7 +13,7 @@ suspend fun StatusPoller(collector: ValueCollector<Boolean>) {
 
 suspend fun StatusPollerLoop(scope: CoroutineScope) {
     // Wait for one frame per round while the scope is active
-    while (StringResources.isContextActive(scope.coroutineContext)) {
+    while (scope.coroutineContext.isActive) {
         val frameCallback = ByteEncoding(14.toByte())
         FrameClocks.clockFor(coroutineContext).withFrame(frameCallback)
     }

@@ -15,19 +15,9 @@ public final class StringResources {
         return (long) start << 32 | end & 0xFFFFFFFFL;
     }
 
-    /** Whether the context's job, if any, is active. */
-    public static boolean isContextActive(kotlin.coroutines.CoroutineContext context) {
-        return kotlinx.coroutines.JobKt.isActive(context);
-    }
-
     /** The suspend function ResultContinuation is the state of. */
     public static Object proceed(Object collector, kotlin.coroutines.Continuation<Object> continuation) {
         throw new UnsupportedOperationException("StringResources.proceed (nothing in the app calls it)");
-    }
-
-    /** Throws the job's cancellation when the context's job is no longer active. */
-    public static void ensureContextActive(kotlin.coroutines.CoroutineContext context) {
-        kotlinx.coroutines.JobKt.ensureActive(context);
     }
 
     public static String get(int res, ComposerBlock c) { return stringResource(res, c); }

@@ -3,8 +3,10 @@ package unnamed;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class StyleDefaults {
-    public static final TextStyle DEFAULT_TEXT_STYLE = new TextStyle(null, 0, false, 0.0f, new FontDefaults(), 0.0f, false, CoroutineHelper.scopeOf(EmptyCoroutineContext.INSTANCE), CoroutineHelper.defaultDispatcher(), SpanStyles.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
+    public static final TextStyle DEFAULT_TEXT_STYLE = new TextStyle(null, 0, false, 0.0f, new FontDefaults(), 0.0f, false, CoroutineHelper.scopeOf(EmptyCoroutineContext.INSTANCE), Dispatchers.getDefault(), SpanStyles.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
 
     /**
      * Returns the ScopeOwner kept for this composition, created through a remembered provider with
