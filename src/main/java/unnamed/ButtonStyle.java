@@ -2,7 +2,6 @@ package unnamed;
 
 import uniffi.croft_plus_ffi.UpdateManifest;
 
-import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -62,10 +61,6 @@ public final class ButtonStyle {
     /** Whether a scroll runs along its layout's axis: the layout's orientation against whether the scroll state is vertical. */
     public static boolean resolveVertical(Orientation layout, boolean vertical) {
         return (layout == Orientation.Vertical) == vertical;
-    }
-
-    public static List asList(Object[] items) {
-        return Arrays.asList(items);
     }
 
     /** clickable(enabled, role, onClick): bit 0 of defaults leaves it enabled; the press shows a veil. */

@@ -46,7 +46,7 @@ public abstract class HubUpdater {
     /**
      * The list order sets the order of checks, downloads and child sessions.
      */
-    public static final List hubApps = ButtonStyle.asList(new HubApp[]{
+    public static final List hubApps = Arrays.asList(new HubApp[]{
             new HubApp("org.lanvenix.plus",     "plus",     "Croft Plus"),
             new HubApp("org.lanvenix.contacts", "contacts", "Croft Contacts"),
             new HubApp("org.lanvenix.caller",   "caller",   "Croft Calls")

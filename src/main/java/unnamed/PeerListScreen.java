@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
@@ -149,7 +150,7 @@ public final class PeerListScreen implements ComposableContent {
                options[2] = new PendingUpdate(5, R.string.pclock_5);
                options[3] = new PendingUpdate(15, R.string.pclock_15);
                options[4] = new PendingUpdate(60, R.string.pclock_60);
-               for (PendingUpdate option : (List<PendingUpdate>) ButtonStyle.asList(options)) {
+               for (PendingUpdate option : (List<PendingUpdate>) Arrays.asList(options)) {
                   int secs = ((Number) option.first).intValue();
                   int label = ((Number) option.second).intValue();
                   // The non-short-circuit | runs every changed() call on each pass, so the

@@ -2,9 +2,11 @@ package unnamed;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResultContinuation extends SuspendStep {
     public int stateIndex;
-    public FlowSink collector;
+    public FlowCollector collector;
     public Object result;
 
     public ResultContinuation(Continuation continuation) {

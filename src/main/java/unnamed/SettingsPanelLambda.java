@@ -8,6 +8,7 @@ import android.text.format.Formatter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -129,7 +130,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // file icon.
                 String lowerCase = FileNames.extensionOf(file).toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                boolean contains = ButtonStyle.asList(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "mp4", "mov", "3gp",
+                boolean contains = Arrays.asList(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "mp4", "mov", "3gp",
                         "webm", "mkv"}).contains(lowerCase);
                 UiModifier clipped = Content2.clip(ModifierFactory.fillWidth, new ClipShape(12.0F, 0));
                 boolean changed = composer.changed(context) | composer.changed(file);

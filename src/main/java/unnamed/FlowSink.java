@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A flow's collector (FlowCollector). */
-public interface FlowSink extends kotlinx.coroutines.flow.FlowCollector<Object> {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Something that can be iterated. */
-public interface IterableSource extends Iterable {
-}
