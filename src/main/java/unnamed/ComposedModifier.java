@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** Modifier.composed: the factory (modifier, composer, changed) makes the real modifier when a node materializes it. */
 public final class ComposedModifier implements jg1 {
-    final ComposableContent factory;
+    final Function3 factory;
 
-    public ComposedModifier(ComposableContent factory) {
+    public ComposedModifier(Function3 factory) {
         this.factory = factory;
     }
 }

@@ -131,7 +131,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
             message.setValue(String.valueOf(m));
             return Unit.INSTANCE;
         };
-        Widgets.column(composer, null, 8f, LayoutConstants.TOP_START, (c1, f1) -> new PeerListScreen(store, context, entry.getValue(), null, failed).content(ContentScope.defaultScope, composer, 0));
+        Widgets.column(composer, null, 8f, LayoutConstants.TOP_START, (c1, f1) -> new PeerListScreen(store, context, entry.getValue(), null, failed).invoke(ContentScope.defaultScope, composer, 0));
         composer.startReplaceGroup(on ? -1404 : -1405);
         if (on) {
             Buttons.button(Buttons.OUTLINED, () -> {

@@ -21,7 +21,7 @@ import org.lanvenix.common.HistoryActivity;
  * The contacts tab's second card: the phone's contacts, one row each. A tap opens the number's
  * history, a long press its sheet (call, message). Errors go to onAction.
  */
-public final class ContactsContent implements ComposableContent {
+public final class ContactsContent implements Function3<Object, Object, Object, Object> {
     private final Context context;
     private final Function1 onAction;
 

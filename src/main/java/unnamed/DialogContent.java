@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusStatus;
@@ -17,7 +18,7 @@ import uniffi.croft_plus_ffi.PlusSub;
  * Kind 0: the plan tab's subscription card (PlanStatusContent, read-only when flag) once
  * PlusStatusSyncSub has loaded it, with its cancel dialog while dialogState is true.
  */
-public final class DialogContent implements ComposableContent {
+public final class DialogContent implements Function3<Object, Object, Object, Object> {
     private final byte kind;
     private final MutableValue dialogState;
     private final MutableValue sheetState;

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Equality compares content by identity, so a new lambda instance counts as a change and triggers
  * update.
  */
 final class LambdaNodeElement extends ModifierNodeElement {
-    public final ComposableContent content;
+    public final Function3 content;
 
-    public LambdaNodeElement(ComposableContent content) {
+    public LambdaNodeElement(Function3 content) {
         this.content = content;
     }
 

@@ -11,12 +11,13 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sheet body for the LAN check. It shows the app version per device, Wi-Fi state, the connection
  * state of each computer and plan expiry.
  */
-public final class LanCheckContent implements ComposableContent {
+public final class LanCheckContent implements Function3<Object, Object, Object, Object> {
     /**
      * Indexed like computerNames, as are computerLabels and lanStates. A shorter list yields "" or
      * no time for the missing positions.

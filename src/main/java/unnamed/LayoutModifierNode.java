@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Modifier.layout: measureBlock gets (scope, the enclosed content as a measurable, constraints)
  * and returns the layer's MeasureResult, whose placement places the content.
  */
 public final class LayoutModifierNode extends ModifierNodeBase {
-    public ComposableContent measureBlock;
+    public Function3 measureBlock;
 
     @Override
     public long measure(LayoutItem node, int index, long constraints) {

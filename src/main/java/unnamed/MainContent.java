@@ -146,7 +146,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
                         ToggleUi.ToggleRow(null, s.keep, ButtonStyle.label(null, R.string.remove_keep_link), c, 0);
                         android.os.Bundle keep = new android.os.Bundle();
                         keep.putBoolean("keep", s.keep.getValue());
-                        new PeerListScreen(keep, s.context, s.removeErrors, s.settingsDetail, s.removeMessage).content(ContentScope.defaultScope, c, 0);
+                        new PeerListScreen(keep, s.context, s.removeErrors, s.settingsDetail, s.removeMessage).invoke(ContentScope.defaultScope, c, 0);
                         if (!s.removeMessage.getValue().isEmpty()) Widgets.text(c, s.removeMessage.getValue(), t.error, t.bodyMedium);
                         return Unit.INSTANCE;
                     });

@@ -5,6 +5,7 @@ import android.telephony.TelephonyManager;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
@@ -14,7 +15,7 @@ import uniffi.croft_plus_ffi.PlusStatus;
  * Renders the tab row and the content of the selected tab from the status and callbacks held in
  * its fields.
  */
-public final class MainScreen implements ComposableContent {
+public final class MainScreen implements Function3<Object, Object, Object, Object> {
     public final PlusStatus status;
     public final Context context;
     public final PinCallback selectedTab;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import org.lanvenix.plus.R;
 
 /** A notice card's body: kind 0 the phone is ringing, with Stop; on the plan tab, 1 the phone is set up, 2 no SIM is ready. */
-public final class NoticeContent implements ComposableContent {
+public final class NoticeContent implements Function3<Object, Object, Object, Object> {
     private final Context context;
     private final byte kind;
 

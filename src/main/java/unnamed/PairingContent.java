@@ -17,7 +17,7 @@ import org.lanvenix.plus.R;
  * The device list's body: each computer the messaging app links, with its state and its send, find
  * and pause toggles (BridgeActionTask), then the buttons that pair another (the setup action) and reset the links.
  */
-public final class PairingContent implements ComposableContent {
+public final class PairingContent implements Function3<Object, Object, Object, Object> {
     private final Function1 onResult;
     private final Function0 setup;
 

@@ -11,6 +11,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -21,7 +22,7 @@ import uniffi.croft_plus_ffi.PlusStatus;
  * the peer list. subject and detail hold different types per mode, so each constructor must set
  * the matching mode.
  */
-public final class PeerListContent implements ComposableContent {
+public final class PeerListContent implements Function3<Object, Object, Object, Object> {
 
     public final byte mode;
     public final MutableValue peerList;

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
@@ -18,7 +19,7 @@ import org.json.JSONObject;
  * One class backs three composable bodies, selected by kind. The four Object fields hold different
  * types per constructor, and content() casts them by slot, so constructor and body must agree.
  */
-public final class PeerListScreen implements ComposableContent {
+public final class PeerListScreen implements Function3<Object, Object, Object, Object> {
    // Selects which of the three bodies content() runs.
    public final byte kind;
    public final Context context;
@@ -59,7 +60,7 @@ public final class PeerListScreen implements ComposableContent {
    }
 
    @Override
-   public final Object content(Object arg0, Object arg1, Object arg2) {
+   public final Object invoke(Object arg0, Object arg1, Object arg2) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       EmptyMarker marker = ComposeConstants.EMPTY;

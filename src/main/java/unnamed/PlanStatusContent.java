@@ -5,6 +5,7 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
@@ -16,7 +17,7 @@ import uniffi.croft_plus_ffi.PlusSub;
  * Draws the plan card: a heading row with a state badge, a dated detail line, a row of action
  * buttons chosen by state, then the usage section.
  */
-public final class PlanStatusContent implements ComposableContent {
+public final class PlanStatusContent implements Function3<Object, Object, Object, Object> {
     public final Context context;
     public final PlusEngine engine;
     public final boolean isReadOnly;
@@ -35,7 +36,7 @@ public final class PlanStatusContent implements ComposableContent {
         this.status = plusStatus;
     }
 
-    @Override // unnamed.ComposableContent
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
         UiComposer composer = (UiComposer) obj2;

@@ -13,6 +13,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
@@ -23,7 +24,7 @@ import uniffi.croft_plus_ffi.PlusSub;
 /**
  * Lambda bodies for the Plus screen; {@code caseIndex} selects which one runs.
  */
-public final class PlusScreenContent implements ComposableContent {
+public final class PlusScreenContent implements Function3<Object, Object, Object, Object> {
 	/**
 	 * Selects the body that invoke runs: 0 to 11 each have a case, and any other value falls
 	 * through to the default case.

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
@@ -10,7 +11,7 @@ import org.lanvenix.plus.R;
  * Cases 0, 1 and the default read the state as a Boolean to pick one of two labels. Case 2 reads
  * it as a PendingUpdate or null, so the state's type must match the kind.
  */
-public final class ScreenContentLambda implements ComposableContent {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final MutableValue stateHolder;
 
@@ -19,7 +20,7 @@ public final class ScreenContentLambda implements ComposableContent {
         this.stateHolder = mutableState;
     }
 
-    @Override // unnamed.ComposableContent
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         MutableValue state = this.stateHolder;

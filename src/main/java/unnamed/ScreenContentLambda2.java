@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
@@ -19,7 +20,7 @@ import uniffi.croft_plus_ffi.PlusSub;
  * Runs one of nine behaviours chosen by variant. The captured object and the three arguments are
  * cast to the types that behaviour expects, so a mismatched variant throws ClassCastException.
  */
-public final class ScreenContentLambda2 implements ComposableContent {
+public final class ScreenContentLambda2 implements Function3<Object, Object, Object, Object> {
     public final byte variant;
     public final Object captured;
 
@@ -169,7 +170,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 return unit;
             }
             case 4: {
-                ComposableContent composable = (ComposableContent) this.captured;
+                Function3 composable = (Function3) this.captured;
                 ContentScope boxScope = (ContentScope) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;

@@ -17,15 +17,16 @@ import java.util.regex.Pattern;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
 /**
- * One ComposableContent class serves several screens. kind selects the body that invoke runs, and
+ * One Function3 class serves several screens. kind selects the body that invoke runs, and
  * the three fields hold that body's captured values. The same field means different things for
  * different kinds.
  */
-public final class SettingsPanelLambda implements ComposableContent {
+public final class SettingsPanelLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object contextArg;
     public final Object stateArg;
@@ -476,7 +477,7 @@ public final class SettingsPanelLambda implements ComposableContent {
 
     // Two panes side by side on wide screens, otherwise stacked in one column.
     private final Object adaptiveLayout(Object obj, Object obj2, Object obj3) {
-        ComposableContent sidePane = (ComposableContent) this.stateArg;
+        Function3 sidePane = (Function3) this.stateArg;
         WindowSizeClass screenConfig = (WindowSizeClass) this.contextArg;
         Content mainPane = (Content) this.callbackArg;
         ConstraintScope constraintScope = (ConstraintScope) obj;

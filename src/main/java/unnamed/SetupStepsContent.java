@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
 /**
  * Draws three setup checklist rows in a fixed order: plan, wifi, apps.
  */
-public final class SetupStepsContent implements ComposableContent {
+public final class SetupStepsContent implements Function3<Object, Object, Object, Object> {
     public final boolean appsGranted;
     public final boolean hasPlan;
     public final boolean hasWifi;
@@ -20,7 +21,7 @@ public final class SetupStepsContent implements ComposableContent {
         this.appsGranted = z4;
     }
 
-    @Override // unnamed.ComposableContent
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
         UiComposer composer = (UiComposer) obj2;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class SlotGroup {
     public final ArrayList<Object> slots = new ArrayList<>();
@@ -28,7 +29,7 @@ public final class SlotGroup {
             ArrayList<Object> slotList = this.slots;
             int size = slotList.size();
             for (int i4 = 0; i4 < size; i4++) {
-                ((ComposableContent) slotList.get(i4)).invoke(slotScope, composer, i2 & 14);
+                ((Function3) slotList.get(i4)).invoke(slotScope, composer, i2 & 14);
             }
         } else {
             composer.skipToGroupEnd();

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class TransitionContent implements ComposableContent {
+public final class TransitionContent implements Function3<Object, Object, Object, Object> {
    public final TransitionSpec transitionSpec;
    public final boolean enabled;
    public final RangeInfo role;
@@ -16,7 +17,7 @@ public final class TransitionContent implements ComposableContent {
    }
 
    @Override
-   public final Object content(Object arg0, Object arg1, Object arg2) {
+   public final Object invoke(Object arg0, Object arg1, Object arg2) {
       Composer composer = (Composer) arg1;
       // The group opened here must be closed before returning.
       composer.startReplaceableGroup(-1525724089);
