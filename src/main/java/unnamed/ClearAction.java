@@ -8,6 +8,7 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.ListenService;
 
@@ -48,7 +49,7 @@ public final class ClearAction implements Function0<Object> {
             PinLock.lockState.setValue(false);
             open.setValue(false);
         } catch (Exception e) {
-            onError.invoke(StringUtils.removePrefix(String.valueOf(e.getMessage()), "v1="));
+            onError.invoke(StringsKt.removePrefix(String.valueOf(e.getMessage()), "v1="));
         }
         return Unit.INSTANCE;
     }

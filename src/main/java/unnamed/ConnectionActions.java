@@ -12,6 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.R;
 
@@ -197,7 +198,7 @@ public final class ConnectionActions implements Function2<Object, Object, Object
                 message.setValue(context.getString(R.string.done));
                 list.setValue(devices(context));
             } catch (Exception e) {
-                message.setValue(StringUtils.removePrefix(String.valueOf(e.getMessage()), "v1="));
+                message.setValue(StringsKt.removePrefix(String.valueOf(e.getMessage()), "v1="));
             }
         }).start();
         return Unit.INSTANCE;

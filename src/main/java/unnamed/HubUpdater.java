@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.HubInstallReceiver;
 
@@ -215,7 +216,7 @@ public abstract class HubUpdater {
             strD = ContactActions.readAll(new BufferedReader(new InputStreamReader(inputStreamOpen, Charsets.UTF_8), 8192));
         }
         Base64.Decoder decoder = Base64.getDecoder();
-        Iterable<String> iterableLines = StringUtils.lines(strD);
+        Iterable<String> iterableLines = StringsKt.lines(strD);
         ArrayList arrayList = new ArrayList();
         for (String str : iterableLines) {
             if (!TextSearch.startsWith(str, "-----")) {
@@ -258,7 +259,7 @@ public abstract class HubUpdater {
     public static String buildUpdateUrl(String str) throws UnsupportedEncodingException {
         String string = StringUtils.trim(System.getProperty("plus.hub.url", BASE_URL)).toString();
         if (!StringUtils.contains(string, "{file}", false)) {
-            return StringUtils.trimEnd(string, '/') + "/" + str;
+            return StringsKt.trimEnd(string, '/') + "/" + str;
         }
         String strEncode = URLEncoder.encode(str, "UTF-8");
         return TextSearch.replace(string, "{file}", strEncode);

@@ -28,6 +28,7 @@ import javax.crypto.spec.PBEKeySpec;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.R;
 
@@ -135,7 +136,7 @@ public final class PlusTask implements Runnable {
                     if (localException == null) {
                         localException = "";
                     }
-                    localString = StringUtils.removePrefix(localException, "v1=");
+                    localString = StringsKt.removePrefix(localException, "v1=");
                 }
                 localMutableValue.setValue(localString);
                 // The counter goes up on success and on failure, so observers see every finished
@@ -301,7 +302,7 @@ public final class PlusTask implements Runnable {
                 HttpURLConnection httpConnection = null;
                 try
                 {
-                    URLConnection connection = new URL(StringUtils.trimEnd("https://plus-service.example", '/') + "/v1/updates").openConnection();
+                    URLConnection connection = new URL(StringsKt.trimEnd("https://plus-service.example", '/') + "/v1/updates").openConnection();
                     httpConnection = (HttpURLConnection) connection;
                     // With both timeouts the service check can take about 16 seconds in the worst
                     // case. Any 2xx or 3xx response counts as reachable.
@@ -402,7 +403,7 @@ public final class PlusTask implements Runnable {
                 MutableValue busy = (MutableValue) this.slotC;
                 // Order matters here: the failure is reported, the busy flag is cleared, and only
                 // then does the follow-up action run.
-                fail.invoke(StringUtils.removePrefix(str, "v1="));
+                fail.invoke(StringsKt.removePrefix(str, "v1="));
                 busy.setValue(Boolean.FALSE);
                 act.invoke();
                 break;

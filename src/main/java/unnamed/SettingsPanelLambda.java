@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.R;
 
@@ -831,7 +832,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                                 (args[0] = PlusScreens.formatDate(activePlan.until)).getClass();
                                 // A trailing period is stripped so the text can be joined to the
                                 // day count with the "  ·  " separator.
-                                String activeText = StringUtils.trimEnd(StringResources.formatString(R.string.local_active, args, composer), '.');
+                                String activeText = StringsKt.trimEnd(StringResources.formatString(R.string.local_active, args, composer), '.');
                                 Object[] dayArgs = new Object[1];
                                 PlanWindow remainingPlan = (PlanWindow) state.getValue();
                                 remainingPlan.getClass();

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 public final class StringUtils {
@@ -20,22 +19,8 @@ public final class StringUtils {
         return s.trim();
     }
 
-    public static String trimEnd(String s, char c) {
-        int end = s.length();
-        while (end > 0 && s.charAt(end - 1) == c) end--;
-        return s.substring(0, end);
-    }
-
     public static boolean contains(String s, String other, boolean ignoreCase) {
         return ignoreCase ? s.toLowerCase().contains(other.toLowerCase()) : s.contains(other);
-    }
-
-    public static Iterable<String> lines(String s) {
-        return Arrays.asList(s.split("\r\n|\n|\r", -1));
-    }
-
-    public static String removePrefix(String s, String prefix) {
-        return s.startsWith(prefix) ? s.substring(prefix.length()) : s;
     }
 
     /** Splits s at any of the delimiter chars into at most limit parts (0: no limit), keeping empty parts. */

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -451,7 +452,7 @@ public final class PlusBridge extends ContentProvider {
                     String m = t.getMessage();
                     // For example, "v1=not a member" becomes "not a member". A blank or missing
                     // message becomes "failed".
-                    err = StringUtils.removePrefix(m != null ? m : "", "v1=");
+                    err = StringsKt.removePrefix(m != null ? m : "", "v1=");
                     if (StringUtils.isBlank(err)) err = "failed";
                 }
                 o.putBoolean("ok", err.isEmpty());
