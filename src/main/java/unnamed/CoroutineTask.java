@@ -126,7 +126,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements Function2<
                     return Unit.INSTANCE;
                 }
 
-                Job job = (Job) scope.getCoroutineContext().get(LayoutConstants.JOB_KEY);
+                Job job = (Job) scope.getCoroutineContext().get(Job.Key);
                 if (job != null) {
                     job.cancel(null);
                 }

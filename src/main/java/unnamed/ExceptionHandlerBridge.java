@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 public final class ExceptionHandlerBridge extends AbstractCoroutineContextElement implements ExceptionHandler {
     public final HandlerSource source;
     public final JobHolder jobHolder;
 
     public ExceptionHandlerBridge(HandlerSource handlerSource, JobHolder jobHolder) {
-        super(LayoutConstants.handlerKey);
+        super(CoroutineExceptionHandler.Key);
         this.source = handlerSource;
         this.jobHolder = jobHolder;
     }
@@ -16,7 +18,7 @@ public final class ExceptionHandlerBridge extends AbstractCoroutineContextElemen
     public final void handleException(Combinable coroutineContext, Throwable exception) throws Throwable {
         // The error is always reported first, whether or not a handler exists.
         ModifierChain.reportError(exception, new ErrorElement(this.source, this.jobHolder, (byte) 12));
-        ExceptionHandler exceptionHandler = (ExceptionHandler) this.jobHolder.context.get(LayoutConstants.handlerKey);
+        ExceptionHandler exceptionHandler = (ExceptionHandler) this.jobHolder.context.get(CoroutineExceptionHandler.Key);
         // If the job's context has no handler, the exception is rethrown to the caller instead of
         // being dropped.
         if (exceptionHandler == null) {

@@ -29,9 +29,5 @@ public final class LayoutConstants {
     public static final AlignmentSpec centerHorizontally = new AlignmentSpec(0f, -1f);
     public static final AlignmentSpec topCenter = centerHorizontally;
 
-    /** The key of a coroutine context's job. */
-    public static final kotlinx.coroutines.Job.Key JOB_KEY = kotlinx.coroutines.Job.Key;
-    /** The key of a coroutine context's exception handler. */
-    public static final kotlinx.coroutines.CoroutineExceptionHandler.Key handlerKey = kotlinx.coroutines.CoroutineExceptionHandler.Key;
     public static final AccountSource accountSource = new AccountSource();
 }
