@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.tooling.CompositionErrorContext;
+
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public final class ExceptionHandlerBridge extends AbstractCoroutineContextElement implements ExceptionHandler {
-    public final HandlerSource source;
+    public final CompositionErrorContext source;
     public final JobHolder jobHolder;
 
-    public ExceptionHandlerBridge(HandlerSource handlerSource, JobHolder jobHolder) {
+    public ExceptionHandlerBridge(CompositionErrorContext handlerSource, JobHolder jobHolder) {
         super(CoroutineExceptionHandler.Key);
         this.source = handlerSource;
         this.jobHolder = jobHolder;
