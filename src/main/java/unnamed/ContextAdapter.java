@@ -4,7 +4,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** A kotlin coroutine context under the context names the Java code uses. */
-public final class ContextAdapter implements ExecutionContext {
+public final class ContextAdapter implements Combinable {
     public final CoroutineContext context;
 
     public ContextAdapter(CoroutineContext context) {

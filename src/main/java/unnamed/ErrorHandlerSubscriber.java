@@ -17,7 +17,7 @@ public final class ErrorHandlerSubscriber extends AbstractCoroutineContextElemen
 
     // Errors are ignored.
     @Override
-    public final void onError(ExecutionContext context, Throwable error)
+    public final void onError(CoroutineContext context, Throwable error)
     {
     }
 }

@@ -17,11 +17,11 @@ public interface ExceptionHandler extends kotlinx.coroutines.CoroutineExceptionH
     }
 
     default void handleException(Combinable context, Throwable exception) throws Throwable {
-        onError(context instanceof ExecutionContext ? (ExecutionContext) context : new ContextAdapter(context), exception);
+        onError(context, exception);
     }
 
-    default void onError(ExecutionContext context, Throwable error) {
-        handleException((CoroutineContext) context, error);
+    default void onError(CoroutineContext context, Throwable error) {
+        handleException(context, error);
     }
 
     @SuppressWarnings("unchecked")

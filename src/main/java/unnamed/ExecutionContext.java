@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A coroutine context. */
-public interface ExecutionContext extends Combinable {
-}
