@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +33,7 @@ public final class BorderLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         // Sets the lowest bit of styleFlags before merging; the num argument is not used.
-        BorderRenderer.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, ComposerOps.mergeFlags(this.styleFlags | 1), this.extraFlags);
+        BorderRenderer.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(this.styleFlags | 1), this.extraFlags);
         return Unit.INSTANCE;
     }
 }

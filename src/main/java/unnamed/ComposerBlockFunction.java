@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Trace;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,12 +31,12 @@ public final class ComposerBlockFunction implements Function2 {
             case 0:
                 Composer $composer = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeEntry.use(ComposerOps.composableLambda(1), $composer);
+                ComposeEntry.use(RecomposeScopeImplKt.updateChangedFlags(1), $composer);
                 return Unit.INSTANCE;
             case 1:
                 Composer $composer2 = (Composer) a;
                 ((Integer) b).intValue();
-                NodeUtils.apply(ComposerOps.composableLambda(1), $composer2);
+                NodeUtils.apply(RecomposeScopeImplKt.updateChangedFlags(1), $composer2);
                 return Unit.INSTANCE;
             case 2:
                 DataScope scope = (DataScope) a;
@@ -97,17 +99,17 @@ public final class ComposerBlockFunction implements Function2 {
             case 7:
                 Composer $composer3 = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeUiHelpers.UpdatePopup(ComposerOps.composableLambda(1), $composer3);
+                ComposeUiHelpers.UpdatePopup(RecomposeScopeImplKt.updateChangedFlags(1), $composer3);
                 return Unit.INSTANCE;
             case 8:
                 Composer $composer4 = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeUiHelpers.UpdateScreen(ComposerOps.composableLambda(1), $composer4);
+                ComposeUiHelpers.UpdateScreen(RecomposeScopeImplKt.updateChangedFlags(1), $composer4);
                 return Unit.INSTANCE;
             case 9:
                 Composer $composer5 = (Composer) a;
                 ((Integer) b).intValue();
-                ComposeUiHelpers.UpdatePopup(ComposerOps.composableLambda(1), $composer5);
+                ComposeUiHelpers.UpdatePopup(RecomposeScopeImplKt.updateChangedFlags(1), $composer5);
                 return Unit.INSTANCE;
             default:
                 // Stores the first argument in the shared holder. The second must be Unit or the

@@ -1,29 +1,11 @@
 package unnamed;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ComposerOps {
-    /** The changed flags a restarted composable passes on. */
-    public static int refreshFlags(int flags) {
-        return RecomposeScopeImplKt.updateChangedFlags(flags);
-    }
-
-    public static int mergeFlags(int flags) {
-        return refreshFlags(flags);
-    }
-
-    public static int updateChangedFlags(int flags) {
-        return refreshFlags(flags);
-    }
-
-    public static int composableLambda(int flags) {
-        return refreshFlags(flags);
-    }
-
     /** Sets a property of the current node: the setter gets (node, value) when new or changed. */
     public static void set(Object setter, ComposerBlock composer, Object value) {
         if (composer.inserting || !Objects.equals(composer.rememberedValue(), value)) {

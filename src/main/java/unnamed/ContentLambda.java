@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -31,7 +33,7 @@ public final class ContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer PlusTheme = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ComposerOps.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Coroutine.runBlock(this.kind, this.first, this.second, this.firstBlock, this.secondBlock, this.fontFamilyResolver, this.thirdBlock, PlusTheme, changed);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -97,78 +99,78 @@ public final class DispatchingLambda implements xg0 {
 
     @Override
     public final Object g(Object obj, Object obj2) {
-        // Most cases OR bit 0 into changedBits before refreshFlags. Case 4 ORs it into the result
+        // Most cases OR bit 0 into changedBits before updateChangedFlags. Case 4 ORs it into the result
         // instead, and case 8 refreshes a bare 1.
         switch (this.switchId) {
             case 0:
                 bi0 composer = (bi0) obj;
                 ((Number) obj2).intValue();
-                SectionListCard.LongPressContactSheet((Function0) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, ComposerOps.refreshFlags(this.changedBits | 1));
+                SectionListCard.LongPressContactSheet((Function0) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 1:
                 bi0 composer2 = (bi0) obj;
                 ((Number) obj2).intValue();
-                AppUi.BackupTile((TileModel) this.value1, (TileState) this.value2, (Content) this.value3, composer2, ComposerOps.refreshFlags(this.changedBits | 1));
+                AppUi.BackupTile((TileModel) this.value1, (TileState) this.value2, (Content) this.value3, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 2:
                 bi0 composer3 = (bi0) obj;
                 ((Number) obj2).intValue();
-                RememberUtil.Section((t61) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, ComposerOps.refreshFlags(this.changedBits | 1));
+                RememberUtil.Section((t61) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 3:
                 bi0 composer4 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ToggleUi.ToggleRow((ToggleModel) this.value1, (MutableValue) this.value2, (Content) this.value3, composer4, ComposerOps.refreshFlags(this.changedBits | 1));
+                ToggleUi.ToggleRow((ToggleModel) this.value1, (MutableValue) this.value2, (Content) this.value3, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 4:
                 bi0 composer5 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ((Content) this.value3).render(this.value1, this.value2, composer5, ComposerOps.refreshFlags(this.changedBits) | 1);
+                ((Content) this.value3).render(this.value1, this.value2, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1);
                 return sf2.a;
             case 5:
                 bi0 composer6 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ItemRows.ItemRow((RowItem) this.value1, (t61) this.value2, (Content) this.value3, composer6, ComposerOps.refreshFlags(this.changedBits | 1));
+                ItemRows.ItemRow((RowItem) this.value1, (t61) this.value2, (Content) this.value3, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 6:
                 bi0 composer7 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (e82) this.value3, (Function0) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
+                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (e82) this.value3, (Function0) this.value1, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 7:
                 bi0 composer8 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ContactActions.ActionRow((ActionSpec) this.value2, (Function0) this.value1, (Content) this.value3, composer8, ComposerOps.refreshFlags(this.changedBits | 1));
+                ContactActions.ActionRow((ActionSpec) this.value2, (Function0) this.value1, (Content) this.value3, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 8:
                 bi0 composer9 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ContactActions.ActionList((ListSpec) this.value1, this.value2, this.changedBits, this.value3, composer9, ComposerOps.refreshFlags(1));
+                ContactActions.ActionList((ListSpec) this.value1, this.value2, this.changedBits, this.value3, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return sf2.a;
             case 9:
                 bi0 composer10 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ((RetainedStateProvider) this.value1).Content(this.value2, (Content) this.value3, composer10, ComposerOps.refreshFlags(this.changedBits | 1));
+                ((RetainedStateProvider) this.value1).Content(this.value2, (Content) this.value3, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 10:
                 bi0 composer11 = (bi0) obj;
                 ((Number) obj2).intValue();
-                o80.d((oy0) this.value1, (LifecycleEvents) this.value2, (Function1) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
+                o80.d((oy0) this.value1, (LifecycleEvents) this.value2, (Function1) this.value3, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 11:
                 bi0 composer12 = (bi0) obj;
                 ((Number) obj2).intValue();
-                PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (Function0) this.value1, composer12, ComposerOps.refreshFlags(this.changedBits | 1));
+                PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (Function0) this.value1, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 12:
                 bi0 composer13 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ((TitledSlot) this.value1).Content((String) this.value2, (Content) this.value3, composer13, ComposerOps.refreshFlags(this.changedBits | 1));
+                ((TitledSlot) this.value1).Content((String) this.value2, (Content) this.value3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 13:
                 bi0 composer14 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ((KeyedSlot) this.value1).Content(this.value2, (Content) this.value3, composer14, ComposerOps.refreshFlags(this.changedBits | 1));
+                ((KeyedSlot) this.value1).Content(this.value2, (Content) this.value3, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             case 14:
                 bi0 it = (bi0) obj;
@@ -184,13 +186,13 @@ public final class DispatchingLambda implements xg0 {
             case 15:
                 bi0 composer16 = (bi0) obj;
                 ((Number) obj2).intValue();
-                TabUi.TabStrip((TabModel) this.value1, (t61) this.value2, (xg0) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
+                TabUi.TabStrip((TabModel) this.value1, (t61) this.value2, (xg0) this.value3, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
             // Any switchId outside 0 to 15 lands here.
             default:
                 bi0 composer15 = (bi0) obj;
                 ((Number) obj2).intValue();
-                ((KeyedContent) this.value1).Content((Object[]) this.value2, (Function1) this.value3, composer15, ComposerOps.refreshFlags(this.changedBits | 1));
+                ((KeyedContent) this.value1).Content((Object[]) this.value2, (Function1) this.value3, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return sf2.a;
         }
     }

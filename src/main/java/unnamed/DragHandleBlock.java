@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 /** The drag handle's restart: composes it again with the same content and flags. */
@@ -16,7 +18,7 @@ public final class DragHandleBlock implements xg0 {
 
     @Override
     public Object g(Object composer, Object flags) {
-        BottomSheetDragHandle.DragHandle(content, (Composer) composer, ComposerOps.refreshFlags(changed | 1));
+        BottomSheetDragHandle.DragHandle(content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +18,7 @@ public final class NodeRef implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object ignored) {
-        ((SlotGroup) owner).render((SlotScope) scope, (ComposerBlock) composer, ComposerOps.refreshFlags(changed | 1));
+        ((SlotGroup) owner).render((SlotScope) scope, (ComposerBlock) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

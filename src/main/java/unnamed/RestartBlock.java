@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Calls a composable again with its arguments when its group recomposes. */
 public final class RestartBlock implements xg0 {
     public final byte kind;
@@ -17,7 +19,7 @@ public final class RestartBlock implements xg0 {
     @Override
     public Object g(Object composer, Object changed2) {
         // kind 6: Transition.Content
-        ((Transition) owner).Content(argument, (UiComposer) composer, ComposerOps.refreshFlags(changed | 1));
+        ((Transition) owner).Content(argument, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }
