@@ -17,10 +17,10 @@ import org.json.JSONObject;
 
 /**
  * One class backs three composable bodies, selected by kind. The four Object fields hold different
- * types per constructor, and content() casts them by slot, so constructor and body must agree.
+ * types per constructor, and invoke() casts them by slot, so constructor and body must agree.
  */
 public final class PeerListScreen implements Function3<Object, Object, Object, Object> {
-   // Selects which of the three bodies content() runs.
+   // Selects which of the three bodies invoke() runs.
    public final byte kind;
    public final Context context;
    public final Object argument;

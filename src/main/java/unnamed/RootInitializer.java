@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * One task class serves several lazy initializers for the activity. The type byte picks what
- * create() builds, and any type outside 0 to 4 falls to checkOwner.
+ * invoke() builds, and any type outside 0 to 4 falls to Objects.requireNonNull.
  */
 public final class RootInitializer implements Function0<Object> {
 
@@ -34,7 +34,7 @@ public final class RootInitializer implements Function0<Object> {
                 return Unit.INSTANCE;
             case 1:
                 ViewModelProviderFactory viewModelProviderFactory = hostActivity.factory;
-                // The factory gets a type-0 initializer, whose create() reports the activity as
+                // The factory gets a type-0 initializer, whose invoke() reports the activity as
                 // fully drawn.
                 return new ViewModelFactory(viewModelProviderFactory, new RootInitializer(hostActivity, (byte) 0));
             case 2:
