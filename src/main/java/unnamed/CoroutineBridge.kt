@@ -5,32 +5,20 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope
-typealias ValueEmitter = kotlinx.coroutines.flow.FlowCollector<Any?>
-typealias ShareCommand = kotlinx.coroutines.flow.SharingCommand
-typealias SubscriptionPolicy = kotlinx.coroutines.flow.SharingStarted
 
 /** A suspend block written for Kotlin callers. */
 interface SuspendBlock {
     suspend fun run(scope: CoroutineScope)
 }
 
-val IoDispatcher: CoroutineContext get() = Dispatchers.IO
-
-suspend fun delayCoroutine(ms: Long) = kotlinx.coroutines.delay(ms)
-
 /** The frame clock of a coroutine context. */
 object FrameClocks {
     @JvmStatic
     fun clockFor(context: CoroutineContext): MonotonicFrameClock = context[MonotonicFrameClock]!!
 }
-
-/** withFrameNanos under the name StatusPoller.kt calls it. */
-suspend fun <R> MonotonicFrameClock.withFrame(onFrame: (Long) -> R): R = withFrameNanos(onFrame)
 
 @Suppress("UNCHECKED_CAST")
 suspend fun <T> withContext(context: CoroutineContext, block: Any?): T =

@@ -1,16 +1,18 @@
 package unnamed
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import uniffi.croft_plus_ffi.PlusEngine
 
 suspend fun EnginePollerList(engine: PlusEngine, list: MutableValue<List<Any?>>) {
     while (true) {
         // This loop never exits on its own; the list refreshes every two seconds.
         val result = withContext<List<Any?>>(
-            IoDispatcher,
+            Dispatchers.IO,
             EngineQuery(engine, null, 0)
         )
         list.setValue(result)
-        delayCoroutine(2000)
+        delay(2000)
     }
 }
 
@@ -18,10 +20,10 @@ suspend fun EnginePollerStatus(engine: PlusEngine, status: MutableValue<EngineSt
     while (true) {
         // Status refreshes every second, twice as often as the list.
         val result = withContext<EngineStatus>(
-            IoDispatcher,
+            Dispatchers.IO,
             EngineQuery(engine, null, 1)
         )
         status.setValue(result)
-        delayCoroutine(1000)
+        delay(1000)
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
 suspend fun ForwardingCollector(
     producer: suspend (ValueCollector<Any?>) -> Unit,
     state: MutableValue<Any?>,

@@ -4,9 +4,10 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 
 /** Emit retaining the input index with the output */
-class IndexedEmitter(private val source: IndexedSink, private val index: Int) : ValueEmitter {
+class IndexedEmitter(private val source: IndexedSink, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Pairing the value with this emitter's index lets the receiver tell sources apart.
         val item = IndexedItem(index, value)

@@ -1,20 +1,21 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.delay
 
 suspend fun PinTimeoutWatcherPoll(context: Context, lock: PinLockState, display: MutableValue<String>) {
     // Poll & act on result
     while (lock.state() == 2) {
         val text = displayText(context)
         display.setValue(text)
-        delayCoroutine(2000)
+        delay(2000)
     }
 }
 
 suspend fun PinTimeoutWatcher(context: Context, lock: PinLockState, display: MutableValue<String>) {
     // Update the seconds left until the stored "until" time
     if (lock.state() > 0) {
-        delayCoroutine(1000)
+        delay(1000)
         val preferences = context.getSharedPreferences("pin", Context.MODE_PRIVATE)
         // Integer division truncates, so 4,500 ms left gives 4; a past or missing "until" (default
         // 0) goes negative and is clamped to 0.

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
 import org.json.JSONArray
 
 import uniffi.croft_plus_ffi.PlusEngine
@@ -34,7 +37,7 @@ suspend fun PlusStatusSyncJson(
 ) {
     // Loading runs on the I/O dispatcher; result is set only after it returns.
     val json = withContext<JSONArray>(
-        IoDispatcher,
+        Dispatchers.IO,
         JsonArrayLoader(context, first, second, third, null, 0)
     )
     result.setValue(json)
@@ -48,7 +51,7 @@ suspend fun PlusStatusSyncPair(
     target: MutableValue<Int>
 ) {
     val loaded = withContext<Any?>(
-        IoDispatcher,
+        Dispatchers.IO,
         ResultLoader(0, null, counter, context, name)
     )
     result.setValue(loaded)
@@ -65,7 +68,7 @@ suspend fun PlusStatusSyncSub(
     flag: MutableValue<Boolean>
 ) {
     val sub = withContext<PlusSub>(
-        IoDispatcher,
+        Dispatchers.IO,
         SubscriptionLoader(status, engine, callback, null, 1)
     )
     subscription.setValue(sub)

@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 
 /** A produceState block: runs in its ValueCollector scope, also callable as a Java (scope, continuation) function. */
 abstract class ProducerBlock : xg0, SuspendBlock {
@@ -22,8 +25,8 @@ class RefreshLoop(val context: Context, completion: Any?, val kind: Byte) : Prod
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         while (true) {
-            (scope as ValueCollector<Int>).setValue(withContext<Int>(IoDispatcher, DataSyncCoroutine(context, null, 14)))
-            delayCoroutine(2000)
+            (scope as ValueCollector<Int>).setValue(withContext<Int>(Dispatchers.IO, DataSyncCoroutine(context, null, 14)))
+            delay(2000)
         }
     }
 }
@@ -33,9 +36,9 @@ class ChecklistLoader(val context: Context, val planMode: Byte, val flagsMode: B
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         while (true) {
-            val plan = withContext<Boolean>(IoDispatcher, DataSyncCoroutine(context, null, planMode))
-            (scope as ValueCollector<Any?>).setValue(KeyInput(plan, withContext<FlagTriple>(IoDispatcher, DataSyncCoroutine(context, null, flagsMode))))
-            delayCoroutine(2000)
+            val plan = withContext<Boolean>(Dispatchers.IO, DataSyncCoroutine(context, null, planMode))
+            (scope as ValueCollector<Any?>).setValue(KeyInput(plan, withContext<FlagTriple>(Dispatchers.IO, DataSyncCoroutine(context, null, flagsMode))))
+            delay(2000)
         }
     }
 
@@ -48,8 +51,8 @@ class LinkStatePoller(val context: Context, val generation: Int) : ProducerBlock
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
         while (true) {
-            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 4)))
-            delayCoroutine(2000)
+            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(Dispatchers.IO, DataSyncCoroutine(context, null, 4)))
+            delay(2000)
         }
     }
 
@@ -61,7 +64,7 @@ class LinkStatePoller(val context: Context, val generation: Int) : ProducerBlock
 class ot0(val context: Context, completion: Any?, val kind: Byte) : ProducerBlock() {
     @Suppress("UNCHECKED_CAST")
     override suspend fun run(scope: CoroutineScope) {
-        withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 4))
+        withContext<Any?>(Dispatchers.IO, DataSyncCoroutine(context, null, 4))
         (scope as ValueCollector<Boolean>).setValue(false)
     }
 }
@@ -72,9 +75,9 @@ class CodePoller(val engine: uniffi.croft_plus_ffi.PlusEngine) : ProducerBlock()
     override suspend fun run(scope: CoroutineScope) {
         val peers = MutableValue<Any?>(null)
         while (true) {
-            peers.setValue(kotlinx.coroutines.withContext(IoDispatcher) { engine.helloPeers().filter { it.state == "linked" }.map { PeerEntry(it.publicHex) } })
-            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(IoDispatcher, CoroutineTask(peers, engine, null, 2.toByte())))
-            delayCoroutine(1000)
+            peers.setValue(kotlinx.coroutines.withContext(Dispatchers.IO) { engine.helloPeers().filter { it.state == "linked" }.map { PeerEntry(it.publicHex) } })
+            (scope as ValueCollector<Any?>).setValue(withContext<Any?>(Dispatchers.IO, CoroutineTask(peers, engine, null, 2.toByte())))
+            delay(1000)
         }
     }
 }
@@ -97,7 +100,7 @@ typealias EngineStatus = uniffi.croft_plus_ffi.PlusStatus
 /** Clears the messaging app's computer links (DataSyncCoroutine mode 5) off the main thread, then runs done in scope. */
 fun clearLinks(scope: CoroutineScope, context: Context, done: () -> Any?) = launchCoroutine(scope, null, object : SuspendBlock {
     override suspend fun run(scope: CoroutineScope) {
-        withContext<Any?>(IoDispatcher, DataSyncCoroutine(context, null, 5))
+        withContext<Any?>(Dispatchers.IO, DataSyncCoroutine(context, null, 5))
         done.invoke()
     }
 }, 0)
