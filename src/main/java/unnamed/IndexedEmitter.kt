@@ -3,14 +3,15 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Emit retaining the input index with the output */
-class IndexedEmitter(private val source: IndexedSink, private val index: Int) : FlowCollector<Any?> {
+class IndexedEmitter(private val source: SendChannel<Any?>, private val index: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Pairing the value with this emitter's index lets the receiver tell sources apart.
-        val item = IndexedItem(index, value)
+        val item = IndexedValue(index, value)
         source.send(item)
         // Let other coroutines run before the next value
         suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->

@@ -4,6 +4,7 @@ import android.content.Context
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
 
 import org.json.JSONArray
 
@@ -12,7 +13,7 @@ import uniffi.croft_plus_ffi.PlusStatus
 import uniffi.croft_plus_ffi.PlusSub
 
 suspend fun PlusStatusSyncFlow(
-    queue: UpdateQueue,
+    queue: ReceiveChannel<Any?>,
     scope: CoroutineScope,
     first: MutableValue<Any?>,
     target: UpdateTarget,
@@ -20,8 +21,8 @@ suspend fun PlusStatusSyncFlow(
 ) {
     for (item in queue) {
         // Prefer the newest queued update over the one just received
-        val polled = queue.tryTake()
-        val latest = ReceiveResults.valueOrNull(polled)
+        val polled = queue.tryReceive()
+        val latest = polled.getOrNull()
         val update = if (latest !== null) latest else item
         // Each update starts its own job in scope rather than running inline in this loop.
         launchCoroutine(scope, null, UpdateJob(update, target, first, second, null, 1), 3)
