@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing depend only on alignment, so two elements with the same alignment count as
  * equal.
@@ -15,7 +17,7 @@ final class AlignmentElement extends ModifierNodeElement {
         if (!(obj instanceof AlignmentElement)) {
             return false;
         }
-        return NullSafeStrings.areEqual(((AlignmentElement) obj).alignment, this.alignment);
+        return Intrinsics.areEqual(((AlignmentElement) obj).alignment, this.alignment);
     }
 
     @Override
@@ -41,7 +43,7 @@ final class AlignmentElement extends ModifierNodeElement {
         AlignmentNode alignmentNode = (AlignmentNode) node;
         LayoutFontFamily current = alignmentNode.alignment;
         LayoutFontFamily alignment2 = this.alignment;
-        if (!NullSafeStrings.areEqual(alignment2, current)) {
+        if (!Intrinsics.areEqual(alignment2, current)) {
             alignmentNode.alignment = alignment2;
             alignmentNode.refresh();
         }

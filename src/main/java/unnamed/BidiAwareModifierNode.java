@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BidiAwareModifierNode extends LayoutNodeBase implements AttachableNode, LayoutAware {
    public AlignmentSpec alignment;
    public BoundsInfo bounds;
@@ -46,7 +48,7 @@ public final class BidiAwareModifierNode extends LayoutNodeBase implements Attac
          var10 = false;
       }
 
-      if (!NullSafeStrings.equal(this.primary, primary)) {
+      if (!Intrinsics.areEqual(this.primary, primary)) {
          this.primary = primary;
          var9 = true;
       }
@@ -167,7 +169,7 @@ public final class BidiAwareModifierNode extends LayoutNodeBase implements Attac
       NodeTag tag = (NodeTag)NodeUtils.getProperty(this, ConfigUtils.defaultConfig);
       // A new tag drops the secondary source and rebuilds the attached node, then hands the
       // delegate the now-active source.
-      if (!NullSafeStrings.equal(tag, this.tag)) {
+      if (!Intrinsics.areEqual(tag, this.tag)) {
          this.tag = tag;
          this.secondary = null;
          AttachedNode prev = this.attached;

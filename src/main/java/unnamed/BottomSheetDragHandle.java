@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.lanvenix.plus.R;
 
 /**
@@ -33,7 +35,7 @@ public abstract class BottomSheetDragHandle {
             ComposerOps.set(LayoutConstants.SET_LOCALS, $composer, localMap);
             NodeUpdate keyHashSetter = LayoutConstants.SET_COMPOSITE_KEY_HASH;
             // The key hash is written on insert or when the stored hash differs.
-            if ($composer.inserting || !NullSafeStrings.areEqual($composer.rememberedValue(), hash)) {
+            if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), hash)) {
                 HashUtil.setKeyHash(hash, $composer, hash, keyHashSetter);
             }
             ComposerOps.set(LayoutConstants.SET_MODIFIER, $composer, modifier);

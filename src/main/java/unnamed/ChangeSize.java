@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two instances are equal when alignment, size, animationSpec and clip all match.
@@ -31,13 +32,13 @@ public final class ChangeSize {
             return false;
         }
         ChangeSize changeSize = (ChangeSize) obj;
-        if (!NullSafeStrings.areEqual(this.alignment, changeSize.alignment)) {
+        if (!Intrinsics.areEqual(this.alignment, changeSize.alignment)) {
             return false;
         }
-        if (!NullSafeStrings.areEqual(this.size, changeSize.size)) {
+        if (!Intrinsics.areEqual(this.size, changeSize.size)) {
             return false;
         }
-        return (NullSafeStrings.areEqual(this.animationSpec, changeSize.animationSpec)) && this.clip == changeSize.clip;
+        return (Intrinsics.areEqual(this.animationSpec, changeSize.animationSpec)) && this.clip == changeSize.clip;
     }
 
     @Override

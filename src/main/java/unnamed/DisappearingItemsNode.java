@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DisappearingItemsNode extends ModifierNodeBase implements ItemsNodeCallbacks {
     public AnimatorHolder animator;
 
@@ -40,7 +42,7 @@ public final class DisappearingItemsNode extends ModifierNodeBase implements Ite
         }
         DisappearingItemsNode disappearingItemsNode = (DisappearingItemsNode) obj;
         // Equality and hash depend only on animator.
-        if (!NullSafeStrings.equal(this.animator, disappearingItemsNode.animator)) {
+        if (!Intrinsics.areEqual(this.animator, disappearingItemsNode.animator)) {
             return false;
         }
         return true;

@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.croft_plus_ffi.GroupOut;
 import uniffi.croft_plus_ffi.PlusCircles;
@@ -46,7 +47,7 @@ public final class GroupActionTask implements Function0<Object> {
                 str3.getClass();
                 // In this branch the message field carries the current role: "admin" becomes
                 // "member", and any other value becomes "admin".
-                return circles.setRole(str2, str3, NullSafeStrings.equal(str, "admin") ? "member" : "admin");
+                return circles.setRole(str2, str3, Intrinsics.areEqual(str, "admin") ? "member" : "admin");
             }
             default: {
                 List<GroupOut> list = MessagingBridge2.shared.getCircles(context).post(str2, str3, str);

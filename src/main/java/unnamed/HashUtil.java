@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HashUtil {
     /** Remembers the node's composite key hash and sets it on the node. */
     public static void setKeyHash(int remembered, ComposerBlock composer, int hash, Object setter) {
@@ -9,7 +11,7 @@ public final class HashUtil {
 
     /** Sets the node's composite key hash when inserting or when it differs from the remembered one. */
     public static void setKeyHash(int hash, ComposerBlock composer, Object setter, ComposerBlock same) {
-        if (composer.inserting || !NullSafeStrings.equal(composer.rememberedValue(), hash)) {
+        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
             setKeyHash(hash, composer, hash, setter);
         }
     }

@@ -30,6 +30,7 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
@@ -59,7 +60,7 @@ public abstract class HubUpdater {
         if (StringUtils.isEmpty(BASE_URL)) {
             return false;
         }
-        if (NullSafeStrings.equal(context.getPackageName(), "org.lanvenix.messaging")) {
+        if (Intrinsics.areEqual(context.getPackageName(), "org.lanvenix.messaging")) {
             return false;
         }
         // A signature check that throws counts as a mismatch, so the hub stays active.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JoinedKey {
 
     public final Integer left;
@@ -13,7 +15,7 @@ public final class JoinedKey {
     @Override
     public final boolean equals(Object other) {
         // left must be non-null: both equals and hashCode call methods on it. right may be null.
-        return this == other || (other instanceof JoinedKey && left.equals(((JoinedKey) other).left) && NullSafeStrings.equal(right, ((JoinedKey) other).right));
+        return this == other || (other instanceof JoinedKey && left.equals(((JoinedKey) other).left) && Intrinsics.areEqual(right, ((JoinedKey) other).right));
     }
     @Override
     public final int hashCode() {

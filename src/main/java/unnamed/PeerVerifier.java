@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -88,7 +89,7 @@ public final class PeerVerifier implements Function0<Object> {
                state.setValue(null);
                // The follow-up task is posted to onChanged only when the peer's state is exactly
                // "changed".
-               if (NullSafeStrings.equal(peer.getState(), "changed")) {
+               if (Intrinsics.areEqual(peer.getState(), "changed")) {
                   onChanged.invoke(new PeerEngineTask(context, peer, engine, (byte) 1));
                }
                return unit;
@@ -106,7 +107,7 @@ public final class PeerVerifier implements Function0<Object> {
                   holder.registry = registry;
                   changed = 1;
                }
-               if (!NullSafeStrings.equal(holder.key, key)) {
+               if (!Intrinsics.areEqual(holder.key, key)) {
                   holder.key = key;
                   changed = 1;
                }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.lanvenix.plus.R;
 
@@ -47,8 +48,8 @@ public final class PlanStatusContent implements Function3<Object, Object, Object
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             PlusSub plusSub = this.subscription;
             // Cancelled and expired plans are shown with the muted colours.
-            boolean ended = NullSafeStrings.equal(plusSub.getState(), "cancelled")
-                    || NullSafeStrings.equal(plusSub.getState(), "expired");
+            boolean ended = Intrinsics.areEqual(plusSub.getState(), "cancelled")
+                    || Intrinsics.areEqual(plusSub.getState(), "expired");
             AlignmentSpec alignment = PlanStore.CENTER;
             RowMeasurePolicy rowMeasurePolicy = ThemeProvider.provide(NullSafeStrings.EMPTY, alignment, composer, 48);
             // Each row node stores the composition id hash, the current marker and the
@@ -193,13 +194,13 @@ public final class PlanStatusContent implements Function3<Object, Object, Object
             ComposerOps.set(slotKey, composer, currentMarker2);
             HashUtil.setKeyHash(hashCode2, composer, hashKey, composer);
             ComposerOps.set(textKey, composer, modifier2);
-            boolean trial = NullSafeStrings.equal(plusSub.getState(), "trial");
+            boolean trial = Intrinsics.areEqual(plusSub.getState(), "trial");
             boolean readOnly = this.isReadOnly;
             EmptyMarker empty = SlotTable.EMPTY;
             // The refresh button appears for trial, expired, cancelled and none. Other states
             // still open and close an empty group so the slot layout stays stable.
-            if (!trial && !NullSafeStrings.equal(plusSub.getState(), "expired") && !NullSafeStrings.equal(plusSub.getState(), "cancelled")
-                    && !NullSafeStrings.equal(plusSub.getState(), "none")) {
+            if (!trial && !Intrinsics.areEqual(plusSub.getState(), "expired") && !Intrinsics.areEqual(plusSub.getState(), "cancelled")
+                    && !Intrinsics.areEqual(plusSub.getState(), "none")) {
                 composer.startGroup(347385732);
                 composer.endGroup(false);
             } else {
@@ -223,7 +224,7 @@ public final class PlanStatusContent implements Function3<Object, Object, Object
                 composer.endGroup(false);
             }
             // The secondary button appears only for active and trial plans.
-            if (!NullSafeStrings.equal(plusSub.getState(), "active") && !NullSafeStrings.equal(plusSub.getState(), "trial")) {
+            if (!Intrinsics.areEqual(plusSub.getState(), "active") && !Intrinsics.areEqual(plusSub.getState(), "trial")) {
                 composer.startGroup(347562308);
                 composer.endGroup(false);
             } else {

@@ -34,6 +34,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.json.JSONObject;
@@ -133,7 +134,7 @@ public final class PlanStore implements WindowBoundsHelper, DensityProvider, Dra
          composer.startReplaceGroup(390452339);
          Palette localSelection = (Palette) composer.consume(PaletteLocal.current);
          // the cached colors are rebuilt when the selection palette in scope changed
-         if (!NullSafeStrings.areEqual(selection, localSelection)) {
+         if (!Intrinsics.areEqual(selection, localSelection)) {
             long focusedTextColor = cached.focusedTextColor;
             long unfocusedTextColor = cached.unfocusedTextColor;
             long disabledTextColor = cached.disabledTextColor;

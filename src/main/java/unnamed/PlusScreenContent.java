@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
@@ -120,7 +121,7 @@ public final class PlusScreenContent implements Function3<Object, Object, Object
 						boolean showLinkedAction = true;
 						// This check applies only when running as the caller package. Every other
 						// package always shows the linked action.
-						if (NullSafeStrings.equal(context.getPackageName(), "org.lanvenix.caller") && !NullSafeStrings.equal(context.getPackageName(), "org.lanvenix.messaging")) {
+						if (Intrinsics.areEqual(context.getPackageName(), "org.lanvenix.caller") && !Intrinsics.areEqual(context.getPackageName(), "org.lanvenix.messaging")) {
 							boolean sameSigner = false;
 							try {
 								// A result of 0 means the two packages' signatures match. Any
@@ -175,7 +176,7 @@ public final class PlusScreenContent implements Function3<Object, Object, Object
 					if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
 						// A checked JSONException from getString when "id" is missing propagates
 						// through rethrow unwrapped.
-						TextComposable.text(NullSafeStrings.equal((String) selectedId.getValue(), jsonObject.getString("id")) ? "▾" : "▸", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+						TextComposable.text(Intrinsics.areEqual((String) selectedId.getValue(), jsonObject.getString("id")) ? "▾" : "▸", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 					} else {
 						composer.skipToGroupEnd();
 					}
@@ -346,7 +347,7 @@ public final class PlusScreenContent implements Function3<Object, Object, Object
 					// value selects the none label.
 					if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
 						PlusScreens.numberHeader(status.getEnrolledNumber(), composer, 0);
-						String method = StringResources.format(R.string.pay_method, new Object[]{StringResources.string(NullSafeStrings.equal(sub.getPayment(), "simulated") ? R.string.pay_method_sim : R.string.pay_method_none, composer)}, composer);
+						String method = StringResources.format(R.string.pay_method, new Object[]{StringResources.string(Intrinsics.areEqual(sub.getPayment(), "simulated") ? R.string.pay_method_sim : R.string.pay_method_none, composer)}, composer);
 						TypeResolver textSettingsLocal = ComposableHelper.LOCAL_TEXT_SETTINGS;
 						TextColor methodStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
 						TextComposable.text(method, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, methodStyle, composer, 0, 0, 131070);

@@ -28,6 +28,7 @@ import javax.crypto.spec.PBEKeySpec;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.R;
@@ -154,7 +155,7 @@ public final class PlusTask implements Runnable {
                 String localString4 = MessagingBridge2.shared.matchesPeer(localContext3, str2, localString3) ? localString3 : "";
                 long l = 0L;
                 // The bridge is only used when this app is the messaging app or shares its signature.
-                boolean trusted = NullSafeStrings.equal(localContext3.getPackageName(), "org.lanvenix.messaging");
+                boolean trusted = Intrinsics.areEqual(localContext3.getPackageName(), "org.lanvenix.messaging");
                 if (!trusted) {
                     try
                     {
@@ -190,7 +191,7 @@ public final class PlusTask implements Runnable {
                     // The check is run again after the receive, which may take a while, instead of
                     // reusing the earlier result.
                     String path2 = engine2.receiveFile(localT, localFile.getAbsolutePath());
-                    boolean trustedAfter = NullSafeStrings.equal(localContext3.getPackageName(), "org.lanvenix.messaging");
+                    boolean trustedAfter = Intrinsics.areEqual(localContext3.getPackageName(), "org.lanvenix.messaging");
                     if (!trustedAfter) {
                         try
                         {

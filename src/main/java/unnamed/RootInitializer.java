@@ -9,6 +9,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task class serves several lazy initializers for the activity. The type byte picks what
@@ -53,7 +54,7 @@ public final class RootInitializer implements Function0<Object> {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration happens on the main looper; from any other thread it is posted
                     // there.
-                    if (NullSafeStrings.equal(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         hostActivity.dispatcher.register(new LifecycleBackHandler(deferredState, hostActivity, (byte) 0));
                     } else {
                         new Handler(Looper.getMainLooper()).post(new PinResultPoster(hostActivity, deferredState, (byte) 9));

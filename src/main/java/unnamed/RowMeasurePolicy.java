@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RowMeasurePolicy implements LayoutPolicy, FlexLayoutStrategy {
 
     public final ArrangementSpec horizontalArrangement;
@@ -24,7 +26,7 @@ public final class RowMeasurePolicy implements LayoutPolicy, FlexLayoutStrategy 
     }
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof RowMeasurePolicy && horizontalArrangement.equals(((RowMeasurePolicy) other).horizontalArrangement) && NullSafeStrings.equalsSafe(verticalAlignment, ((RowMeasurePolicy) other).verticalAlignment));
+        return this == other || (other instanceof RowMeasurePolicy && horizontalArrangement.equals(((RowMeasurePolicy) other).horizontalArrangement) && Intrinsics.areEqual(verticalAlignment, ((RowMeasurePolicy) other).verticalAlignment));
     }
 
     @Override

@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.R;
@@ -425,7 +426,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                     // Anything other than an action, a group or the DividerItem singleton goes to
                     // BbucketStatusHelper.fail(), and the method returns null instead of the unit
                     // value.
-                    if (!NullSafeStrings.equal(w, DividerItem.INSTANCE)) {
+                    if (!Intrinsics.areEqual(w, DividerItem.INSTANCE)) {
                         composer.startReplaceableGroup(-820830734);
                         composer.endGroup(false);
                         ErrorReporter.unexpectedCase();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ThrottledInterceptor implements NodeSource {
     public final NodeSource delegate;
     public final long delayMillis;
@@ -19,7 +21,7 @@ public final class ThrottledInterceptor implements NodeSource {
             return false;
         }
         ThrottledInterceptor throttledInterceptor = (ThrottledInterceptor) obj;
-        return throttledInterceptor.delayMillis == this.delayMillis && NullSafeStrings.equal(throttledInterceptor.delegate, this.delegate);
+        return throttledInterceptor.delayMillis == this.delayMillis && Intrinsics.areEqual(throttledInterceptor.delegate, this.delegate);
     }
 
     @Override

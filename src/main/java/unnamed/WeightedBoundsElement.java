@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Modifier element whose equality uses weight, duration and key.
  */
@@ -31,7 +33,7 @@ public final class WeightedBoundsElement implements ModifierFactory {
     public final boolean equals(Object obj) {
         if (obj instanceof WeightedBoundsElement) {
             WeightedBoundsElement other = (WeightedBoundsElement) obj;
-            if (other.weight == this.weight && other.duration == this.duration && NullSafeStrings.equal(other.key, this.key)) {
+            if (other.weight == this.weight && other.duration == this.duration && Intrinsics.areEqual(other.key, this.key)) {
                 return true;
             }
         }

@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import unnamed.NullSafeStrings;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.InstallState;
 
 // Opens the held install confirmation, but only when launched by this app or
@@ -33,7 +34,7 @@ public final class HubConfirmActivity extends Activity {
         }
         // Accepted only for this package or a package with a matching signature; a null origin
         // skips the signature check.
-        boolean trusted = unnamed.NullSafeStrings.equal(origin, getPackageName());
+        boolean trusted = Intrinsics.areEqual(origin, getPackageName());
         if (!trusted && origin != null) {
             try {
                 PackageManager pm = getPackageManager();

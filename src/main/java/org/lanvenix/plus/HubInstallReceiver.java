@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.StringUtils;
-import unnamed.NullSafeStrings;
 import unnamed.InstallState;
 
 // Result of an in-app hub install: opens the install confirmation or records
@@ -15,7 +16,7 @@ public final class HubInstallReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         // Only the hub install result action is handled.
-        if (!unnamed.NullSafeStrings.equal(intent.getAction(), "org.lanvenix.plus.HUB_INSTALL_RESULT")) return;
+        if (!Intrinsics.areEqual(intent.getAction(), "org.lanvenix.plus.HUB_INSTALL_RESULT")) return;
         // A missing status counts as a failure.
         int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
         if (status == PackageInstaller.STATUS_PENDING_USER_ACTION) {
