@@ -18,10 +18,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.lanvenix.plus.MainActivity;
 import org.lanvenix.plus.R;
@@ -196,7 +196,7 @@ public final class MessagingBridge2 {
             if (getEngine(ctx).status().getPlus() && isPlusActive(ctx)) {
                 ArrayList<HelloPeer> linked = new ArrayList<>();
                 for (HelloPeer peer : getEngine(ctx).helloPeers()) {
-                    if (Objects.equals(peer.getState(), "linked")) {
+                    if (Intrinsics.areEqual(peer.getState(), "linked")) {
                         linked.add(peer);
                     }
                 }
@@ -219,7 +219,7 @@ public final class MessagingBridge2 {
         // within this process.
         String prefix = body.startsWith("croft-plus-circle:v1:") ? "team-" : "grp-";
         String messageId = prefix + System.nanoTime();
-        if (Objects.equals(engine.routeOf(peer), "private")) {
+        if (Intrinsics.areEqual(engine.routeOf(peer), "private")) {
             // Private routes are queued in the outbox under kind "group" and retried by the outbox
             // tick, not sent directly.
             engine.outbox().enqueue(peer, "group", body, messageId);
@@ -234,10 +234,10 @@ public final class MessagingBridge2 {
         boolean isPrivate = false;
         // Each route test fails on its own. If neither matches, nothing is sent.
         try {
-            isPrivate = Objects.equals(engine.routeOf(number), "private");
+            isPrivate = Intrinsics.areEqual(engine.routeOf(number), "private");
         } catch (Throwable ignored) {}
         try {
-            standard = Objects.equals(engine.routeOf(number), "standard");
+            standard = Intrinsics.areEqual(engine.routeOf(number), "standard");
         } catch (Throwable ignored) {}
         if (isPrivate) {
             engine.outbox().sendEphemeral(number, body);
@@ -431,7 +431,7 @@ public final class MessagingBridge2 {
                 List<String> linked = linkedNumbers(ctx);
                 for (GroupInfo group : g.list(linked)) {
                     // Only groups this device has accepted send invites or report roster changes.
-                    if (!Objects.equals(group.getMyState(), "accepted")) continue;
+                    if (!Intrinsics.areEqual(group.getMyState(), "accepted")) continue;
                     for (GroupOut o : g.toInvite(group.getGid(), linked)) {
                         try {
                             sendToPeer(ctx, o.getTo(), o.getText());
@@ -479,7 +479,7 @@ public final class MessagingBridge2 {
                         sendToPeer(ctx, o.getTo(), o.getText());
                     } catch (Throwable ignored) {}
                 }
-                if (!Objects.equals(result.getNote(), "ignored")) {
+                if (!Intrinsics.areEqual(result.getNote(), "ignored")) {
                     postGroupEvent(ctx, result.getGid(), result.getNote(), result.getWho());
                 }
             }
@@ -491,10 +491,10 @@ public final class MessagingBridge2 {
                         sendToPeer(ctx, o.getTo(), o.getText());
                     } catch (Throwable ignored) {}
                 }
-                if (!Objects.equals(result.getNote(), "ignored")) {
+                if (!Intrinsics.areEqual(result.getNote(), "ignored")) {
                     unreadCounter.updateState(null, ((Number) unreadCounter.getValue()).intValue() + 1);
                 }
-                if (Objects.equals(result.getNote(), "posted")) {
+                if (Intrinsics.areEqual(result.getNote(), "posted")) {
                     String cid = result.getCid();
                     String slug = result.getChannel();
                     // A team post raises a local notification. Best-effort.
@@ -506,7 +506,7 @@ public final class MessagingBridge2 {
                             String cname = "";
                             int count = chans.length();
                             for (int i = 0; i < count; i++) {
-                                if (Objects.equals(chans.getJSONObject(i).getString("id"), slug)) {
+                                if (Intrinsics.areEqual(chans.getJSONObject(i).getString("id"), slug)) {
                                     cname = chans.getJSONObject(i).getString("name");
                                 }
                             }
@@ -614,7 +614,7 @@ public final class MessagingBridge2 {
                             // Members and sender are compared by digits only, so formatting
                             // differences do not block an accepted member.
                             if (normalizeNumber(member.getNumber()).equals(normalizeNumber(verifiedNumber))
-                                    && Objects.equals(member.getState(), "accepted")) {
+                                    && Intrinsics.areEqual(member.getState(), "accepted")) {
                                 authorized = true;
                                 break;
                             }
@@ -730,12 +730,12 @@ public final class MessagingBridge2 {
         try {
             routeKind = engine.routeOf(number);
         } catch (Throwable ignored) {}
-        if (Objects.equals(routeKind, "standard")) {
+        if (Intrinsics.areEqual(routeKind, "standard")) {
             // A standard route reports "sent" at once, with no delivery tracking.
             engine.send(number, msg.getText(), msg.getId());
             return "sent";
         }
-        if (Objects.equals(routeKind, "private")) {
+        if (Intrinsics.areEqual(routeKind, "private")) {
             PlusOutbox outbox = engine.outbox();
             // The tick runs at once so a newly queued message gets its first attempt now, not on
             // the next periodic pump.
