@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.view.Gravity;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AppTitle {
     /** The app's title: title, then suffix smaller in color. */
     public static void show(String title, String suffix, long color, ComposerBlock composer, int changed) {

@@ -3,10 +3,14 @@ package unnamed;
 import android.content.Context;
 import android.os.Bundle;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
@@ -107,8 +111,8 @@ public final class AppUi {
         MutableValue detail = (MutableValue) s[1], forget = (MutableValue) s[2];
         IntState pin = (IntState) s[3];
         FallbackDispatcher.observe((Function2<Object, Object, Object>) s[4], composer, null);
-        FailureCallback runner = task -> {
-            if (task instanceof ActionTask) return ((ActionTask) task).run();
+        Function1 runner = task -> {
+            if (task instanceof Function0) return ((Function0) task).invoke();
             android.util.Log.w("plus", String.valueOf(task));
             return Unit.INSTANCE;
         };
@@ -130,10 +134,10 @@ public final class AppUi {
         composer.startReplaceGroup(gone != null ? -1411 : -1412);
         if (gone != null) {
             // The forget confirm: the peer's number over confirm_forget_body (ResourceDialogContent 3).
-            ActionTask cancel = new PeerAction(null, forget, (byte) 2);
+            Function0 cancel = new PeerAction(null, forget, (byte) 2);
             AlertDialogs.show(cancel, new Content(-1413, true, (Function2<Object, Object, Object>) (c1, f1) -> {
                 Buttons.button(Buttons.TEXT, () -> {
-                    new PeerRequestAction(runner, gone, engine, (byte) 6).run();
+                    new PeerRequestAction(runner, gone, engine, (byte) 6).invoke();
                     return cancel.invoke();
                 }, null, true, ButtonStyle.buttonLabel(ComposerOps.stringResource(R.string.forget, (ComposerBlock) c1)), (ComposerBlock) c1);
                 return Unit.INSTANCE;

@@ -2,9 +2,10 @@ package unnamed;
 
 import uniffi.croft_plus_ffi.UpdateManifest;
 
-import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ButtonStyle {
     /** A card whose content is laid out against the card's constraints (its content takes a ConstraintScope). */
@@ -26,7 +27,7 @@ public final class ButtonStyle {
     }
 
     /** Canvas(modifier, onDraw): onDraw gets the layer's canvas, clipped to it, before what the layer encloses. */
-    public static void render(int changed, FailureCallback onDraw, ComposerBlock composer, UiModifier modifier) {
+    public static void render(int changed, Function1 onDraw, ComposerBlock composer, UiModifier modifier) {
         LayoutItem.emit(composer, StackPolicy.DEFAULT, Widgets.or(modifier).then(new UiModifier.DrawBehind((canvas, w, h, density) -> {
             canvas.save();
             canvas.clipRect(0, 0, w, h);
@@ -53,7 +54,7 @@ public final class ButtonStyle {
     }
 
     /** The expandable item list (PlusScreenContent case 5); not implemented: it throws. */
-    public static void itemList(List items, Action onItem, ComposerBlock composer, int changed) {
+    public static void itemList(List items, Function0 onItem, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("ButtonStyle.itemList");
     }
 
@@ -62,12 +63,8 @@ public final class ButtonStyle {
         return (layout == Orientation.Vertical) == vertical;
     }
 
-    public static List asList(Object[] items) {
-        return Arrays.asList(items);
-    }
-
     /** clickable(enabled, role, onClick): bit 0 of defaults leaves it enabled; the press shows a veil. */
-    public static ElementAdapter clickable(UiModifier modifier, boolean enabled, Role role, ActionTask onClick, int defaults) {
+    public static ElementAdapter clickable(UiModifier modifier, boolean enabled, Role role, Function0 onClick, int defaults) {
         return modifier.then(new ComposedModifier(new TransitionContent(null, (defaults & 1) != 0 || enabled, role, onClick)));
     }
 
@@ -136,7 +133,7 @@ public final class ButtonStyle {
     }
 
     /** The PIN lock screen: title, message and the PIN field; each change of the text goes to onChange. */
-    public static void pinScreen(String title, String message, String pin, FailureCallback onChange, ComposerBlock composer, int changed, int defaults) {
+    public static void pinScreen(String title, String message, String pin, Function1 onChange, ComposerBlock composer, int changed, int defaults) {
         ColorScheme t = ColorScheme.of(composer);
         Widgets.column(composer, Widgets.pad(24f, 16f), 12f, LayoutConstants.centerHorizontally, (c1, f1) -> {
             Widgets.text(composer, title, t.onSurface, t.titleLarge);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Button variants under the names some screens call them by; textButton is the Material text button. */
 public final class ButtonVariants {
@@ -20,7 +21,7 @@ public final class ButtonVariants {
     }
 
     /** The modifier that hands the box's events to callback (SettingsScreenContent type 3); not implemented: it throws. */
-    public static ElementAdapter withCallback(UiModifier modifier, FailureCallback callback) {
+    public static ElementAdapter withCallback(UiModifier modifier, Function1 callback) {
         throw new UnsupportedOperationException("ButtonVariants.withCallback");
     }
 }

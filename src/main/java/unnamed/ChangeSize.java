@@ -1,18 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two instances are equal when alignment, size, animationSpec and clip all match.
  */
 public final class ChangeSize {
 
-    public final FailureCallback size;
+    public final Function1 size;
 
     public final Alignment alignment;
     public final ModifierFactory animationSpec;
 
     public final boolean clip;
 
-    public ChangeSize(Alignment alignment, FailureCallback size, ModifierFactory animationSpec, boolean clip) {
+    public ChangeSize(Alignment alignment, Function1 size, ModifierFactory animationSpec, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;
@@ -29,13 +32,13 @@ public final class ChangeSize {
             return false;
         }
         ChangeSize changeSize = (ChangeSize) obj;
-        if (!NullSafeStrings.areEqual(this.alignment, changeSize.alignment)) {
+        if (!Intrinsics.areEqual(this.alignment, changeSize.alignment)) {
             return false;
         }
-        if (!NullSafeStrings.areEqual(this.size, changeSize.size)) {
+        if (!Intrinsics.areEqual(this.size, changeSize.size)) {
             return false;
         }
-        return (NullSafeStrings.areEqual(this.animationSpec, changeSize.animationSpec)) && this.clip == changeSize.clip;
+        return (Intrinsics.areEqual(this.animationSpec, changeSize.animationSpec)) && this.clip == changeSize.clip;
     }
 
     @Override

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures arguments for one deferred render call; reverse is stored as a boolean and passed back
  * as 1 or 0.
  */
-public final class CircularProgressLambda implements Lambda2 {
+public final class CircularProgressLambda implements Function2 {
     public final float alpha;
     public final long delayMillis;
     public final long durationMillis;
@@ -28,7 +33,7 @@ public final class CircularProgressLambda implements Lambda2 {
     @Override
     public final Object invoke(Object composer, Object num) {
         // Sets the lowest bit of styleFlags before merging; the num argument is not used.
-        CircularProgressIndicator.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, ComposerOps.mergeFlags(this.styleFlags | 1), this.extraFlags);
-        return UnitValue.instance;
+        CircularProgressIndicator.render(this.modifier, this.durationMillis, this.radius, this.delayMillis, this.reverse ? 1 : 0, this.alpha, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(this.styleFlags | 1), this.extraFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,11 @@ import android.content.Intent;
 
 import java.io.File;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
 import org.lanvenix.plus.ListenService;
 
 /**
@@ -12,13 +17,13 @@ import org.lanvenix.plus.ListenService;
  * files (keys, plan, received files) and its preferences, stops the listener, drops the open engines, unlinks the
  * messaging app unless keep, and closes the flow. A failure goes to onError and leaves the flow open.
  */
-public final class ClearAction implements ActionTask {
-    private final FailureCallback onError;
+public final class ClearAction implements Function0<Object> {
+    private final Function1 onError;
     private final MutableValue open;
     private final Context context;
     private final boolean keep;
 
-    public ClearAction(FailureCallback onError, MutableValue open, Context context, boolean keep) {
+    public ClearAction(Function1 onError, MutableValue open, Context context, boolean keep) {
         this.onError = onError;
         this.open = open;
         this.context = context;
@@ -44,7 +49,7 @@ public final class ClearAction implements ActionTask {
             PinLock.lockState.setValue(false);
             open.setValue(false);
         } catch (Exception e) {
-            onError.invoke(StringUtils.removePrefix(String.valueOf(e.getMessage()), "v1="));
+            onError.invoke(StringsKt.removePrefix(String.valueOf(e.getMessage()), "v1="));
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Kind 0: an edit of the team space's business address clears the last action's error. */
-public final class ClearStatusAction implements FailureCallback {
+public final class ClearStatusAction implements Function1 {
     private final MutableValue status;
     private final MutableValue statusSetter;
     private final byte kind;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 /**
  * THROWING (kind 0) rejects every use with IllegalStateException. RETURNING (kind 1) reports an
  * empty context and silently drops any result passed to it.
@@ -9,17 +13,17 @@ public final class CompletedContinuation implements Continuation {
     public static final CompletedContinuation RETURNING;
     public final byte kind;
 
-    @Override // unnamed.Continuation
-    public final Combinable getContext() {
+    @Override // kotlin.coroutines.Continuation
+    public final CoroutineContext getContext() {
         switch (this.kind) {
             case 0:
                 throw new IllegalStateException("This continuation is already complete");
             default:
-                return EmptyContext.INSTANCE;
+                return EmptyCoroutineContext.INSTANCE;
         }
     }
 
-    @Override // unnamed.Continuation
+    @Override // kotlin.coroutines.Continuation
     public final void resumeWith(Object result) {
         switch (this.kind) {
             case 0:

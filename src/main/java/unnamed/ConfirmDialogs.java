@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ConfirmDialogs {
     private ConfirmDialogs() {}
 
     /** An alert dialog with the model's title and text, Cancel dismissing and OK confirming, then dismissing. */
-    public static void ConfirmDialog(DialogModel model, DialogOptions properties, ActionTask onDismiss, ComposerBlock composer, int changed) {
+    public static void ConfirmDialog(DialogModel model, DialogOptions properties, Function0 onDismiss, ComposerBlock composer, int changed) {
         Content confirm = new Content(-1, true, (Function2<Object, Object, Object>) (c, f) -> {
             ButtonVariants.textButton(() -> {
                 model.onConfirm.invoke();

@@ -10,7 +10,9 @@ import android.view.ViewTreeObserver;
 import java.util.List;
 
 import androidx.compose.runtime.RememberObserver;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.common.HistoryActivity;
@@ -19,11 +21,11 @@ import org.lanvenix.common.HistoryActivity;
  * The contacts tab's second card: the phone's contacts, one row each. A tap opens the number's
  * history, a long press its sheet (call, message). Errors go to onAction.
  */
-public final class ContactsContent implements ComposableContent {
+public final class ContactsContent implements Function3<Object, Object, Object, Object> {
     private final Context context;
-    private final FailureCallback onAction;
+    private final Function1 onAction;
 
-    public ContactsContent(Context context, FailureCallback onAction) {
+    public ContactsContent(Context context, Function1 onAction) {
         this.context = context;
         this.onAction = onAction;
     }
@@ -61,7 +63,7 @@ public final class ContactsContent implements ComposableContent {
         ContactItem item = open.getValue();
         composer.startReplaceGroup(item != null ? -1403 : -1404);
         if (item != null) {
-            ActionTask close = new ActionTask() {
+            Function0 close = new Function0<Object>() {
                 @Override
                 public Object invoke() {
                     open.setValue(null);
@@ -85,12 +87,12 @@ public final class ContactsContent implements ComposableContent {
      */
     private static final class State implements RememberObserver, ViewTreeObserver.OnWindowFocusChangeListener {
         final Context context;
-        final FailureCallback onAction;
+        final Function1 onAction;
         final View host;
         final MutableValue<List<ContactItem>> contacts = new MutableValue<>(null);
         final MutableValue<ContactItem> open = new MutableValue<>(null);
 
-        State(Context context, FailureCallback onAction, View host) {
+        State(Context context, Function1 onAction, View host) {
             this.context = context;
             this.onAction = onAction;
             this.host = host;

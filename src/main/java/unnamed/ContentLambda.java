@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The constructor ignores flags, and invoke ignores the Integer's value. It requires obj2 to be an
  * Integer, so null throws. The kind, the captured blocks and a changed mask computed from 1 are
@@ -24,11 +29,11 @@ public final class ContentLambda implements Function2 {
         this.thirdBlock = thirdBlock;
     }
 
-    @Override // unnamed.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int changed = ComposerOps.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Coroutine.runBlock(this.kind, this.first, this.second, this.firstBlock, this.secondBlock, this.insets, this.thirdBlock, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineHelper {
     /** CoroutineScope(context). */
-    public static CoroutineScopeImpl scopeOf(Combinable context) {
+    public static CoroutineScopeImpl scopeOf(CoroutineContext context) {
         return Coroutines.createScope(context);
-    }
-
-    public static kotlinx.coroutines.CoroutineDispatcher defaultDispatcher() {
-        return kotlinx.coroutines.Dispatchers.getDefault();
     }
 
     /** Two packed values (a colour model, an id) are the same. */

@@ -1,15 +1,19 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Scope that only carries the context passed at construction. toString prints that context.
  */
-public final class CoroutineScopeImpl implements CoroutineScopeHandle {
-    public CoroutineScopeImpl(Combinable coroutineContext) {
+public final class CoroutineScopeImpl implements CoroutineScope {
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
         this.coroutineContext = coroutineContext;
     }
 
     @Override
-    public final Combinable getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
@@ -18,5 +22,5 @@ public final class CoroutineScopeImpl implements CoroutineScopeHandle {
         return "CoroutineScope(coroutineContext=" + this.coroutineContext + ')';
     }
 
-    public final Combinable coroutineContext;
+    public final CoroutineContext coroutineContext;
 }

@@ -6,6 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import uniffi.croft_plus_ffi.PlusCode;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -13,19 +20,19 @@ import uniffi.croft_plus_ffi.PlusEngine;
 /**
  * One class serves four tasks chosen by kind: 0, 1, 2, and any other value, which behaves as 3.
  */
-public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunction {
+public final class CoroutineTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object receiver;
     public final byte kind;
     public final Object argument;
 
-    public CoroutineTask(Object receiver, Object argument, ContinuationHandle continuation, byte kind) {
+    public CoroutineTask(Object receiver, Object argument, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;
         this.argument = argument;
     }
 
-    public CoroutineTask(Object argument, ContinuationHandle continuation, byte kind) {
+    public CoroutineTask(Object argument, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.argument = argument;
@@ -38,9 +45,9 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
     @Override
     public final Object invoke(Object value, Object continuation) {
         byte kind = this.kind;
-        ContinuationHandle continuation1 = (ContinuationHandle) continuation;
-        UnitValue unit = UnitValue.INSTANCE;
-        CoroutineScopeHandle coroutineScope = (CoroutineScopeHandle) value;
+        Continuation continuation1 = (Continuation) continuation;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope coroutineScope = (CoroutineScope) value;
 
         switch (kind) {
             case 0:
@@ -60,7 +67,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
      * and ignore the passed value.
      */
     @Override
-    public final ContinuationHandle create(ContinuationHandle continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         byte kind = this.kind;
         Object arg = this.argument;
         switch (kind) {
@@ -77,7 +84,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
             case 2:
                 return new CoroutineTask((MutableValue) this.receiver, (PlusEngine) arg, continuation, (byte) 2);
         }
-        return new CoroutineTask((FailureCallback) this.receiver, (Context) arg, continuation, (byte) 3);
+        return new CoroutineTask((Function1) this.receiver, (Context) arg, continuation, (byte) 3);
     }
 
     @Override
@@ -86,8 +93,8 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
         Object arg = this.argument;
         switch (kind) {
             case 0: {
-                Coroutine.throwOnFailure(result);
-                CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 SingleJobRunner runner = (SingleJobRunner) arg;
                 // The previous entry is taken out of the slot before launching and handed to the
                 // new step.
@@ -108,26 +115,26 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
                 return started;
             }
             case 1: {
-                Coroutine.throwOnFailure(result);
-                CoroutineScopeHandle scope = (CoroutineScopeHandle) this.receiver;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope scope = (CoroutineScope) this.receiver;
                 LifecycleBoundScope lifecycleScope = (LifecycleBoundScope) arg;
                 ObservableLifecycle lifecycle = lifecycleScope.lifecycle;
                 // At or past INITIALIZED the scope starts observing the lifecycle. Otherwise the
                 // scope's job, if any, is cancelled.
                 if (lifecycle.currentState.compareTo(LifecycleStage.INITIALIZED) >= 0) {
                     lifecycle.addObserver(lifecycleScope);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                Job job = scope.getCoroutineContext().get(LayoutConstants.JOB_KEY);
+                Job job = scope.getCoroutineContext().get(Job.Key);
                 if (job != null) {
                     job.cancel(null);
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                Coroutine.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ValueSource statusFlow = (MutableValue) this.receiver;
                 CompositionLocalKey resultKey = PlusScreens.LOCAL_KEY;
                 Iterable devices = (List) statusFlow.getValue();
@@ -153,7 +160,7 @@ public final class CoroutineTask extends SuspendLambdaBase implements TwoArgFunc
             }
         }
         // Any kind other than 0 to 2 runs the stored callback with the Context argument.
-        Coroutine.throwOnFailure(result);
-        return ((FailureCallback) this.receiver).invoke((Context) arg);
+        ResultKt.throwOnFailure(result);
+        return ((Function1) this.receiver).invoke((Context) arg);
     }
 }

@@ -1,23 +1,19 @@
 package unnamed;
 
 import androidx.compose.runtime.RememberObserver;
-import java.util.concurrent.CancellationException;
-import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 public final class Coroutines {
     /** CoroutineScope(context): the context with a Job of its own when it has none. */
-    public static CoroutineScopeImpl createScope(Combinable context) {
-        return new CoroutineScopeImpl(context.get(Job.Key) != null ? context : new ContextAdapter(context.plus(JobKt.Job(null))));
-    }
-
-    public static void cancelScope(kotlinx.coroutines.CoroutineScope scope, CancellationException cause) {
-        CoroutineScopeKt.cancel(scope, cause);
+    public static CoroutineScopeImpl createScope(CoroutineContext context) {
+        return new CoroutineScopeImpl(context.get(Job.Key) != null ? context : context.plus(JobKt.Job(null)));
     }
 
     /** DisposableEffect(key): runs effect when remembered, and the cleanup it returns when gone. */
-    public static void sideEffect(Object key, FailureCallback effect, ComposerBlock composer) {
+    public static void sideEffect(Object key, Function1 effect, ComposerBlock composer) {
         boolean changed = composer.changed(key);
         if (changed || composer.rememberedValue() == ComposeConstants.EMPTY) {
             composer.updateRememberedValue(new DisposableEffect(effect));
@@ -25,10 +21,10 @@ public final class Coroutines {
     }
 
     static final class DisposableEffect implements RememberObserver {
-        private final FailureCallback effect;
+        private final Function1 effect;
         private CleanupTask cleanup;
 
-        DisposableEffect(FailureCallback effect) {
+        DisposableEffect(Function1 effect) {
             this.effect = effect;
         }
 

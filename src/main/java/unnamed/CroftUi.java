@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class CroftUi {
     public static void checkToIndex(int toIndex, int size) {
@@ -31,7 +33,7 @@ public final class CroftUi {
     }
 
     /** The linked devices, one row each (label over number); a tap runs onClick. */
-    public static void deviceList(java.util.List devices, ActionTask onClick, ComposerBlock composer, int changed) {
+    public static void deviceList(java.util.List devices, Function0 onClick, ComposerBlock composer, int changed) {
         for (Object o : devices) {
             uniffi.croft_plus_ffi.PlusDevice d = (uniffi.croft_plus_ffi.PlusDevice) o;
             settingsRow(d.getLabel(), d.getNumber(), d.getCurrent(), onClick, composer, 0, 0);
@@ -39,7 +41,7 @@ public final class CroftUi {
     }
 
     /** graphicsLayer: block sets the layer's properties (alpha) on a scope; what the layer encloses is drawn with them. */
-    public static ElementAdapter graphicsLayer(UiModifier modifier, FailureCallback block) {
+    public static ElementAdapter graphicsLayer(UiModifier modifier, Function1 block) {
         LayerScope scope = new LayerScope();
         block.invoke(scope);
         return modifier.then(new UiModifier.Alpha(scope.alpha));

@@ -9,11 +9,21 @@ import android.os.BaseBundle;
 import android.os.Bundle;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TreeMap;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import org.lanvenix.plus.R;
 import org.json.JSONArray;
@@ -23,11 +33,11 @@ import org.json.JSONObject;
  * One coroutine class for many unrelated background tasks chosen by mode; create copies mode, so a
  * new instance runs the same branch.
  */
-public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda2 {
+public final class DataSyncCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final Context appContext;
     public final byte mode;
 
-    public DataSyncCoroutine(Context context, ResumeHandle continuation, byte mode) {
+    public DataSyncCoroutine(Context context, Continuation continuation, byte mode) {
         super(2, continuation);
         this.mode = mode;
         this.appContext = context;
@@ -35,39 +45,39 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
 
     @Override
     public final Object invoke(Object scope, Object obj) {
-        WorkScope workScope = (WorkScope) scope;
-        ResumeHandle continuation = (ResumeHandle) obj;
+        CoroutineScope workScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) obj;
         // Each call builds a fresh instance through create and runs it at once with Unit as the
         // resume value; for modes 5 and 13 the result is replaced by Unit.
         return switch (mode) {
-            case 0 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 1 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 2 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 3 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 4 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
+            case 0 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 1 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 2 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 3 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 4 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
             case 5 -> {
-                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-                yield UnitValue.instance;
+                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            case 6 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 7 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 8 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 9 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 10 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 11 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 12 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
+            case 6 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 7 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 8 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 9 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 10 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 11 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 12 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
             case 13 -> {
-                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-                yield UnitValue.instance;
+                ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            case 14 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            case 15 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
-            default -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(UnitValue.instance);
+            case 14 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            case 15 -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
+            default -> ((DataSyncCoroutine) create(continuation, workScope)).invokeSuspend(Unit.INSTANCE);
         };
     }
 
     @Override
-    public final ResumeHandle create(ResumeHandle continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return switch (mode) {
             case 0 -> new DataSyncCoroutine(appContext, continuation, (byte) 0);
             case 1 -> new DataSyncCoroutine(appContext, continuation, (byte) 1);
@@ -93,12 +103,12 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object unit = UnitValue.instance;
+        Object unit = Unit.INSTANCE;
         Context context = appContext;
         switch (mode) {
             case 0: {
                 // Every branch passes obj to throwOnFailure before doing any work.
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object circles;
                 try {
                     Iterable iterable = MessagingBridge2.shared.getCircles(context).list();
@@ -116,10 +126,10 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return circles;
             }
             case 1:
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 return LayoutConstants.accountSource.load(context);
             case 2: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BackupUri.uri;
                 Object backupState = null;
                 try {
@@ -131,7 +141,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return backupState;
             }
             case 3: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BackupUri.uri;
                 Object dataStats = null;
                 try {
@@ -142,19 +152,19 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return dataStats;
             }
             case 4: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 return BridgeClient.getLinkState(context);
             }
             case 5: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 // The bundle returned by the bridge is discarded.
                 BridgeClient.callBridge(context, "link_clear", null, null);
                 return unit;
             }
             case 6: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 boolean hasPayload = false;
                 try {
                     RedeemLock unusedLock = PlanRedeemer.lock;
@@ -166,7 +176,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return hasPayload;
             }
             case 7: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 Bundle linkState = BridgeClient.getLinkState(context);
                 ArrayList<String> devices;
@@ -174,18 +184,18 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return Integer.valueOf((linkState == null || (devices = linkState.getStringArrayList("devices")) == null) ? 0 : devices.size());
             }
             case 8: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 return BridgeClient.hasPlan(context);
             }
             case 9: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 // Modes 8 and 9 run the same code.
                 return BridgeClient.hasPlan(context);
             }
             case 10: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 int targetCount = ShareActions.listTargets(context).size();
                 Uri unusedUri = BridgeClient.bridgeUri;
                 // Calls link_state through callBridge; the total is share targets plus linked
@@ -201,7 +211,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return Integer.valueOf(targetCount + size);
             }
             case 11: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 BaseBundle linkState = BridgeClient.getLinkState(context);
                 Boolean wifi = BridgeClient.hasWifiOrEthernet(context);
@@ -210,7 +220,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return new FlagTriple(wifi, Boolean.valueOf(linkState != null), Boolean.valueOf(linkState == null || linkState.getBoolean("local_net", true)));
             }
             case 12: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 BaseBundle linkState = BridgeClient.getLinkState(context);
                 Boolean wifi = BridgeClient.hasWifiOrEthernet(context);
@@ -220,7 +230,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 // a match.
                 if (linkState != null) {
                     String packageName = context.getPackageName();
-                    if (RememberUtil.areEqual(packageName, "org.lanvenix.contacts")) {
+                    if (Objects.equals(packageName, "org.lanvenix.contacts")) {
                         trusted = Boolean.TRUE;
                     } else {
                         try {
@@ -240,7 +250,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return new FlagTriple(wifi, trusted, Boolean.valueOf(linkState == null || linkState.getBoolean("local_net", true)));
             }
             case 13: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SharedPreferences sharedPreferences = context.getSharedPreferences("entitlement", 0);
                 // seen is only rewritten when the clock is past the stored value, so a clock set
                 // back keeps the later time; the default 0 makes the first run always write.
@@ -252,14 +262,14 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                 return unit;
             }
             case 14: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Uri unusedUri = BridgeClient.bridgeUri;
                 Bundle linkState = BridgeClient.getLinkState(context);
                 ArrayList<String> devices;
                 return Integer.valueOf((linkState == null || (devices = linkState.getStringArrayList("devices")) == null) ? 0 : devices.size());
             }
             case 15:
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     MessagingBridge2 bridge = MessagingBridge2.shared;
                     // Both operator requests and all parsing share one try; any failure, such as a
@@ -282,7 +292,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                             brand = " (" + tenant.getString("brand") + ')';
                         }
                         // "off" status wins, then inService true shows live, otherwise waiting.
-                        sb.append("  " + tenantName + brand + " · " + (RememberUtil.areEqual(tenant.getString("status"), "off") ? context.getString(R.string.op_off) : tenant.optBoolean("inService") ? context.getString(R.string.op_live) : context.getString(R.string.op_waiting)));
+                        sb.append("  " + tenantName + brand + " · " + (Objects.equals(tenant.getString("status"), "off") ? context.getString(R.string.op_off) : tenant.optBoolean("inService") ? context.getString(R.string.op_live) : context.getString(R.string.op_waiting)));
                         sb.append('\n');
                     }
                     sb.append('\n');
@@ -290,7 +300,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                     sb.append('\n');
                     Iterator<String> dayKeys = days.keys();
                     OnceIterable dayIterable = new OnceIterable(new IteratorIterable(dayKeys));
-                    KeyComparators comparator = KeyComparators.ordering;
+                    Comparator comparator = Comparator.naturalOrder();
                     ArrayList sortedDays = new ArrayList();
                     Iterator dayIterator = dayIterable.iterator();
                     while (dayIterator.hasNext()) {
@@ -299,7 +309,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                     }
                     // Day keys are copied into a list and sorted, so output order does not follow
                     // the JSON object's key order.
-                    ListSorting.sortWith(sortedDays, comparator);
+                    CollectionsKt.sortWith(sortedDays, comparator);
                     int dayCount = sortedDays.size();
                     for (int i2 = 0; i2 < dayCount; i2++) {
                         String day = (String) sortedDays.get(i2);
@@ -352,7 +362,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                             String key = (String) entry.getKey();
                             int[] counts = (int[]) entry.getValue();
                             // The tenant key "-" is shown with the op_shared label.
-                            if (RememberUtil.areEqual(key, "-")) {
+                            if (Objects.equals(key, "-")) {
                                 key = context.getString(R.string.op_shared);
                             }
                             sb.append("  " + day + "  " + key + "  " + context.getString(R.string.op_row, Integer.valueOf(counts[0]), Integer.valueOf(counts[1]), Integer.valueOf(counts[2]), Integer.valueOf(counts[3])));
@@ -365,7 +375,7 @@ public final class DataSyncCoroutine extends SuspendLambdaBase implements Lambda
                     return context.getString(R.string.op_failed);
                 }
             default: {
-                Coroutine.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Columns are read by position: 0 update available, 1 message, 2 update
                     // required; only the value 1 counts as true.

@@ -6,11 +6,18 @@ import android.net.Uri;
 import java.util.LinkedHashMap;
 import java.util.UUID;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Default value for each kind. Several kinds return null. Kinds 4 and 8 throw because those
  * composition locals have no default.
  */
-public final class DefaultLocalProvider implements ActionTask {
+public final class DefaultLocalProvider implements Function0<Object> {
     public final byte kind;
 
     public DefaultLocalProvider(byte kind2) {
@@ -18,7 +25,7 @@ public final class DefaultLocalProvider implements ActionTask {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -56,8 +63,8 @@ public final class DefaultLocalProvider implements ActionTask {
                 return UUID.randomUUID();
             case 16:
                 // The scope is returned already cancelled.
-                CoroutineScopeImpl createScope = Coroutines.createScope(EmptyContext.INSTANCE);
-                Coroutines.cancelScope(createScope, null);
+                CoroutineScopeImpl createScope = Coroutines.createScope(EmptyCoroutineContext.INSTANCE);
+                CoroutineScopeKt.cancel(createScope, null);
                 return createScope;
             case 17:
                 return new ValueHolder();
@@ -69,8 +76,7 @@ public final class DefaultLocalProvider implements ActionTask {
             case 20:
                 return null;
             case 21:
-                DispatcherHolder dispatcherHolder = Dispatch.INSTANCE;
-                return Dispatchers.MAIN;
+                return Dispatchers.getMain();
             case 22:
                 return null;
             case 23:

@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class DelegatingContinuation extends BaseContinuation
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
+public final class DelegatingContinuation extends ContinuationImpl
 {
 
-    public DelegatingContinuation(SuspendTarget owner, Completion completion)
+    public DelegatingContinuation(Function2 owner, Continuation completion)
     {
         super(completion);
         this.owner = owner;
@@ -20,9 +24,9 @@ public final class DelegatingContinuation extends BaseContinuation
         return owner.invoke(null, this);
     }
 
-    public SuspendTarget next;
+    public Function2 next;
     public Object lastInput;
     public int labelBits;
     public Object saved;
-    public final SuspendTarget owner;
+    public final Function2 owner;
 }

@@ -3,8 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusStatus;
@@ -14,7 +18,7 @@ import uniffi.croft_plus_ffi.PlusSub;
  * Kind 0: the plan tab's subscription card (PlanStatusContent, read-only when flag) once
  * PlusStatusSyncSub has loaded it, with its cancel dialog while dialogState is true.
  */
-public final class DialogContent implements ComposableContent {
+public final class DialogContent implements Function3<Object, Object, Object, Object> {
     private final byte kind;
     private final MutableValue dialogState;
     private final MutableValue sheetState;
@@ -40,7 +44,7 @@ public final class DialogContent implements ComposableContent {
         }
         MutableValue<Object> sub = ((MutableValue[]) slot)[0];
         MutableValue<Boolean> loading = ((MutableValue[]) slot)[1];
-        ArgCallback onAnswer = a -> {
+        Function1 onAnswer = a -> {
             if (a instanceof PlusSub) sub.setValue(a); else Toast.makeText(ctx, String.valueOf(a), Toast.LENGTH_LONG).show();
             return Unit.INSTANCE;
         };
@@ -50,7 +54,7 @@ public final class DialogContent implements ComposableContent {
         if (loading.getValue()) return Unit.INSTANCE;
         new PlanStatusContent((PlusSub) sub.getValue(), flag, onAnswer, engine, ctx, dialogState, status).invoke(scope, composer, changed);
         if (Boolean.TRUE.equals(dialogState.getValue())) {
-            Action cancel = () -> {
+            Function0 cancel = () -> {
                 dialogState.setValue(false);
                 new Thread(() -> SubscriptionCard.answer(ctx, sub, engine::simCancel)).start();
                 return Unit.INSTANCE;

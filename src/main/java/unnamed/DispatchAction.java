@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind picks the call: 0 to 3 measure at index, 4 asks for the intrinsic at index, and anything
  * else attaches the current flex scope.
  */
-public final class DispatchAction implements ArgCallback {
+public final class DispatchAction implements Function1<Object, Object> {
     public final byte kind;
     public final int index;
 
@@ -21,10 +24,10 @@ public final class DispatchAction implements ArgCallback {
         this.index = i;
     }
 
-    @Override // unnamed.ArgCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Object invoke;
-        FailureCallback action;
+        Function1 action;
         byte kind = this.kind;
         int index = this.index;
         switch (kind) {
@@ -55,7 +58,7 @@ public final class DispatchAction implements ArgCallback {
                 Snapshots.restore(currentHandle, Snapshots.makeCurrentNonObservable(currentHandle), action);
                 // The argument is null-checked only after attach has run.
                 holder.getClass();
-                invoke = UnitResult.INSTANCE;
+                invoke = Unit.INSTANCE;
                 break;
         }
         return invoke;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import uniffi.croft_plus_ffi.PlusStatus;
@@ -20,7 +25,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
      * The first argument lands in value2 and actionTask in value1, the reverse of the argument
      * order.
      */
-    public DispatchingLambda(Object value1, Object value2, ActionTask actionTask, int changed, byte id) {
+    public DispatchingLambda(Object value1, Object value2, Function0 actionTask, int changed, byte id) {
         this.switchId = id;
         this.value2 = value1;
         this.value3 = value2;
@@ -51,7 +56,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
         this.value3 = obj;
     }
 
-    public DispatchingLambda(ActionTask actionTask, ContactItem contactItem, Content content, int changed) {
+    public DispatchingLambda(Function0 actionTask, ContactItem contactItem, Content content, int changed) {
         this.switchId = 0;
         this.value1 = actionTask;
         this.value2 = contactItem;
@@ -75,7 +80,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
         this.changedBits = changed;
     }
 
-    public DispatchingLambda(ActionSpec actionSpec, ActionTask actionTask, Content content, int changed) {
+    public DispatchingLambda(ActionSpec actionSpec, Function0 actionTask, Content content, int changed) {
         this.switchId = 7;
         this.value2 = actionSpec;
         this.value1 = actionTask;
@@ -86,7 +91,7 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
     /**
      * Case 14 gives changedBits to LabelContent as its first value, not as change flags.
      */
-    public DispatchingLambda(int i, ActionTask actionTask, FailureCallback failureCallback, String str) {
+    public DispatchingLambda(int i, Function0 actionTask, Function1 failureCallback, String str) {
         this.switchId = 14;
         this.changedBits = i;
         this.value2 = str;
@@ -96,86 +101,86 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Most cases OR bit 0 into changedBits before refreshFlags. Case 4 ORs it into the result
+        // Most cases OR bit 0 into changedBits before updateChangedFlags. Case 4 ORs it into the result
         // instead, and case 8 refreshes a bare 1.
         switch (this.switchId) {
             case 0:
                 ComposerBlock composer = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                SectionListCard.LongPressContactSheet((ActionTask) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                SectionListCard.LongPressContactSheet((Function0) this.value1, (ContactItem) this.value2, (Content) this.value3, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 1:
                 ComposerBlock composer2 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                AppUi.BackupTile((TileModel) this.value1, (TileState) this.value2, (Content) this.value3, composer2, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                AppUi.BackupTile((TileModel) this.value1, (TileState) this.value2, (Content) this.value3, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 2:
                 ComposerBlock composer3 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                RememberUtil.Section((Modifier) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                RememberUtil.Section((Modifier) this.value1, (SectionStyle) this.value2, (Content) this.value3, composer3, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 3:
                 ComposerBlock composer4 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                ToggleUi.ToggleRow((ToggleModel) this.value1, (MutableValue) this.value2, (Content) this.value3, composer4, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ToggleUi.ToggleRow((ToggleModel) this.value1, (MutableValue) this.value2, (Content) this.value3, composer4, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 4:
                 ComposerBlock composer5 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                ((Content) this.value3).render(this.value1, this.value2, composer5, ComposerOps.refreshFlags(this.changedBits) | 1);
-                return kotlin.Unit.INSTANCE;
+                ((Content) this.value3).render(this.value1, this.value2, composer5, RecomposeScopeImplKt.updateChangedFlags(this.changedBits) | 1);
+                return Unit.INSTANCE;
             case 5:
                 ComposerBlock composer6 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                ItemRows.ItemRow((RowItem) this.value1, (Modifier) this.value2, (Content) this.value3, composer6, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ItemRows.ItemRow((RowItem) this.value1, (Modifier) this.value2, (Content) this.value3, composer6, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 6:
                 ComposerBlock composer7 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (DialogOptions) this.value3, (ActionTask) this.value1, composer7, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ConfirmDialogs.ConfirmDialog((DialogModel) this.value2, (DialogOptions) this.value3, (Function0) this.value1, composer7, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 7:
                 ComposerBlock composer8 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                ContactActions.ActionRow((ActionSpec) this.value2, (ActionTask) this.value1, (Content) this.value3, composer8, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ContactActions.ActionRow((ActionSpec) this.value2, (Function0) this.value1, (Content) this.value3, composer8, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 8:
                 ComposerBlock composer9 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                ContactActions.ActionList((ListSpec) this.value1, this.value2, this.changedBits, this.value3, composer9, ComposerOps.refreshFlags(1));
-                return kotlin.Unit.INSTANCE;
+                ContactActions.ActionList((ListSpec) this.value1, this.value2, this.changedBits, this.value3, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
+                return Unit.INSTANCE;
             case 9:
                 Composer composer10 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((RetainedStateProvider) this.value1).Content(this.value2, (Content) this.value3, composer10, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ((RetainedStateProvider) this.value1).Content(this.value2, (Content) this.value3, composer10, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 10:
                 ComposerBlock composer11 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                LifecycleEffects.lifecycleEffect((LifecycleHost) this.value1, (LifecycleEvents) this.value2, (FailureCallback) this.value3, composer11, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                LifecycleEffects.lifecycleEffect((LifecycleHost) this.value1, (LifecycleEvents) this.value2, (Function1) this.value3, composer11, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 11:
                 ComposerBlock composer12 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (ActionTask) this.value1, composer12, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                PlusScreens.StatusHero((PlusStatus) this.value2, (LinkState) this.value3, (Function0) this.value1, composer12, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 12:
                 Composer composer13 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((TitledSlot) this.value1).Content((String) this.value2, (Content) this.value3, composer13, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ((TitledSlot) this.value1).Content((String) this.value2, (Content) this.value3, composer13, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 13:
                 Composer composer14 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((KeyedSlot) this.value1).Content(this.value2, (Content) this.value3, composer14, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ((KeyedSlot) this.value1).Content(this.value2, (Content) this.value3, composer14, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             case 14:
                 ComposerBlock it = (ComposerBlock) obj;
                 int intValue = ((Number) obj2).intValue();
                 // The bar is emitted only when shouldExecute accepts; otherwise skipToGroupEnd is
                 // called and nothing is drawn. For obj2 = 2 the second argument is false (2 & 3 = 2); for 3 it is true.
                 if (it.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    TitleBars.Bar(AppUi.rememberDrawCache(-1186665980, new LabelContent(this.changedBits, (byte) 4), it), null, AppUi.rememberDrawCache(-760111482, new ActionContent((String) this.value2, (ActionTask) this.value1, (FailureCallback) this.value3), it), null, 0.0f, null, null, it, 390, 250);
+                    TitleBars.Bar(AppUi.rememberDrawCache(-1186665980, new LabelContent(this.changedBits, (byte) 4), it), null, AppUi.rememberDrawCache(-760111482, new ActionContent((String) this.value2, (Function0) this.value1, (Function1) this.value3), it), null, 0.0f, null, null, it, 390, 250);
                 } else {
                     it.skipToGroupEnd();
                 }
@@ -183,14 +188,14 @@ public final class DispatchingLambda implements Function2<Object, Object, Object
             case 15:
                 ComposerBlock composer16 = (ComposerBlock) obj;
                 ((Number) obj2).intValue();
-                TabUi.TabStrip((TabModel) this.value1, (Modifier) this.value2, (Function2<Object, Object, Object>) this.value3, composer16, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                TabUi.TabStrip((TabModel) this.value1, (Modifier) this.value2, (Function2<Object, Object, Object>) this.value3, composer16, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
             // Any switchId outside 0 to 15 lands here.
             default:
                 Composer composer15 = (Composer) obj;
                 ((Number) obj2).intValue();
-                ((KeyedContent) this.value1).Content((Object[]) this.value2, (FailureCallback) this.value3, composer15, ComposerOps.refreshFlags(this.changedBits | 1));
-                return kotlin.Unit.INSTANCE;
+                ((KeyedContent) this.value1).Content((Object[]) this.value2, (Function1) this.value3, composer15, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The drag handle's restart: composes it again with the same content and flags. */
@@ -16,7 +19,7 @@ public final class DragHandleBlock implements Function2<Object, Object, Object> 
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        BottomSheetDragHandle.DragHandle(content, (Composer) composer, ComposerOps.refreshFlags(changed | 1));
+        BottomSheetDragHandle.DragHandle(content, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

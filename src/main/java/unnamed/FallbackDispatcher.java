@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +26,7 @@ public class FallbackDispatcher {
     }
 
     /** rememberSaveable(inputs, saver, init): init's value, kept while the inputs stay (no saved-state registry here). */
-    public static Object getOrCreate(Object[] inputs, NodeFactory saver, ActionTask init, ComposerBlock composer, int changed) {
+    public static Object getOrCreate(Object[] inputs, NodeFactory saver, Function0 init, ComposerBlock composer, int changed) {
         boolean invalid = false;
         for (Object input : inputs) {
             invalid |= composer.changed(input);

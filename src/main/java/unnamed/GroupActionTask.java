@@ -4,10 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import uniffi.croft_plus_ffi.GroupOut;
 import uniffi.croft_plus_ffi.PlusCircles;
 
-public final class GroupActionTask implements ActionTask {
+public final class GroupActionTask implements Function0<Object> {
     // Selects the action: 0 = refuse, 1 = toggle role, otherwise post
     public final byte kind;
     public final Context context;
@@ -24,7 +27,7 @@ public final class GroupActionTask implements ActionTask {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         byte kind = this.kind;
         String str = this.message;
         String str3 = this.userID;
@@ -44,7 +47,7 @@ public final class GroupActionTask implements ActionTask {
                 str3.getClass();
                 // In this branch the message field carries the current role: "admin" becomes
                 // "member", and any other value becomes "admin".
-                return circles.setRole(str2, str3, NullSafeStrings.equal(str, "admin") ? "member" : "admin");
+                return circles.setRole(str2, str3, Intrinsics.areEqual(str, "admin") ? "member" : "admin");
             }
             default: {
                 List<GroupOut> list = MessagingBridge2.shared.getCircles(context).post(str2, str3, str);

@@ -31,6 +31,10 @@ import java.util.Base64;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.lanvenix.plus.HubInstallReceiver;
 
 import uniffi.croft_plus_ffi.Croft_plus_ffiKt;
@@ -45,7 +49,7 @@ public abstract class HubUpdater {
     /**
      * The list order sets the order of checks, downloads and child sessions.
      */
-    public static final List hubApps = ButtonStyle.asList(new HubApp[]{
+    public static final List hubApps = Arrays.asList(new HubApp[]{
             new HubApp("org.lanvenix.plus",     "plus",     "Croft Plus"),
             new HubApp("org.lanvenix.contacts", "contacts", "Croft Contacts"),
             new HubApp("org.lanvenix.caller",   "caller",   "Croft Calls")
@@ -57,7 +61,7 @@ public abstract class HubUpdater {
         if (StringUtils.isEmpty(BASE_URL)) {
             return false;
         }
-        if (NullSafeStrings.equal(context.getPackageName(), "org.lanvenix.messaging")) {
+        if (Intrinsics.areEqual(context.getPackageName(), "org.lanvenix.messaging")) {
             return false;
         }
         // A signature check that throws counts as a mismatch, so the hub stays active.
@@ -214,7 +218,7 @@ public abstract class HubUpdater {
             strD = ContactActions.readAll(new BufferedReader(new InputStreamReader(inputStreamOpen, Charsets.UTF_8), 8192));
         }
         Base64.Decoder decoder = Base64.getDecoder();
-        Iterable<String> iterableLines = StringUtils.lines(strD);
+        Iterable<String> iterableLines = StringsKt.lines(strD);
         ArrayList arrayList = new ArrayList();
         for (String str : iterableLines) {
             if (!TextSearch.startsWith(str, "-----")) {
@@ -257,7 +261,7 @@ public abstract class HubUpdater {
     public static String buildUpdateUrl(String str) throws UnsupportedEncodingException {
         String string = StringUtils.trim(System.getProperty("plus.hub.url", BASE_URL)).toString();
         if (!StringUtils.contains(string, "{file}", false)) {
-            return StringUtils.trimEnd(string, '/') + "/" + str;
+            return StringsKt.trimEnd(string, '/') + "/" + str;
         }
         String strEncode = URLEncoder.encode(str, "UTF-8");
         return TextSearch.replace(string, "{file}", strEncode);

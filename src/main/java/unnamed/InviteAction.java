@@ -6,6 +6,10 @@ import android.content.Intent;
 
 import java.security.SecureRandom;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 import uniffi.croft_plus_ffi.PlusCircles;
@@ -14,11 +18,11 @@ import uniffi.croft_plus_ffi.PlusCircles;
  * The invite card's button: shares a business address (an invite line with a fresh code) of the
  * first circle this device runs; the callback hears why when there is none or it fails.
  */
-public final class InviteAction implements Action, ActionTask {
+public final class InviteAction implements Function0<Object> {
     private final Context context;
-    private final FailureCallback callback;
+    private final Function1 callback;
 
-    public InviteAction(Context context, FailureCallback callback) {
+    public InviteAction(Context context, Function1 callback) {
         this.context = context;
         this.callback = callback;
     }

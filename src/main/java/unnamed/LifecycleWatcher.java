@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 checks for ServiceState.ShutDown. Any other variant checks that SessionState is not
  * START.
  */
-public final class LifecycleWatcher extends SuspendLambdaBase implements BinaryFunction {
+public final class LifecycleWatcher extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object selector;
     public final byte variant;
 
@@ -55,10 +60,10 @@ public final class LifecycleWatcher extends SuspendLambdaBase implements BinaryF
             case 0:
                 // The result is checked before the selector is tested. The returned Boolean is the
                 // answer itself.
-                ContentImages.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return (ServiceState) this.selector == ServiceState.ShutDown;
             default:
-                ContentImages.checkResult(result);
+                ResultKt.throwOnFailure(result);
                 return (SessionState) this.selector != SessionState.START;
         }
     }

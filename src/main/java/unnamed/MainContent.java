@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -132,7 +135,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
 
     /** The remove flow in a dialog: what it clears, whether the messaging link is kept, then PeerListScreen kind 2's remove and cancel rows. */
     private static void removeFlow(ComposerBlock composer, State s) {
-        ActionTask cancel = new ExitAction(s.settingsDetail, s.removeMessage, (byte) 0);
+        Function0 cancel = new ExitAction(s.settingsDetail, s.removeMessage, (byte) 0);
         DialogWindow.show(composer, cancel, true, android.view.Gravity.CENTER, new Content(-1011, true, (Function2<Object, Object, Object>) (c0, f0) -> {
             ComposerBlock c = (ComposerBlock) c0;
             ColorScheme t = ColorScheme.of(c);
@@ -143,7 +146,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
                         ToggleUi.ToggleRow(null, s.keep, ButtonStyle.label(null, R.string.remove_keep_link), c, 0);
                         android.os.Bundle keep = new android.os.Bundle();
                         keep.putBoolean("keep", s.keep.getValue());
-                        new PeerListScreen(keep, s.context, s.removeErrors, s.settingsDetail, s.removeMessage).content(ContentScope.defaultScope, c, 0);
+                        new PeerListScreen(keep, s.context, s.removeErrors, s.settingsDetail, s.removeMessage).invoke(ContentScope.defaultScope, c, 0);
                         if (!s.removeMessage.getValue().isEmpty()) Widgets.text(c, s.removeMessage.getValue(), t.error, t.bodyMedium);
                         return Unit.INSTANCE;
                     });
@@ -174,11 +177,11 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<String> removeMessage = new MutableValue<>("");
         final MutableValue<Boolean> keep = new MutableValue<>(true);
         final IntState pinChanged = new IntState(0);
-        final FailureCallback select = key -> {
+        final Function1 select = key -> {
             settingsTitle.setValue((String) key);
             return Unit.INSTANCE;
         };
-        final FailureCallback removeErrors = error -> {
+        final Function1 removeErrors = error -> {
             removeMessage.setValue(String.valueOf(error));
             return Unit.INSTANCE;
         };
@@ -186,9 +189,9 @@ public final class MainContent implements Function2<Object, Object, Object> {
         final MutableValue<Integer> page = new MutableValue<>(0);
         final MutableValue<Boolean> menuOpen = new MutableValue<>(false);
         final MutableValue<java.util.List<Integer>> openPath = new MutableValue<>(java.util.List.of());
-        final ActionTask closeMenu = new ActionTask() {
+        final Function0 closeMenu = new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 menuOpen.setValue(false);
                 return Unit.INSTANCE;
             }
@@ -215,7 +218,7 @@ public final class MainContent implements Function2<Object, Object, Object> {
             return Unit.INSTANCE;
         });
         /** A failed setup, pairing or contact action, shown as a toast. */
-        final FailureCallback errors;
+        final Function1 errors;
 
         /** Shows or leaves the settings screen; on showing, the devices are asked for again. */
         void openSettings(boolean open) {

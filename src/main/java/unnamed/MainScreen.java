@@ -6,7 +6,10 @@ import android.telephony.TelephonyManager;
 import java.util.Arrays;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 
@@ -16,21 +19,21 @@ import uniffi.croft_plus_ffi.PlusStatus;
  * Renders the tab row and the content of the selected tab from the status and callbacks held in
  * its fields.
  */
-public final class MainScreen implements ComposableContent {
+public final class MainScreen implements Function3<Object, Object, Object, Object> {
     public final PlusStatus status;
     public final Context context;
     public final IntState selectedTab;
     public final SetupController setupController;
-    public final FailureCallback onSetupResult;
+    public final Function1 onSetupResult;
     public final IntState refreshCounter;
     public final ObservedValue plusFlag;
     public final MutableValue setupState;
-    public final FailureCallback onContactAction;
+    public final Function1 onContactAction;
     public final MutableValue planDialogState;
     public final boolean planFlag;
     public final MutableValue planSheetState;
 
-    public MainScreen(PlusStatus plusStatus, Context context, IntState selectedTab, SetupController setupController, FailureCallback onSetupResult, IntState refreshCounter, ObservedValue plusFlag, MutableValue setupState, FailureCallback onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
+    public MainScreen(PlusStatus plusStatus, Context context, IntState selectedTab, SetupController setupController, Function1 onSetupResult, IntState refreshCounter, ObservedValue plusFlag, MutableValue setupState, Function1 onContactAction, MutableValue planDialogState, boolean planFlag, MutableValue planSheetState) {
         this.status = plusStatus;
         this.context = context;
         this.selectedTab = selectedTab;
@@ -100,7 +103,7 @@ public final class MainScreen implements ComposableContent {
                     onSelect = new TabSelectAction(i, pinCallback);
                     composer.updateRememberedValue(onSelect);
                 }
-                NavItems.Item(selected, (ActionTask) onSelect, AppUi.rememberDrawCache(894656362, new LabelContent(labelRes, (byte) 3), composer), null, false, null, null, null, null, composer, 384);
+                NavItems.Item(selected, (Function0) onSelect, AppUi.rememberDrawCache(894656362, new LabelContent(labelRes, (byte) 3), composer), null, false, null, null, null, null, composer, 384);
                 i = next;
             }
             composer.endGroup(false);
@@ -212,7 +215,7 @@ public final class MainScreen implements ComposableContent {
                     switchSlot = new TabSwitchAction(pinCallback2, (byte) 2);
                     composer.updateRememberedValue(switchSlot);
                 }
-                PlusScreens.StatusCard(plusStatus, plusEnabled, (FailureCallback) switchSlot, composer, stable);
+                PlusScreens.StatusCard(plusStatus, plusEnabled, (Function1) switchSlot, composer, stable);
             }
             composer.endGroup(false);
             if (this.selectedTab.current() != 0) {
@@ -272,18 +275,18 @@ public final class MainScreen implements ComposableContent {
                     setupSlot = new SetupAction(context2, this.setupController, this.setupState, (byte) 1);
                     composer.updateRememberedValue(setupSlot);
                 }
-                ActionTask actionTask = (ActionTask) setupSlot;
+                Function0 actionTask = (Function0) setupSlot;
                 if (((Number) refreshState.getValue()).intValue() == 0) {
                     composer.startReplaceGroup(452908283);
                     boolean loading = ((Boolean) loadingState.getValue()).booleanValue();
-                    FailureCallback failureCallback = this.onSetupResult;
+                    Function1 failureCallback = this.onSetupResult;
                     boolean callbacksChanged = composer.changed(failureCallback) | composer.changed(actionTask);
                     Object pairingSlot = composer.rememberedValue();
                     if (callbacksChanged || pairingSlot == empty) {
                         pairingSlot = new PairingAction(failureCallback, actionTask, (byte) 0);
                         composer.updateRememberedValue(pairingSlot);
                     }
-                    PlusScreens.PulseIndicator(loading, (ActionTask) pairingSlot, composer, 0);
+                    PlusScreens.PulseIndicator(loading, (Function0) pairingSlot, composer, 0);
                 } else {
                     composer.startReplaceGroup(452909732);
                     PlusScreens.ChecklistSection(((Boolean) loadingState.getValue()).booleanValue(), composer, 0);

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class MeasureContinuation extends SuspendLambda {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class MeasureContinuation extends ContinuationImpl {
     public ResumeTarget target;
     public ResumeSource source;
     public Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public class NullSafeStrings {
     /** The outlined text field's colour roles. */
     public static final ColorRole FocusInputColor = ColorRole.ON_SURFACE, InputColor = ColorRole.ON_SURFACE, DisabledInputColor = ColorRole.ON_SURFACE, ErrorInputColor = ColorRole.ON_SURFACE,
@@ -33,23 +35,6 @@ public class NullSafeStrings {
             if (number.length() > 0) Widgets.text(composer, number, t.onSurfaceVariant, t.titleLarge);
             return Unit.INSTANCE;
         });
-    }
-
-    /** An owner that must be there. */
-    public static Object checkOwner(Object owner) {
-        return java.util.Objects.requireNonNull(owner);
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return equal(a, b);
-    }
-
-    public static boolean equalsSafe(Object a, Object b) {
-        return equal(a, b);
     }
 
     /** The composite key hash of the composer's current position. */

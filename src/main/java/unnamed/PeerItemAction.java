@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.util.Collections;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import uniffi.croft_plus_ffi.PlusCircles;
 
 /**
@@ -12,7 +16,7 @@ import uniffi.croft_plus_ffi.PlusCircles;
  * circle of a business address (an invite line) by asking its owner, kind 1 runs a circle's
  * GroupActionTask.
  */
-public final class PeerItemAction implements FailureCallback {
+public final class PeerItemAction implements Function1 {
     private final Context context;
     private final MutableValue status;
     private final MutableValue statusSetter;
@@ -27,9 +31,9 @@ public final class PeerItemAction implements FailureCallback {
 
     @Override
     public Object invoke(Object value) {
-        ActionTask task = kind == 1 ? (ActionTask) value : new ActionTask() {
+        Function0 task = kind == 1 ? (Function0) value : new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 PlusCircles circles = MessagingBridge2.shared.getCircles(context);
                 String cid = circles.onIncoming(MessagingBridge2.shared.ownNumber(context), "", (String) value).getCid();
                 return Collections.singletonList(circles.requestJoin(cid));

@@ -5,7 +5,13 @@ import android.content.Context;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -16,12 +22,12 @@ import uniffi.croft_plus_ffi.PlusStatus;
  * the peer list. subject and detail hold different types per mode, so each constructor must set
  * the matching mode.
  */
-public final class PeerListContent implements ComposableContent {
+public final class PeerListContent implements Function3<Object, Object, Object, Object> {
 
     public final byte mode;
     public final MutableValue peerList;
     public final Context context;
-    public final FailureCallback onFailure;
+    public final Function1 onFailure;
     // The title string in mode 0, the engine in mode 1.
     public final Object subject;
     public final IntState pinCallback;
@@ -32,7 +38,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 1 (peer list): subject is the engine and detail is a MutableValue.
      */
-    public PeerListContent(final MutableValue peerList, final Context context, final FailureCallback onFailure, final PlusEngine engine, final IntState pinCallback, final MutableValue detail, final MutableValue actionState) {
+    public PeerListContent(final MutableValue peerList, final Context context, final Function1 onFailure, final PlusEngine engine, final IntState pinCallback, final MutableValue detail, final MutableValue actionState) {
         this.mode = (byte) 1;
         this.peerList = peerList;
         this.context = context;
@@ -46,7 +52,7 @@ public final class PeerListContent implements ComposableContent {
     /**
      * Mode 0 (settings screen): subject is the title String and detail is the PlusStatus.
      */
-    public PeerListContent(final String title, final FailureCallback onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final IntState pinCallback) {
+    public PeerListContent(final String title, final Function1 onFailure, final PlusStatus status, final Context context, final MutableValue actionState, final MutableValue peerList, final IntState pinCallback) {
         this.mode = (byte) 0;
         this.subject = title;
         this.onFailure = onFailure;
@@ -299,7 +305,7 @@ public final class PeerListContent implements ComposableContent {
                         HashUtil.setKeyHash(columnHash, composer, setKeyHash, composer);
                         ComposerOps.set(setModifier, composer, columnMaterialized);
                         String number = peer.getNumber();
-                        boolean linked = Objects2.areEqual(peer.getState(), "linked");
+                        boolean linked = Objects.equals(peer.getState(), "linked");
                         Context context = this.context;
                         // This is a fresh local for each row, so the reassignment further down
                         // does not carry over to the next peer.
@@ -356,7 +362,7 @@ public final class PeerListContent implements ComposableContent {
                                 ((ColorScheme) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).bodyLarge, composer, 0, 24576, 114686);
                         // Unlike the linked check, this lookup is not remembered, so preferences
                         // are read on every recomposition of a "changed" row.
-                        if (Objects2.areEqual(peer.getState(), "changed")) {
+                        if (Objects.equals(peer.getState(), "changed")) {
                             String changedNumber = peer.getNumber();
                             context.getClass();
                             changedNumber.getClass();
@@ -431,9 +437,9 @@ public final class PeerListContent implements ComposableContent {
                         composer.end(true);
                         // States other than "requested" and "changed" get the secondary button.
                         // "linked" additionally gets a button that writes to detailState.
-                        if (!Objects2.areEqual(peer.getState(), "requested") && !Objects2.areEqual(peer.getState(), "changed")) {
+                        if (!Objects.equals(peer.getState(), "requested") && !Objects.equals(peer.getState(), "changed")) {
                             composer.startReplaceGroup(725200928);
-                            if (Objects2.areEqual(peer.getState(), "linked")) {
+                            if (Objects.equals(peer.getState(), "linked")) {
                                 composer.startReplaceGroup(-253699794);
                                 // Each remembered action is rebuilt when the peer instance
                                 // changes, so a button never acts on a stale peer.
@@ -443,7 +449,7 @@ public final class PeerListContent implements ComposableContent {
                                     action = new PeerAction(peer, detailState, (byte) 1);
                                     composer.updateRememberedValue(action);
                                 }
-                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.VERIFY_LABEL, composer, 805306368, 510);
+                                ButtonVariants.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.VERIFY_LABEL, composer, 805306368, 510);
                             } else {
                                 composer.startReplaceGroup(725323626);
                             }
@@ -454,12 +460,12 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerAction(peer, actionValue, (byte) 2);
                                 composer.updateRememberedValue(action);
                             }
-                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.FORGET_LABEL, composer, 805306368, 510);
+                            ButtonVariants.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.FORGET_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         } else {
                             composer.startReplaceGroup(724534180);
-                            boolean changedState = Objects2.areEqual(peer.getState(), "changed");
-                            FailureCallback callback = this.onFailure;
+                            boolean changedState = Objects.equals(peer.getState(), "changed");
+                            Function1 callback = this.onFailure;
                             // Breaking out of this block means the confirm button replaced the
                             // accept button. The decline button after the block is shown in either
                             // case.
@@ -494,7 +500,7 @@ public final class PeerListContent implements ComposableContent {
                                             action = new PeerAction(peer, detailState, (byte) 0);
                                             composer.updateRememberedValue(action);
                                         }
-                                        ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
+                                        ButtonVariants.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.CONFIRM_LABEL, composer, 805306368, 510);
                                         composer.end(false);
                                         break firstAction;
                                     }
@@ -509,7 +515,7 @@ public final class PeerListContent implements ComposableContent {
                                     composer.updateRememberedValue(accept);
                                     action = accept;
                                 }
-                                ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
+                                ButtonVariants.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.ACCEPT_LABEL, composer, 805306368, 510);
                                 composer.end(false);
                             }
                             // The decline action is keyed on the same inputs as accept, except
@@ -520,7 +526,7 @@ public final class PeerListContent implements ComposableContent {
                                 action = new PeerRequestAction(callback, peer, engine, (byte) 6);
                                 composer.updateRememberedValue(action);
                             }
-                            ButtonVariants.textButton((ActionTask) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
+                            ButtonVariants.textButton((Function0) action, null, false, null, null, null, ComposeUiHelpers.DECLINE_LABEL, composer, 805306368, 510);
                             composer.end(false);
                         }
                         // Closes the row node opened for this peer.

@@ -4,17 +4,23 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
 
+import java.util.Arrays;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
 
 /**
  * One class backs three composable bodies, selected by kind. The four Object fields hold different
- * types per constructor, and content() casts them by slot, so constructor and body must agree.
+ * types per constructor, and invoke() casts them by slot, so constructor and body must agree.
  */
-public final class PeerListScreen implements ComposableContent {
-   // Selects which of the three bodies content() runs.
+public final class PeerListScreen implements Function3<Object, Object, Object, Object> {
+   // Selects which of the three bodies invoke() runs.
    public final byte kind;
    public final Context context;
    public final Object argument;
@@ -35,7 +41,7 @@ public final class PeerListScreen implements ComposableContent {
     * Parameter order differs from slot order: status goes in first and loading in second, which
     * the body reads as busy and errorMessage.
     */
-   public PeerListScreen(Bundle owner, Context context, FailureCallback engine, MutableValue status, MutableValue loading) {
+   public PeerListScreen(Bundle owner, Context context, Function1 engine, MutableValue status, MutableValue loading) {
       this.kind = 2;
       this.argument = owner;
       this.context = context;
@@ -44,7 +50,7 @@ public final class PeerListScreen implements ComposableContent {
       this.second = loading;
    }
 
-   public PeerListScreen(FailureCallback scope, Context context, String engine, FailureCallback owner, FailureCallback result) {
+   public PeerListScreen(Function1 scope, Context context, String engine, Function1 owner, Function1 result) {
       this.kind = 1;
       this.first = scope;
       this.context = context;
@@ -54,7 +60,7 @@ public final class PeerListScreen implements ComposableContent {
    }
 
    @Override
-   public final Object content(Object arg0, Object arg1, Object arg2) {
+   public final Object invoke(Object arg0, Object arg1, Object arg2) {
       byte kind = this.kind;
       Unit unit = Unit.INSTANCE;
       EmptyMarker marker = ComposeConstants.EMPTY;
@@ -86,7 +92,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(rememberedValue);
                   }
 
-                  FailureCallback action = (FailureCallback) rememberedValue;
+                  Function1 action = (Function1) rememberedValue;
                   // The item action is rebuilt only when the context instance changes.
                   boolean changed = owner.changedInstance(this.context);
                   Object itemAction = owner.rememberedValue();
@@ -95,7 +101,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(itemAction);
                   }
 
-                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (FailureCallback) itemAction, owner, 432);
+                  ComposeUiHelpers.CircleSettings(this.context, peer, action, (Function1) itemAction, owner, 432);
                } else {
                   owner.startReplaceableGroup(2104807661);
                   // Each item takes the next remembered slot in order, so every row keeps its own
@@ -108,7 +114,7 @@ public final class PeerListScreen implements ComposableContent {
                         owner.updateRememberedValue(itemAction);
                      }
 
-                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (FailureCallback) itemAction, owner, 48);
+                     ComposeUiHelpers.CircleDetails(this.context, peer, item, (Function1) itemAction, owner, 48);
                   }
                }
 
@@ -130,10 +136,10 @@ public final class PeerListScreen implements ComposableContent {
             return unit;
          }
          case 1: {
-            FailureCallback onConfirm = (FailureCallback) this.first;
+            Function1 onConfirm = (Function1) this.first;
             String peer = (String) this.argument;
-            FailureCallback onCancel = (FailureCallback) this.second;
-            FailureCallback action = (FailureCallback) this.third;
+            Function1 onCancel = (Function1) this.second;
+            Function1 action = (Function1) this.third;
             Composer owner = (Composer) arg1;
             int flags = (Integer) arg2;
             if (owner.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
@@ -145,7 +151,7 @@ public final class PeerListScreen implements ComposableContent {
                options[2] = new PendingUpdate(5, R.string.pclock_5);
                options[3] = new PendingUpdate(15, R.string.pclock_15);
                options[4] = new PendingUpdate(60, R.string.pclock_60);
-               for (PendingUpdate option : (List<PendingUpdate>) ButtonStyle.asList(options)) {
+               for (PendingUpdate option : (List<PendingUpdate>) Arrays.asList(options)) {
                   int secs = ((Number) option.first).intValue();
                   int label = ((Number) option.second).intValue();
                   // The non-short-circuit | runs every changed() call on each pass, so the
@@ -158,7 +164,7 @@ public final class PeerListScreen implements ComposableContent {
                      owner.updateRememberedValue(rememberedValue);
                   }
 
-                  CircleButton.show((ActionTask) rememberedValue, ComposableLambdas.rememberLambda(1594536248, new DurationLabel(label, (byte) 0), owner), null, false, null, null, null, null, owner, 48);
+                  CircleButton.show((Function0) rememberedValue, ComposableLambdas.rememberLambda(1594536248, new DurationLabel(label, (byte) 0), owner), null, false, null, null, null, null, owner, 48);
                }
             } else {
                owner.skipToGroupEnd();
@@ -168,7 +174,7 @@ public final class PeerListScreen implements ComposableContent {
          }
          default: {
             BaseBundle extras = (Bundle) this.argument;
-            FailureCallback action = (FailureCallback) this.third;
+            Function1 action = (Function1) this.third;
             MutableValue busy = (MutableValue) this.first;
             MutableValue errorMessage = (MutableValue) this.second;
             Composer owner = (Composer) arg1;
@@ -185,7 +191,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(clearAction);
                }
 
-               MenuRows.row(content, (ActionTask) clearAction, null, false, null, null, owner, 6, 508);
+               MenuRows.row(content, (Function0) clearAction, null, false, null, null, owner, 6, 508);
                Content exitContent = ComposeUiHelpers.cancelRowLabel;
                Object exitAction = owner.rememberedValue();
                // Remembered once with no keys, so it keeps the holders from first composition.
@@ -194,7 +200,7 @@ public final class PeerListScreen implements ComposableContent {
                   owner.updateRememberedValue(exitAction);
                }
 
-               MenuRows.row(exitContent, (ActionTask) exitAction, null, false, null, null, owner, 54, 508);
+               MenuRows.row(exitContent, (Function0) exitAction, null, false, null, null, owner, 54, 508);
             } else {
                owner.skipToGroupEnd();
             }

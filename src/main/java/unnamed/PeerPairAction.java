@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.lanvenix.plus.R;
 
 /**
@@ -9,14 +13,14 @@ import org.lanvenix.plus.R;
  * locks again) and hands a new PIN, when there is one, to onPin to be stored. A new PIN under four
  * digits stores nothing and goes to onError with why, as does a failure.
  */
-public final class PeerPairAction implements ActionTask {
-    private final FailureCallback onPin;
-    private final FailureCallback onError;
+public final class PeerPairAction implements Function0<Object> {
+    private final Function1 onPin;
+    private final Function1 onError;
     private final Context context;
     private final String pin;
     private final int minutes;
 
-    public PeerPairAction(FailureCallback onPin, FailureCallback onError, FailureCallback onDone, Context context, String pin, int minutes) {
+    public PeerPairAction(Function1 onPin, Function1 onError, Function1 onDone, Context context, String pin, int minutes) {
         this.onPin = onPin;
         this.onError = onError;
         this.context = context;

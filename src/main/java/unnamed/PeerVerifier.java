@@ -3,8 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import uniffi.croft_plus_ffi.HelloPeer;
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -13,7 +20,7 @@ import uniffi.croft_plus_ffi.PlusEngine;
  * Mode 0 records a peer as verified. Any other mode re-syncs a saved-value holder, and in that
  * mode the fields hold unrelated types despite their names.
  */
-public final class PeerVerifier implements ActionTask {
+public final class PeerVerifier implements Function0<Object> {
    public final byte mode;
    public final Object context;
    public final Object peer;
@@ -43,7 +50,7 @@ public final class PeerVerifier implements ActionTask {
             case 0: {
                Context context = (Context) this.context;
                HelloPeer peer = (HelloPeer) this.peer;
-               FailureCallback onChanged = (FailureCallback) this.onChanged;
+               Function1 onChanged = (Function1) this.onChanged;
                IntState retryCounter = (IntState) this.retryCounter;
                MutableValue state = (MutableValue) this.state;
                PlusEngine engine = (PlusEngine) this.engine;
@@ -51,16 +58,16 @@ public final class PeerVerifier implements ActionTask {
                String number = peer.getNumber();
                SharedPreferences sharedPreferences = context.getSharedPreferences("verified", Context.MODE_PRIVATE);
                SharedPreferences.Editor editor = sharedPreferences.edit();
-               Set emptySet = EmptyCollections.EMPTY_SET;
+               Set emptySet = Collections.emptySet();
                // A null stored set falls back to the empty set.
                Set<String> storedKeys = sharedPreferences.getStringSet("keys", emptySet);
                Set keys = storedKeys == null ? emptySet : storedKeys;
                // Lower-casing with Locale.ROOT keeps stored keys identical regardless of device
                // locale, so one key is not stored twice in different case.
                String key = publicHex.toLowerCase(Locale.ROOT);
-               // A new set from SetOps.plus is written back, since the set returned by
+               // A new set from SetsKt.plus is written back, since the set returned by
                // getStringSet must not be modified in place.
-               SharedPreferences.Editor updated = editor.putStringSet("keys", SetOps.plus(keys, key));
+               SharedPreferences.Editor updated = editor.putStringSet("keys", SetsKt.plus(keys, key));
                Set numbers = emptySet;
                Set<String> storedNumbers = sharedPreferences.getStringSet("numbers", emptySet);
                if (storedNumbers != null) {
@@ -77,12 +84,12 @@ public final class PeerVerifier implements ActionTask {
                }
                // Key and number are put on one editor and committed by a single apply, so both are
                // written together and asynchronously.
-               updated.putStringSet("numbers", SetOps.plus(numbers, StringOps.normalize(builder.toString()))).apply();
+               updated.putStringSet("numbers", SetsKt.plus(numbers, StringOps.normalize(builder.toString()))).apply();
                retryCounter.setIntValue(retryCounter.getIntValue() + 1);
                state.setValue(null);
                // The follow-up task is posted to onChanged only when the peer's state is exactly
                // "changed".
-               if (NullSafeStrings.equal(peer.getState(), "changed")) {
+               if (Intrinsics.areEqual(peer.getState(), "changed")) {
                   onChanged.invoke(new PeerEngineTask(context, peer, engine, (byte) 1));
                }
                return unit;
@@ -100,7 +107,7 @@ public final class PeerVerifier implements ActionTask {
                   holder.registry = registry;
                   changed = 1;
                }
-               if (!NullSafeStrings.equal(holder.key, key)) {
+               if (!Intrinsics.areEqual(holder.key, key)) {
                   holder.key = key;
                   changed = 1;
                }

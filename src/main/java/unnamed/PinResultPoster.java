@@ -4,6 +4,10 @@ import android.content.Context;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import uniffi.croft_plus_ffi.PlusEngine;
 import uniffi.croft_plus_ffi.PlusHooks;
 
@@ -29,7 +33,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
     public void run() {
         if (kind == 27) {
             // A new PIN is stored: run the follow-up, then bump the counter the settings PIN row is keyed on.
-            ((ActionTask) first).execute();
+            ((Function0) first).invoke();
             ((IntState) second).setIntValue(((IntState) second).getIntValue() + 1);
             return;
         }
@@ -37,7 +41,7 @@ public final class PinResultPoster implements Runnable, PlusHooks {
             Context ctx = (Context) second;
             String text = ((String) first).trim();
             if (text.isEmpty()) return;
-            FailureCallback logged = state -> {
+            Function1 logged = state -> {
                 android.util.Log.i("plus", "scan: link " + state);
                 return Unit.INSTANCE;
             };

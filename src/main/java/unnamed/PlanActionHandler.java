@@ -4,13 +4,17 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** The plan card's Redeem (kind 0) and Retry (kind 1): the code and number go to the plan server; a refusal goes to the callback and leaves Retry shown. */
-public final class PlanActionHandler implements ActionTask {
-    private final FailureCallback callback;
+public final class PlanActionHandler implements Function0<Object> {
+    private final Function1 callback;
     private final Context ctx;
     private final MutableValue busy, phone, code, plan, editing, retryShown;
 
-    public PlanActionHandler(FailureCallback callback, Context ctx, MutableValue busy, MutableValue phone, MutableValue code, MutableValue extra,
+    public PlanActionHandler(Function1 callback, Context ctx, MutableValue busy, MutableValue phone, MutableValue code, MutableValue extra,
             MutableValue plan, MutableValue editing, MutableValue retryShown, byte kind) {
         this.callback = callback;
         this.ctx = ctx.getApplicationContext();
@@ -23,7 +27,7 @@ public final class PlanActionHandler implements ActionTask {
     }
 
     @Override
-    public Object create() {
+    public Object invoke() {
         if (Boolean.TRUE.equals(busy.getValue())) return Unit.INSTANCE;
         busy.setValue(true);
         String number = ((String) phone.getValue()).replace(" ", "");

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.PlusEngine;
@@ -12,16 +18,16 @@ import uniffi.croft_plus_ffi.PlusSub;
  * Draws the plan card: a heading row with a state badge, a dated detail line, a row of action
  * buttons chosen by state, then the usage section.
  */
-public final class PlanStatusContent implements ComposableContent {
+public final class PlanStatusContent implements Function3<Object, Object, Object, Object> {
     public final Context context;
     public final PlusEngine engine;
     public final boolean isReadOnly;
     public final MutableValue navigation;
-    public final ArgCallback onRefresh;
+    public final Function1 onRefresh;
     public final PlusStatus status;
     public final PlusSub subscription;
 
-    public PlanStatusContent(PlusSub plusSub, boolean z, ArgCallback argCallback, PlusEngine plusEngine, Context context2, MutableValue mutableValue, PlusStatus plusStatus) {
+    public PlanStatusContent(PlusSub plusSub, boolean z, Function1 argCallback, PlusEngine plusEngine, Context context2, MutableValue mutableValue, PlusStatus plusStatus) {
         this.subscription = plusSub;
         this.isReadOnly = z;
         this.onRefresh = argCallback;
@@ -31,7 +37,7 @@ public final class PlanStatusContent implements ComposableContent {
         this.status = plusStatus;
     }
 
-    @Override // unnamed.ComposableContent
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
         UiComposer composer = (UiComposer) obj2;
@@ -42,8 +48,8 @@ public final class PlanStatusContent implements ComposableContent {
         if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
             PlusSub plusSub = this.subscription;
             // Cancelled and expired plans are shown with the muted colours.
-            boolean ended = NullSafeStrings.equal(plusSub.getState(), "cancelled")
-                    || NullSafeStrings.equal(plusSub.getState(), "expired");
+            boolean ended = Intrinsics.areEqual(plusSub.getState(), "cancelled")
+                    || Intrinsics.areEqual(plusSub.getState(), "expired");
             AlignmentSpec alignment = PlanStore.CENTER;
             RowMeasurePolicy rowMeasurePolicy = ThemeProvider.provide(NullSafeStrings.EMPTY, alignment, composer, 48);
             // Each row node stores the composition id hash, the current marker and the
@@ -188,20 +194,20 @@ public final class PlanStatusContent implements ComposableContent {
             ComposerOps.set(slotKey, composer, currentMarker2);
             HashUtil.setKeyHash(hashCode2, composer, hashKey, composer);
             ComposerOps.set(textKey, composer, modifier2);
-            boolean trial = NullSafeStrings.equal(plusSub.getState(), "trial");
+            boolean trial = Intrinsics.areEqual(plusSub.getState(), "trial");
             boolean readOnly = this.isReadOnly;
             EmptyMarker empty = SlotTable.EMPTY;
             // The refresh button appears for trial, expired, cancelled and none. Other states
             // still open and close an empty group so the slot layout stays stable.
-            if (!trial && !NullSafeStrings.equal(plusSub.getState(), "expired") && !NullSafeStrings.equal(plusSub.getState(), "cancelled")
-                    && !NullSafeStrings.equal(plusSub.getState(), "none")) {
+            if (!trial && !Intrinsics.areEqual(plusSub.getState(), "expired") && !Intrinsics.areEqual(plusSub.getState(), "cancelled")
+                    && !Intrinsics.areEqual(plusSub.getState(), "none")) {
                 composer.startGroup(347385732);
                 composer.endGroup(false);
             } else {
                 composer.startGroup(347247348);
                 // Both buttons are disabled, not hidden, in read-only mode.
                 boolean enabled = !readOnly;
-                ArgCallback onRefresh2 = this.onRefresh;
+                Function1 onRefresh2 = this.onRefresh;
                 boolean changed = composer.changed(onRefresh2);
                 PlusEngine engine = this.engine;
                 // The non-short-circuit | runs every change check on each pass. The cached handler
@@ -214,11 +220,11 @@ public final class PlanStatusContent implements ComposableContent {
                     clickHandler = new ActionClickHandler(onRefresh2, engine, context, (byte) 9);
                     composer.updateValue(clickHandler);
                 }
-                Buttons.filled((ActionTask) clickHandler, null, enabled, null, null, null, null, null, ButtonLabels.PRIMARY, composer, 805306368, 506);
+                Buttons.filled((Function0) clickHandler, null, enabled, null, null, null, null, null, ButtonLabels.PRIMARY, composer, 805306368, 506);
                 composer.endGroup(false);
             }
             // The secondary button appears only for active and trial plans.
-            if (!NullSafeStrings.equal(plusSub.getState(), "active") && !NullSafeStrings.equal(plusSub.getState(), "trial")) {
+            if (!Intrinsics.areEqual(plusSub.getState(), "active") && !Intrinsics.areEqual(plusSub.getState(), "trial")) {
                 composer.startGroup(347562308);
                 composer.endGroup(false);
             } else {
@@ -231,7 +237,7 @@ public final class PlanStatusContent implements ComposableContent {
                     navigateHandler = new NavigateHandler(this.navigation, (byte) 5);
                     composer.updateValue(navigateHandler);
                 }
-                Buttons.outlined((ActionTask) navigateHandler, null, enabled2, null, null, null, null, ButtonLabels.SECONDARY, composer, 805306374, 506);
+                Buttons.outlined((Function0) navigateHandler, null, enabled2, null, null, null, null, ButtonLabels.SECONDARY, composer, 805306374, 506);
                 composer.endGroup(false);
             }
             // Closes the button row node.
@@ -242,6 +248,6 @@ public final class PlanStatusContent implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,12 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import org.lanvenix.plus.R;
 import org.json.JSONObject;
 
@@ -19,7 +25,7 @@ import uniffi.croft_plus_ffi.PlusSub;
 /**
  * Lambda bodies for the Plus screen; {@code caseIndex} selects which one runs.
  */
-public final class PlusScreenContent implements ComposableContent {
+public final class PlusScreenContent implements Function3<Object, Object, Object, Object> {
 	/**
 	 * Selects the body that invoke runs: 0 to 11 each have a case, and any other value falls
 	 * through to the default case.
@@ -109,13 +115,13 @@ public final class PlusScreenContent implements ComposableContent {
 							firstAction = new AppActionRunner(context, str, (byte) 5);
 							composer.updateRememberedValue(firstAction);
 						}
-						TonalButton.button((Action) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
+						TonalButton.button((Function0) firstAction, NullSafeStrings.primaryActionLabel, null, false, null, null, null, null, composer, 48);
 						context.getClass();
 						// The caller app only shows the linked action when the messaging app shares its signature
 						boolean showLinkedAction = true;
 						// This check applies only when running as the caller package. Every other
 						// package always shows the linked action.
-						if (NullSafeStrings.equal(context.getPackageName(), "org.lanvenix.caller") && !NullSafeStrings.equal(context.getPackageName(), "org.lanvenix.messaging")) {
+						if (Intrinsics.areEqual(context.getPackageName(), "org.lanvenix.caller") && !Intrinsics.areEqual(context.getPackageName(), "org.lanvenix.messaging")) {
 							boolean sameSigner = false;
 							try {
 								// A result of 0 means the two packages' signatures match. Any
@@ -136,7 +142,7 @@ public final class PlusScreenContent implements ComposableContent {
 								linkedAction = new AppActionRunner(context, str, (byte) 6);
 								composer.updateRememberedValue(linkedAction);
 							}
-							TonalButton.button((Action) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
+							TonalButton.button((Function0) linkedAction, NullSafeStrings.linkedActionLabel, null, false, null, null, null, null, composer, 48);
 						} else {
 							composer.startReplaceGroup(-315032729);
 						}
@@ -147,7 +153,7 @@ public final class PlusScreenContent implements ComposableContent {
 							lastAction = new AppActionRunner(context, str, (byte) 7);
 							composer.updateRememberedValue(lastAction);
 						}
-						TonalButton.button((Action) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
+						TonalButton.button((Function0) lastAction, NullSafeStrings.tertiaryActionLabel, null, false, null, null, null, null, composer, 48);
 						// This closes the row. The footer then goes into the column, which the
 						// next end(true) closes.
 						composer.end(true);
@@ -170,14 +176,14 @@ public final class PlusScreenContent implements ComposableContent {
 					if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
 						// A checked JSONException from getString when "id" is missing propagates
 						// through rethrow unwrapped.
-						TextComposable.text(NullSafeStrings.equal((String) selectedId.getValue(), jsonObject.getString("id")) ? "▾" : "▸", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+						TextComposable.text(Intrinsics.areEqual((String) selectedId.getValue(), jsonObject.getString("id")) ? "▾" : "▸", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
 					} else {
 						composer.skipToGroupEnd();
 					}
 					return unit;
 				}
 				case 2: {
-					FailureCallback builder = (FailureCallback) payload;
+					Function1 builder = (Function1) payload;
 					SlotHost host = (SlotHost) owner;
 					ContentScope scope = (ContentScope) first;
 					Composer composer = (Composer) second;
@@ -260,7 +266,7 @@ public final class PlusScreenContent implements ComposableContent {
 							backupAction = new ForwardingSubscriber(context, (byte) 1);
 							composer.updateRememberedValue(backupAction);
 						}
-						Buttons.filled((Action) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
+						Buttons.filled((Function0) backupAction, null, false, null, null, null, null, null, VisualHelper.backupButtonLabel, composer, 805306368, 510);
 						composer.end(true);
 					} else {
 						composer.skipToGroupEnd();
@@ -310,20 +316,20 @@ public final class PlusScreenContent implements ComposableContent {
 							toggleAction = new NavigateHandler(expanded, (byte) 3);
 							composer.updateRememberedValue(toggleAction);
 						}
-						Action toggle = (Action) toggleAction;
+						Function0 toggle = (Function0) toggleAction;
 						Object semanticsBlock = composer.rememberedValue();
 						if (semanticsBlock == empty) {
 							semanticsBlock = new ByteEncoding((byte) 4);
 							composer.updateRememberedValue(semanticsBlock);
 						}
-						ButtonStyle.toggleRow(toggle, SemanticsHelper.semantics(resultScope, false, (FailureCallback) semanticsBlock), false, null, null, CroftUi.composableLambda(-1805716158, new SettingsScreenLambda(items, (byte) 15), composer), composer, 1572864, 60);
+						ButtonStyle.toggleRow(toggle, SemanticsHelper.semantics(resultScope, false, (Function1) semanticsBlock), false, null, null, CroftUi.composableLambda(-1805716158, new SettingsScreenLambda(items, (byte) 15), composer), composer, 1572864, 60);
 						List value = (List) items.getValue();
 						Object itemAction = composer.rememberedValue();
 						if (itemAction == empty) {
-							itemAction = (Action) () -> unit;
+							itemAction = (Function0) () -> unit;
 							composer.updateRememberedValue(itemAction);
 						}
-						ButtonStyle.itemList(value, (Action) itemAction, composer, 48);
+						ButtonStyle.itemList(value, (Function0) itemAction, composer, 48);
 					} else {
 						composer.skipToGroupEnd();
 					}
@@ -341,7 +347,7 @@ public final class PlusScreenContent implements ComposableContent {
 					// value selects the none label.
 					if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
 						PlusScreens.numberHeader(status.getEnrolledNumber(), composer, 0);
-						String method = StringResources.format(R.string.pay_method, new Object[]{StringResources.string(NullSafeStrings.equal(sub.getPayment(), "simulated") ? R.string.pay_method_sim : R.string.pay_method_none, composer)}, composer);
+						String method = StringResources.format(R.string.pay_method, new Object[]{StringResources.string(Intrinsics.areEqual(sub.getPayment(), "simulated") ? R.string.pay_method_sim : R.string.pay_method_none, composer)}, composer);
 						TypeResolver textSettingsLocal = ComposableHelper.LOCAL_TEXT_SETTINGS;
 						TextColor methodStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
 						TextComposable.text(method, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, methodStyle, composer, 0, 0, 131070);
@@ -357,7 +363,7 @@ public final class PlusScreenContent implements ComposableContent {
 				}
 				case 7: {
 					Context context = (Context) owner;
-					FailureCallback callback = (FailureCallback) payload;
+					Function1 callback = (Function1) payload;
 					ContentScope scope = (ContentScope) first;
 					Composer composer = (Composer) second;
 					int changed = (Integer) third;
@@ -378,7 +384,7 @@ public final class PlusScreenContent implements ComposableContent {
 							inviteAction = new InviteAction(context, callback);
 							composer.updateRememberedValue(inviteAction);
 						}
-						Buttons.filled((Action) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
+						Buttons.filled((Function0) inviteAction, null, false, null, null, null, null, null, LabelLambdas.inviteButtonLabel, composer, 805306368, 510);
 					} else {
 						composer.skipToGroupEnd();
 					}
@@ -474,7 +480,7 @@ public final class PlusScreenContent implements ComposableContent {
 					}
 					// The effect is keyed on the interaction state, so a new interaction state
 					// disposes the old effect and starts a new one that resets pending.
-					RememberUtil.disposableEffect(interaction, (FailureCallback) effect, composer);
+					RememberUtil.disposableEffect(interaction, (Function1) effect, composer);
 					// The tap handler is replaced whenever the coroutine scope, interaction or
 					// callback holder changes. Replacing it restarts pointer input.
 					boolean changedHandler = composer.changedInstance(coroutineScope) | composer.changed(interaction) | composer.changed(latestCallback);
@@ -503,7 +509,7 @@ public final class PlusScreenContent implements ComposableContent {
 							openAction = new ForwardingSubscriber(context, (byte) 13);
 							composer.updateRememberedValue(openAction);
 						}
-						Action onOpen = (Action) openAction;
+						Function0 onOpen = (Function0) openAction;
 						String buttonText = StringResources.format(R.string.suite_button_to, new Object[]{ButtonStyle.primaryLabel(list)}, composer);
 						ButtonStyle.section(null, null, CroftUi.composableLambda(1136981566, new SettingsPanelLambda(readyText, onOpen, buttonText, (byte) 9), composer), composer, 3072, 7);
 					} else {
@@ -536,7 +542,7 @@ public final class PlusScreenContent implements ComposableContent {
 	/**
 	 * A fixed variant for case 7, which expects the context as owner and the callback as payload.
 	 */
-	public PlusScreenContent(Context context, FailureCallback callback) {
+	public PlusScreenContent(Context context, Function1 callback) {
 		this.caseIndex = 7;
 		this.ownerContext = context;
 		this.content = callback;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import android.content.Context;
 
@@ -30,7 +33,7 @@ public final class PlusScreens {
     }
 
     /** The home tab's status card: the connection and the plan; a tap opens the plan tab. */
-    public static void StatusCard(PlusStatus status, boolean plus, FailureCallback onOpenPlan, ComposerBlock composer, int changed) {
+    public static void StatusCard(PlusStatus status, boolean plus, Function1 onOpenPlan, ComposerBlock composer, int changed) {
         ColorScheme t = ColorScheme.of(composer);
         UiModifier m = Widgets.click(true, () -> onOpenPlan.invoke(null));
         StatusWidgets.card(m, ComposerOps.stringResource(R.string.conn_row, composer), 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
@@ -52,7 +55,7 @@ public final class PlusScreens {
     }
 
     /** The plan tab while no computer is linked: a dot that pulses while loading, and the button that pairs one. */
-    public static void PulseIndicator(boolean loading, ActionTask onPair, ComposerBlock composer, int changed) {
+    public static void PulseIndicator(boolean loading, Function0 onPair, ComposerBlock composer, int changed) {
         ColorScheme t = ColorScheme.of(composer);
         StatusWidgets.card(null, null, 0L, (Function3<Object, Object, Object, Object>) (s, c, f) -> {
             Widgets.row(composer, null, 12f, (c1, f1) -> {
@@ -155,7 +158,7 @@ public final class PlusScreens {
     }
 
     /** The status hero with an update's link: DispatchingLambda case 11 restarts it; nothing shows one. */
-    public static void StatusHero(PlusStatus status, LinkState link, ActionTask onClick, ComposerBlock composer, int changed) {
+    public static void StatusHero(PlusStatus status, LinkState link, Function0 onClick, ComposerBlock composer, int changed) {
         throw new UnsupportedOperationException("PlusScreens.StatusHero");
     }
 }

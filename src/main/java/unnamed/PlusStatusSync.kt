@@ -2,6 +2,10 @@ package unnamed
 
 import android.content.Context
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ReceiveChannel
+
 import org.json.JSONArray
 
 import uniffi.croft_plus_ffi.PlusEngine
@@ -9,7 +13,7 @@ import uniffi.croft_plus_ffi.PlusStatus
 import uniffi.croft_plus_ffi.PlusSub
 
 suspend fun PlusStatusSyncFlow(
-    queue: UpdateQueue,
+    queue: ReceiveChannel<Any?>,
     scope: CoroutineScope,
     first: MutableValue<Any?>,
     target: UpdateTarget,
@@ -17,8 +21,8 @@ suspend fun PlusStatusSyncFlow(
 ) {
     for (item in queue) {
         // Prefer the newest queued update over the one just received
-        val polled = queue.tryTake()
-        val latest = ReceiveResults.valueOrNull(polled)
+        val polled = queue.tryReceive()
+        val latest = polled.getOrNull()
         val update = if (latest !== null) latest else item
         // Each update starts its own job in scope rather than running inline in this loop.
         launchCoroutine(scope, null, UpdateJob(update, target, first, second, null, 1), 3)
@@ -34,7 +38,7 @@ suspend fun PlusStatusSyncJson(
 ) {
     // Loading runs on the I/O dispatcher; result is set only after it returns.
     val json = withContext<JSONArray>(
-        IoDispatcher,
+        Dispatchers.IO,
         JsonArrayLoader(context, first, second, third, null, 0)
     )
     result.setValue(json)
@@ -48,7 +52,7 @@ suspend fun PlusStatusSyncPair(
     target: MutableValue<Int>
 ) {
     val loaded = withContext<Any?>(
-        IoDispatcher,
+        Dispatchers.IO,
         ResultLoader(0, null, counter, context, name)
     )
     result.setValue(loaded)
@@ -60,12 +64,12 @@ suspend fun PlusStatusSyncPair(
 suspend fun PlusStatusSyncSub(
     status: PlusStatus,
     engine: PlusEngine,
-    callback: FailureCallback,
+    callback: (Any?) -> Any?,
     subscription: MutableValue<PlusSub>,
     flag: MutableValue<Boolean>
 ) {
     val sub = withContext<PlusSub>(
-        IoDispatcher,
+        Dispatchers.IO,
         SubscriptionLoader(status, engine, callback, null, 1)
     )
     subscription.setValue(sub)

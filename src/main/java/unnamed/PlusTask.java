@@ -29,6 +29,11 @@ import java.util.Objects;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.PBEKeySpec;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.GroupOut;
@@ -54,7 +59,7 @@ public final class PlusTask implements Runnable {
      * Kind 4: failure reporting. Note the slot order: status goes to slotD and the busy flag to
      * slotC.
      */
-    public PlusTask(FailureCallback onResult, String status, ActionTask runAfter, MutableValue busy) {
+    public PlusTask(Function1 onResult, String status, Function0 runAfter, MutableValue busy) {
         this.kind = 4;
         this.slotA = onResult;
         this.slotD = status;
@@ -76,7 +81,7 @@ public final class PlusTask implements Runnable {
     /**
      * Kind 5: stores a new PIN. The PIN goes to slotC and the callback to slotD.
      */
-    public PlusTask(Context ctx, String pin, ActionTask runAfter, IntState onResult) {
+    public PlusTask(Context ctx, String pin, Function0 runAfter, IntState onResult) {
         this.kind = 5;
         this.slotA = ctx;
         this.slotC = pin;
@@ -102,7 +107,7 @@ public final class PlusTask implements Runnable {
         switch (this.kind) {
             case 0: {
                 final Context localContext = (Context) this.slotA;
-                final ActionTask localActionTask = (ActionTask) this.slotB;
+                final Function0 localActionTask = (Function0) this.slotB;
                 final MutableValue localMutableValue = (MutableValue) this.slotC;
                 final MutableValue localMutableValue2 = (MutableValue) this.slotD;
                 String localString = "";
@@ -110,7 +115,7 @@ public final class PlusTask implements Runnable {
                 {
                     // A failure for one recipient is swallowed so the rest of the list is still
                     // sent. Only a failure of the task itself is reported.
-                    Iterator localIterator = ((List) localActionTask.execute()).iterator();
+                    Iterator localIterator = ((List) localActionTask.invoke()).iterator();
                     while (localIterator.hasNext())
                     {
                         GroupOut localGroupOut = (GroupOut) localIterator.next();
@@ -131,7 +136,7 @@ public final class PlusTask implements Runnable {
                     if (localException == null) {
                         localException = "";
                     }
-                    localString = StringUtils.removePrefix(localException, "v1=");
+                    localString = StringsKt.removePrefix(localException, "v1=");
                 }
                 localMutableValue.setValue(localString);
                 // The counter goes up on success and on failure, so observers see every finished
@@ -149,7 +154,7 @@ public final class PlusTask implements Runnable {
                 String localString4 = MessagingBridge2.shared.matchesPeer(localContext3, str2, localString3) ? localString3 : "";
                 long l = 0L;
                 // The bridge is only used when this app is the messaging app or shares its signature.
-                boolean trusted = NullSafeStrings.equal(localContext3.getPackageName(), "org.lanvenix.messaging");
+                boolean trusted = Intrinsics.areEqual(localContext3.getPackageName(), "org.lanvenix.messaging");
                 if (!trusted) {
                     try
                     {
@@ -185,7 +190,7 @@ public final class PlusTask implements Runnable {
                     // The check is run again after the receive, which may take a while, instead of
                     // reusing the earlier result.
                     String path2 = engine2.receiveFile(localT, localFile.getAbsolutePath());
-                    boolean trustedAfter = NullSafeStrings.equal(localContext3.getPackageName(), "org.lanvenix.messaging");
+                    boolean trustedAfter = Intrinsics.areEqual(localContext3.getPackageName(), "org.lanvenix.messaging");
                     if (!trustedAfter) {
                         try
                         {
@@ -258,7 +263,7 @@ public final class PlusTask implements Runnable {
                 Context lts = (Context) this.slotA;
                 String content = (String) this.slotB;
                 String apeer = (String) this.slotC;
-                FailureCallback callback = (FailureCallback) this.slotD;
+                Function1 callback = (Function1) this.slotD;
                 // The callback is posted to the main thread only for a non-null state; on null
                 // nothing is reported.
                 String stateName = BridgeClient.startLink(lts, content, apeer);
@@ -293,7 +298,7 @@ public final class PlusTask implements Runnable {
                 HttpURLConnection httpConnection = null;
                 try
                 {
-                    URLConnection connection = new URL(StringUtils.trimEnd("https://plus-service.example", '/') + "/v1/updates").openConnection();
+                    URLConnection connection = new URL(StringsKt.trimEnd("https://plus-service.example", '/') + "/v1/updates").openConnection();
                     httpConnection = (HttpURLConnection) connection;
                     // With both timeouts the service check can take about 16 seconds in the worst
                     // case. Any 2xx or 3xx response counts as reachable.
@@ -387,21 +392,21 @@ public final class PlusTask implements Runnable {
                 break;
             }
             case 4: {
-                FailureCallback fail = (FailureCallback) this.slotA;
+                Function1 fail = (Function1) this.slotA;
                 String str = (String) this.slotD;
-                ActionTask act = (ActionTask) this.slotB;
+                Function0 act = (Function0) this.slotB;
                 MutableValue busy = (MutableValue) this.slotC;
                 // Order matters here: the failure is reported, the busy flag is cleared, and only
                 // then does the follow-up action run.
-                fail.onFailure(StringUtils.removePrefix(str, "v1="));
+                fail.invoke(StringsKt.removePrefix(str, "v1="));
                 busy.setValue(Boolean.FALSE);
-                act.execute();
+                act.invoke();
                 break;
             }
             case 5: {
                 Context ctx = (Context) this.slotA;
                 String pin = (String) this.slotC;
-                ActionTask act = (ActionTask) this.slotB;
+                Function0 act = (Function0) this.slotB;
                 IntState ok = (IntState) this.slotD;
                 // A fresh 16-byte salt is made on every save, so the same PIN gives a different
                 // hash each time.

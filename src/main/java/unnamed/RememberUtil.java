@@ -1,7 +1,7 @@
 package unnamed;
 
-import java.util.Objects;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class RememberUtil {
@@ -11,7 +11,7 @@ public final class RememberUtil {
     }
 
     /** DisposableEffect(key) of the tap gesture (PlusScreenContent case 10): not supported here, it throws. */
-    public static void disposableEffect(Object key, FailureCallback effect, ComposerBlock composer) {
+    public static void disposableEffect(Object key, Function1 effect, ComposerBlock composer) {
         throw new UnsupportedOperationException("RememberUtil.disposableEffect");
     }
 
@@ -19,10 +19,6 @@ public final class RememberUtil {
 
     public static int currentKeyHash(ComposerBlock composer) {
         return NullSafeStrings.currentCompositeKeyHash(composer);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
     }
 
     /** Modifier.layoutId(tag). */
@@ -93,7 +89,7 @@ public final class RememberUtil {
     public static final Content opButtonLabel = ButtonStyle.buttonLabel(null, org.lanvenix.plus.R.string.refresh);
 
     /** rememberLauncherForActivityResult: the launcher for the contract, rebuilt when onResult changes. */
-    public static ResultLauncher rememberState(Object contract, FailureCallback onResult, ComposerBlock composer, int changed) {
+    public static ResultLauncher rememberState(Object contract, Function1 onResult, ComposerBlock composer, int changed) {
         Object launcher = composer.rememberedValue();
         if (launcher == ComposeConstants.EMPTY || ((ResultLauncher) launcher).onResult != onResult) {
             launcher = new ResultLauncher(contract, onResult);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.jvm.functions.Function2;
 
 /** Calls a composable again with its arguments when its group recomposes. */
@@ -19,7 +20,7 @@ public final class RestartBlock implements Function2<Object, Object, Object> {
     @Override
     public Object invoke(Object composer, Object changed2) {
         // kind 6: Transition.Content
-        ((Transition) owner).Content(argument, (UiComposer) composer, ComposerOps.refreshFlags(changed | 1));
+        ((Transition) owner).Content(argument, (UiComposer) composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

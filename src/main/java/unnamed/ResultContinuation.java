@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class ResultContinuation extends SuspendStep {
     public int stateIndex;
-    public FlowSink collector;
+    public FlowCollector collector;
     public Object result;
 
-    public ResultContinuation(ResumeHandle continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 

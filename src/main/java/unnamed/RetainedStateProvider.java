@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Wraps content with the bundle store. getValues first prunes stored values whose registry entry
  * is gone.
@@ -21,7 +24,7 @@ public final class RetainedStateProvider implements SavedStateProvider, Composab
     }
 
     @Override
-    public final SavedStateRegistration registerProvider(String key, ActionTask provider) {
+    public final SavedStateRegistration registerProvider(String key, Function0 provider) {
         return delegate.registerProvider(key, provider);
     }
 
@@ -116,7 +119,7 @@ public final class RetainedStateProvider implements SavedStateProvider, Composab
                 remembered = new RetainedAction(this, key, (byte) 17);
                 $composer.updateRememberedValue(remembered);
             }
-            Coroutines.sideEffect(key, (FailureCallback) remembered, $composer);
+            Coroutines.sideEffect(key, (Function1) remembered, $composer);
         }
         RecomposeScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {

@@ -5,11 +5,17 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One task class serves several lazy initializers for the activity. The type byte picks what
- * create() builds, and any type outside 0 to 4 falls to checkOwner.
+ * invoke() builds, and any type outside 0 to 4 falls to Objects.requireNonNull.
  */
-public final class RootInitializer implements ActionTask {
+public final class RootInitializer implements Function0<Object> {
 
     public final byte type;
 
@@ -21,7 +27,7 @@ public final class RootInitializer implements ActionTask {
     }
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         HostActivity hostActivity = this.activity;
         switch (this.type) {
             case 0:
@@ -47,7 +53,7 @@ public final class RootInitializer implements ActionTask {
                 if (Build.VERSION.SDK_INT >= 33) {
                     // Registration happens on the main looper; from any other thread it is posted
                     // there.
-                    if (NullSafeStrings.equal(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         hostActivity.lifecycleRegistry.register(new LifecycleBackHandler(deferredState, hostActivity, (byte) 0));
                     } else {
                         new Handler(Looper.getMainLooper()).post(new PinResultPoster(hostActivity, deferredState, (byte) 9));
@@ -55,7 +61,7 @@ public final class RootInitializer implements ActionTask {
                 }
                 return deferredState;
             default:
-                return NullSafeStrings.checkOwner(hostActivity);
+                return Objects.requireNonNull(hostActivity);
         }
     }
 }

@@ -7,6 +7,11 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.PlusSub;
@@ -15,7 +20,7 @@ import uniffi.croft_plus_ffi.PlusSub;
  * Runs one of nine behaviours chosen by variant. The captured object and the three arguments are
  * cast to the types that behaviour expects, so a mismatched variant throws ClassCastException.
  */
-public final class ScreenContentLambda2 implements ComposableContent {
+public final class ScreenContentLambda2 implements Function3<Object, Object, Object, Object> {
     public final byte variant;
     public final Object captured;
 
@@ -42,7 +47,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 ErrorHandler errorHandler = (ErrorHandler) this.captured;
                 // Only the throwable is passed on; the context argument is not used.
                 Throwable th = (Throwable) p1;
-                Combinable context = (Combinable) p3;
+                CoroutineContext context = (CoroutineContext) p3;
                 errorHandler.handle(th);
                 return unit;
             }
@@ -165,7 +170,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 return unit;
             }
             case 4: {
-                ComposableContent composable = (ComposableContent) this.captured;
+                Function3 composable = (Function3) this.captured;
                 ContentScope boxScope = (ContentScope) p1;
                 ComposerImpl composer = (ComposerImpl) p2;
                 int changed = (Integer) p3;
@@ -224,7 +229,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                         rememberedValue = new ByteEncoding((byte) 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ButtonStyle.render(48, (FailureCallback) rememberedValue, composer, alignmentFlags);
+                    ButtonStyle.render(48, (Function1) rememberedValue, composer, alignmentFlags);
 
                     // column
                     ResultScope resultScope = ResultScope.EMPTY;
@@ -306,7 +311,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     composer.startReplaceGroup(-520750865);
                     // The four benefit rows are drawn in this fixed order, each with a check icon
                     // and its text.
-                    Iterator iterator = Lists.listOf(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
+                    Iterator iterator = Arrays.asList(new Integer[]{R.string.plan_b1, R.string.plan_b2, R.string.plan_b3, R.string.plan_b4}).iterator();
                     while (iterator.hasNext()) {
                         int rid = ((Number) iterator.next()).intValue();
                         RowPolicy itemRow = ThemeProvider.row(new SpacedBy(10.0F, new ErrorReporter((byte) 0)), rowAlignment, composer, 54);
@@ -346,7 +351,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 MutexImpl source = (MutexImpl) this.captured;
                 Throwable th = (Throwable) p1;
                 Unit result = (Unit) p2;
-                Combinable context = (Combinable) p3;
+                CoroutineContext context = (CoroutineContext) p3;
                 // The owner field is cleared through the atomic updater before release is called
                 // with a null owner.
                 MutexImpl.ownerUpdater.set(source, null);
@@ -357,7 +362,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                 Disposable disposable = (Disposable) this.captured;
                 Throwable th = (Throwable) p1;
                 Unit result = (Unit) p2;
-                Combinable context = (Combinable) p3;
+                CoroutineContext context = (CoroutineContext) p3;
                 // The disposable is disposed whether or not a throwable is passed in.
                 disposable.dispose();
                 return unit;
@@ -394,7 +399,7 @@ public final class ScreenContentLambda2 implements ComposableContent {
                     rememberedCallback = new DensityLambda(density, sizeState, (byte) 0);
                     composer.updateRememberedValue(rememberedCallback);
                 }
-                FailureCallback callback = (FailureCallback) rememberedCallback;
+                Function1 callback = (Function1) rememberedCallback;
                 DragSpec dragSpec = DragDefaults.spec;
                 // Returns the incoming modifier with a drag element appended, not Unit.
                 Modifier result = RememberUtil.then(modifier, new DragModifierElement(producer, callback));

@@ -1,10 +1,17 @@
 package unnamed;
 
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws content for targetState inside a layer whose value animates to 1 when the transition state
  * equals targetState and to 0 otherwise.
  */
-public final class SelectionAnimationContent extends LambdaBase implements Function2 {
+public final class SelectionAnimationContent extends Lambda<Object> implements Function2<Object, Object, Object> {
     public final Transition transition;
     public final TransitionSpec spec;
     public final Object targetState;
@@ -40,7 +47,7 @@ public final class SelectionAnimationContent extends LambdaBase implements Funct
                 if (transitionChanged || currentState == empty) {
                     // Read the current state without recording the read
                     SnapshotHandle snapshot = Snapshots.current();
-                    FailureCallback observer;
+                    Function1 observer;
                     if (snapshot != null) {
                         observer = snapshot.readObserver();
                     } else {
@@ -64,7 +71,7 @@ public final class SelectionAnimationContent extends LambdaBase implements Funct
             }
             composer.startReplaceGroup(1378811975);
             Object target = this.targetState;
-            boolean selected = Objects2.areEqual(currentState, target);
+            boolean selected = Objects.equals(currentState, target);
             float hidden = 0.0F;
             // The starting value is 1 when this item already matches the current state, and 0
             // otherwise.
@@ -82,7 +89,7 @@ public final class SelectionAnimationContent extends LambdaBase implements Funct
             Object value = ((ObservableValue) targetReader).getValue();
             composer.startReplaceGroup(1378811975);
             // The end value is 1 if reader 0's value equals targetState, and 0 otherwise.
-            float targetAlpha = Objects2.areEqual(value, target) ? 1.0F : hidden;
+            float targetAlpha = Objects.equals(value, target) ? 1.0F : hidden;
             composer.end(false);
             Float targetValue = targetAlpha;
             boolean segmentChanged = composer.changed(transition);
@@ -104,7 +111,7 @@ public final class SelectionAnimationContent extends LambdaBase implements Funct
                 layer = new LayerBlock(animation, (byte) 3);
                 composer.updateRememberedValue(layer);
             }
-            FailureCallback layerBlock = (FailureCallback) layer;
+            Function1 layerBlock = (Function1) layer;
             Modifier boxModifier = CroftUi.graphicsLayer(ModifierCompanion.INSTANCE, layerBlock);
             BoxMeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(LayoutConstants.TOP_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);

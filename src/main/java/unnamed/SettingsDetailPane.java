@@ -8,8 +8,11 @@ import android.view.Gravity;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import org.lanvenix.plus.R;
 
@@ -71,7 +74,7 @@ public final class SettingsDetailPane implements Function2<Object, Object, Objec
                 MutableValue<Object> open = remember(composer, () -> new MutableValue<>(null));
                 Widgets.text(composer, StringResources.stringResource(R.string.dev_head, composer), t.onSurface, t.titleLarge);
                 PlusEngine engine = MessagingBridge2.shared.getEngine(context);
-                FailureCallback onResult = m -> {
+                Function1 onResult = m -> {
                     message.setValue(String.valueOf(m));
                     return Unit.INSTANCE;
                 };
@@ -114,10 +117,10 @@ public final class SettingsDetailPane implements Function2<Object, Object, Objec
             return Unit.INSTANCE;
         }, TextWeights.FILL, false, null, ButtonStyle.label(null, on ? R.string.pin_new : R.string.pclock_pin_label), null, null, null, null, true, 0, 0, null, null, composer, 0, 0, 0);
         Widgets.text(composer, StringResources.stringResource(R.string.pclock_after, composer), t.onSurfaceVariant, t.bodyMedium);
-        FailureCallback store = p -> {
-            new Thread(new PlusTask(context, (String) p, new ActionTask() {
+        Function1 store = p -> {
+            new Thread(new PlusTask(context, (String) p, new Function0<Object>() {
                 @Override
-                public Object execute() {
+                public Object invoke() {
                     entry.setValue("");
                     message.setValue(context.getString(R.string.pin_saved));
                     return Unit.INSTANCE;
@@ -125,11 +128,11 @@ public final class SettingsDetailPane implements Function2<Object, Object, Objec
             }, pinCallback)).start();
             return Unit.INSTANCE;
         };
-        FailureCallback failed = m -> {
+        Function1 failed = m -> {
             message.setValue(String.valueOf(m));
             return Unit.INSTANCE;
         };
-        Widgets.column(composer, null, 8f, LayoutConstants.TOP_START, (c1, f1) -> new PeerListScreen(store, context, entry.getValue(), null, failed).content(ContentScope.defaultScope, composer, 0));
+        Widgets.column(composer, null, 8f, LayoutConstants.TOP_START, (c1, f1) -> new PeerListScreen(store, context, entry.getValue(), null, failed).invoke(ContentScope.defaultScope, composer, 0));
         composer.startReplaceGroup(on ? -1404 : -1405);
         if (on) {
             Buttons.button(Buttons.OUTLINED, () -> {
@@ -195,7 +198,7 @@ public final class SettingsDetailPane implements Function2<Object, Object, Objec
                 message.setValue(context.getString(R.string.done));
                 list.setValue(devices(context));
             } catch (Exception e) {
-                message.setValue(StringUtils.removePrefix(String.valueOf(e.getMessage()), "v1="));
+                message.setValue(StringsKt.removePrefix(String.valueOf(e.getMessage()), "v1="));
             }
         }).start();
         return Unit.INSTANCE;

@@ -8,19 +8,27 @@ import android.text.format.Formatter;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.lanvenix.plus.R;
 
 /**
- * One ComposableContent class serves several screens. kind selects the body that invoke runs, and
+ * One Function3 class serves several screens. kind selects the body that invoke runs, and
  * the three fields hold that body's captured values. The same field means different things for
  * different kinds.
  */
-public final class SettingsPanelLambda implements ComposableContent {
+public final class SettingsPanelLambda implements Function3<Object, Object, Object, Object> {
     public final byte kind;
     public final Object contextArg;
     public final Object stateArg;
@@ -63,7 +71,7 @@ public final class SettingsPanelLambda implements ComposableContent {
      * The kind is fixed at 6, with the fields menuTree reads: the menu content, the open path and
      * the action callback.
      */
-    public SettingsPanelLambda(Content content, MutableValue mutableValue, ActionTask actionTask) {
+    public SettingsPanelLambda(Content content, MutableValue mutableValue, Function0 actionTask) {
         this.kind = (byte) 6;
         this.stateArg = content;
         this.callbackArg = mutableValue;
@@ -74,7 +82,7 @@ public final class SettingsPanelLambda implements ComposableContent {
     private final Object receivedFiles(Object obj, Object obj2, Object obj3) {
         List files = (List) this.stateArg;
         Context context = (Context) this.contextArg;
-        ActionTask onChanged = (ActionTask) this.callbackArg;
+        Function0 onChanged = (Function0) this.callbackArg;
         ContentScope scope = (ContentScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
@@ -125,7 +133,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 // file icon.
                 String lowerCase = FileNames.extensionOf(file).toLowerCase(Locale.ROOT);
                 lowerCase.getClass();
-                boolean contains = ButtonStyle.asList(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "mp4", "mov", "3gp",
+                boolean contains = Arrays.asList(new String[]{"jpg", "jpeg", "png", "gif", "webp", "heic", "mp4", "mov", "3gp",
                         "webm", "mkv"}).contains(lowerCase);
                 UiModifier clipped = Content2.clip(ModifierFactory.fillWidth, new ClipShape(12.0F, 0));
                 boolean changed = composer.changed(context) | composer.changed(file);
@@ -136,7 +144,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     rememberedValue = new FileOpener(context, file, (byte) 1);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                UiModifier rowModifier = CloseQuietly.paddingVertical(ButtonStyle.clickable(clipped, false, null, (ActionTask) rememberedValue, 15), 0.0F, 6.0F, 1);
+                UiModifier rowModifier = CloseQuietly.paddingVertical(ButtonStyle.clickable(clipped, false, null, (Function0) rememberedValue, 15), 0.0F, 6.0F, 1);
                 AlignmentSpec alignment = LayoutConstants.centerVertically;
                 RowMeasurePolicy rowPolicy = ThemeProvider.row(new SpacedBy(12.0F, new EmptyMarker((byte) 0)), alignment, composer, 54);
                 // Long.hashCode folds the 64-bit key hash into an int as (int)(v ^ (v >>> 32)).
@@ -225,18 +233,18 @@ public final class SettingsPanelLambda implements ComposableContent {
                 } else {
                     openState = actionsOpen;
                 }
-                ComposeUiHelpers.iconButton((ActionTask) toggleAction, null, false, null, null, ButtonStyle.menuIcon, composer, 1572870, 62);
+                ComposeUiHelpers.iconButton((Function0) toggleAction, null, false, null, null, ButtonStyle.menuIcon, composer, 1572870, 62);
                 boolean open = (Boolean) openState.getValue();
                 Object dismissAction = composer.rememberedValue();
                 if (dismissAction == emptyMarker) {
                     dismissAction = new NavigateHandler(openState, (byte) 14);
                     composer.updateRememberedValue(dismissAction);
                 }
-                ActionTask action;
+                Function0 action;
                 // The dropdown content is a kind 5 instance made with the Context constructor.
                 // That constructor puts context, file and onChanged into the fields fileMenu
                 // reads.
-                FlexLayout.dropdown(open, (ActionTask) dismissAction, null, Content2.wrap(-1217525164, new SettingsPanelLambda(context, file, action = onChanged, (byte) 5), composer),
+                FlexLayout.dropdown(open, (Function0) dismissAction, null, Content2.wrap(-1217525164, new SettingsPanelLambda(context, file, action = onChanged, (byte) 5), composer),
                         composer, 3120);
                 composer.endGroup(true);
                 composer.endGroup(true);
@@ -246,14 +254,14 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Open / delete entries of a received file's menu.
     private final Object fileMenu(Object obj, Object obj2, Object obj3) {
         Context context = (Context) this.contextArg;
         File file = (File) this.stateArg;
-        ActionTask onChanged = (ActionTask) this.callbackArg;
+        Function0 onChanged = (Function0) this.callbackArg;
         MenuBuilder menu = (MenuBuilder) obj;
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
@@ -276,7 +284,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 openAction = new FileOpener(context, file, (byte) 0);
                 composer.updateRememberedValue(openAction);
             }
-            MenuBuilder.item(menu, openLabel, (ActionTask) openAction, 30);
+            MenuBuilder.item(menu, openLabel, (Function0) openAction, 30);
             String deleteLabel = context.getString(R.string.delete);
             deleteLabel.getClass();
             // The delete action is rebuilt when the file or the onChanged instance changes, so it
@@ -287,18 +295,18 @@ public final class SettingsPanelLambda implements ComposableContent {
                 deleteAction = new ActionHandler(file, onChanged, (byte) 21);
                 composer.updateRememberedValue(deleteAction);
             }
-            MenuBuilder.item(menu, deleteLabel, (ActionTask) deleteAction, 28);
+            MenuBuilder.item(menu, deleteLabel, (Function0) deleteAction, 28);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Nested menu: follows the opened path into groups, then lists the current level's entries.
     private final Object menuTree(Object obj, Object obj2, Object obj3) {
         Content menuContent = (Content) this.stateArg;
         MutableValue openPath = (MutableValue) this.callbackArg;
-        ActionTask onAction = (ActionTask) this.contextArg;
+        Function0 onAction = (Function0) this.contextArg;
         ContentScope scope = (ContentScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int flags = (Integer) obj3;
@@ -352,7 +360,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     backAction = new ActionHandler(rememberedNodes, openPath, (byte) 24);
                     composer.updateRememberedValue(backAction);
                 }
-                MenuRows.row(backLabel, (ActionTask) backAction, null, false, null, null, composer, 6, 508);
+                MenuRows.row(backLabel, (Function0) backAction, null, false, null, null, composer, 6, 508);
                 CloseQuietly.divider(null, 0.0F, 0L, composer, 0, 7);
                 composer.endGroup(false);
             } else {
@@ -399,7 +407,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                         itemAction = new ActionHandler(actionItem, onAction, (byte) 25);
                         composer.updateRememberedValue(itemAction);
                     }
-                    MenuRows.row(actionLabel, (ActionTask) itemAction, null, true, null, null, composer, 6, 476);
+                    MenuRows.row(actionLabel, (Function0) itemAction, null, true, null, null, composer, 6, 476);
                     composer.endGroup(false);
                 } else if (w instanceof GroupItem) {
                     composer.startReplaceableGroup(-820818517);
@@ -412,13 +420,13 @@ public final class SettingsPanelLambda implements ComposableContent {
                         groupAction = new IndexedAction(rememberedNodes, indexOf, openPath);
                         composer.updateRememberedValue(groupAction);
                     }
-                    MenuRows.row(groupLabel, (ActionTask) groupAction, null, false, null, null, composer, 6, 508);
+                    MenuRows.row(groupLabel, (Function0) groupAction, null, false, null, null, composer, 6, 508);
                     composer.endGroup(false);
                 } else {
                     // Anything other than an action, a group or the DividerItem singleton goes to
                     // BbucketStatusHelper.fail(), and the method returns null instead of the unit
                     // value.
-                    if (!NullSafeStrings.equal(w, DividerItem.INSTANCE)) {
+                    if (!Intrinsics.areEqual(w, DividerItem.INSTANCE)) {
                         composer.startReplaceableGroup(-820830734);
                         composer.endGroup(false);
                         ErrorReporter.unexpectedCase();
@@ -432,7 +440,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Status of the running operation with a button that is disabled while busy.
@@ -462,16 +470,16 @@ public final class SettingsPanelLambda implements ComposableContent {
                 composer.updateRememberedValue(runAction);
             }
             // The flag read from contextArg is passed inverted as the third argument.
-            ButtonVariants.outlined((ActionTask) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
+            ButtonVariants.outlined((Function0) runAction, null, !(Boolean) ready.getValue(), null, null, null, null, RememberUtil.opButtonLabel, composer, 805306374, 506);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Two panes side by side on wide screens, otherwise stacked in one column.
     private final Object adaptiveLayout(Object obj, Object obj2, Object obj3) {
-        ComposableContent sidePane = (ComposableContent) this.stateArg;
+        Function3 sidePane = (Function3) this.stateArg;
         WindowSizeClass screenConfig = (WindowSizeClass) this.contextArg;
         Content mainPane = (Content) this.callbackArg;
         ConstraintScope constraintScope = (ConstraintScope) obj;
@@ -620,7 +628,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Notice with two buttons: one runs an app action, the other writes to preferences.
@@ -682,7 +690,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 openAction = new AppActionRunner(context, (byte) 14);
                 composer.updateRememberedValue(openAction);
             }
-            ButtonVariants.filled((ActionTask) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
+            ButtonVariants.filled((Function0) openAction, null, false, null, null, null, null, null, Content2.hubPrimaryLabel, composer, 805306368, 510);
             boolean prefsChanged = composer.changed(preferences);
             Object hideAction = composer.rememberedValue();
             // The hide action captures preferences and hidden and is rebuilt only when preferences
@@ -691,13 +699,13 @@ public final class SettingsPanelLambda implements ComposableContent {
                 hideAction = new PreferenceWriter(preferences, hidden, (byte) 5);
                 composer.updateRememberedValue(hideAction);
             }
-            ButtonVariants.textButton((ActionTask) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
+            ButtonVariants.textButton((Function0) hideAction, null, false, null, null, null, Content2.hubSecondaryLabel, composer, 805306368, 510);
             composer.endGroup(true);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -706,7 +714,7 @@ public final class SettingsPanelLambda implements ComposableContent {
         ResultScope emptyModifier = ResultScope.INSTANCE;
         EmptyMarker emptyMarker = ComposeConstants.EMPTY;
         NodeConstructor nodeConstructor = LayoutItem.CONSTRUCTOR;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object callbackValue = this.callbackArg;
         Object contextValue = this.contextArg;
         Object stateValue = this.stateArg;
@@ -715,7 +723,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                 {
                     // For kind 0, stateArg is the failure callback, contextArg the Context and
                     // callbackArg the plan state.
-                    FailureCallback callback = (FailureCallback) stateValue;
+                    Function1 callback = (Function1) stateValue;
                     Context context = (Context) contextValue;
                     MutableValue state = (MutableValue) callbackValue;
                     ContentScope scope = (ContentScope) obj;
@@ -825,7 +833,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                 (args[0] = PlusScreens.formatDate(activePlan.until)).getClass();
                                 // A trailing period is stripped so the text can be joined to the
                                 // day count with the "  ·  " separator.
-                                String activeText = StringUtils.trimEnd(StringResources.formatString(R.string.local_active, args, composer), '.');
+                                String activeText = StringsKt.trimEnd(StringResources.formatString(R.string.local_active, args, composer), '.');
                                 Object[] dayArgs = new Object[1];
                                 PlanWindow remainingPlan = (PlanWindow) state.getValue();
                                 remainingPlan.getClass();
@@ -998,7 +1006,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     changeAction = new NavigateHandler(dialogShown, (byte) 7);
                                     composer.updateRememberedValue(changeAction);
                                 }
-                                ButtonVariants.outlined((ActionTask) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
+                                ButtonVariants.outlined((Function0) changeAction, null, false, null, null, null, null, ButtonStyle.changePlanLabel, composer, 805306374, 510);
                                 composer.endGroup(true);
                                 composer.endGroup(false);
                                 planRef = state;
@@ -1089,7 +1097,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     phoneWriter = new StateWriter(phone, (byte) 16);
                                     composer.updateRememberedValue(phoneWriter);
                                 }
-                                NodeUtils.textField(phoneText, (FailureCallback) phoneWriter, fillWidth, false, null, ButtonStyle.phoneLabel, ButtonStyle.phonePlaceholder, null, null, null, true, 0, 0,
+                                NodeUtils.textField(phoneText, (Function1) phoneWriter, fillWidth, false, null, ButtonStyle.phoneLabel, ButtonStyle.phonePlaceholder, null, null, null, true, 0, 0,
                                         null, null, composer, 1573296, 12583296, 8253368);
                                 String codeText = (String) codeInput.getValue();
                                 Object codeWriter = composer.rememberedValue();
@@ -1097,7 +1105,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     codeWriter = new StateWriter(codeInput, (byte) 17);
                                     composer.updateRememberedValue(codeWriter);
                                 }
-                                NodeUtils.textField(codeText, (FailureCallback) codeWriter, fillWidth, false, null, ButtonStyle.codeLabel, null, null, null, null, true, 0, 0,
+                                NodeUtils.textField(codeText, (Function1) codeWriter, fillWidth, false, null, ButtonStyle.codeLabel, null, null, null, null, true, 0, 0,
                                         null, null, composer, 1573296, 12582912, 8257464);
                                 Object extraSlot = composer.rememberedValue();
                                 if (extraSlot == emptyMarker) {
@@ -1111,7 +1119,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     extraWriter = new StateWriter(extraInput, (byte) 18);
                                     composer.updateRememberedValue(extraWriter);
                                 }
-                                NodeUtils.textField(extraText, (FailureCallback) extraWriter, fillWidth, false, null, ButtonStyle.extraLabel, ButtonStyle.extraPlaceholder, null, null, null, true, 0, 0,
+                                NodeUtils.textField(extraText, (Function1) extraWriter, fillWidth, false, null, ButtonStyle.extraLabel, ButtonStyle.extraPlaceholder, null, null, null, true, 0, 0,
                                         null, null, composer, 1573296, 12583296, 8253368);
                                 Object pickerSlot = composer.rememberedValue();
                                 if (pickerSlot == emptyMarker) {
@@ -1130,14 +1138,14 @@ public final class SettingsPanelLambda implements ComposableContent {
                                     launcherResult = new CameraPermissionAnswer((byte) 3, callback, pickerShown, context);
                                     composer.updateRememberedValue(launcherResult);
                                 }
-                                ResultLauncher launcher = RememberUtil.rememberState(contract, (FailureCallback) launcherResult, composer, 0);
+                                ResultLauncher launcher = RememberUtil.rememberState(contract, (Function1) launcherResult, composer, 0);
                                 boolean pickChanged = composer.changed(context) | composer.changed(launcher);
                                 Object pickAction = composer.rememberedValue();
                                 if (pickChanged || pickAction == emptyMarker) {
                                     pickAction = new NetworkBinding(context, launcher, pickerShown, (byte) 2);
                                     composer.updateRememberedValue(pickAction);
                                 }
-                                ButtonVariants.outlined((ActionTask) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
+                                ButtonVariants.outlined((Function0) pickAction, null, false, null, null, null, null, ButtonStyle.pickLabel, composer, 805306368, 510);
                                 // The picker dialog shares pickerShown with the launcher handler,
                                 // and its content is given codeInput.
                                 if ((Boolean) pickerShown.getValue()) {
@@ -1147,7 +1155,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         closePicker = new NavigateHandler(pickerShown, (byte) 10);
                                         composer.updateRememberedValue(closePicker);
                                     }
-                                    RememberUtil.showDialog((ActionTask) closePicker, new DialogOptions(231, false, false),
+                                    RememberUtil.showDialog((Function0) closePicker, new DialogOptions(231, false, false),
                                             Content2.wrap(271642725, new ToggleHandler(pickerShown, codeInput, (byte) 0), composer), composer, 438, 0);
                                     composer.endGroup(false);
                                 } else {
@@ -1210,7 +1218,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                             planRef = state, editing, retryShown, (byte) 0);
                                     composer.updateRememberedValue(redeemAction);
                                 }
-                                ButtonVariants.filled((ActionTask) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
+                                ButtonVariants.filled((Function0) redeemAction, null, canRedeem, null, null, null, null, null, ButtonStyle.redeemLabel, composer, 805306368, 506);
                                 if ((Boolean) retryShown.getValue()) {
                                     composer.startReplaceableGroup(399218070);
                                     boolean canRetry;
@@ -1242,7 +1250,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         composer.updateRememberedValue(handler);
                                         retryAction = handler;
                                     }
-                                    ButtonVariants.outlined((ActionTask) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
+                                    ButtonVariants.outlined((Function0) retryAction, null, canRetry, null, null, null, null, ButtonStyle.retryLabel, composer, 805306368, 506);
                                 } else {
                                     dialogContext = formContext;
                                     composer.startReplaceableGroup(399361259);
@@ -1257,7 +1265,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                                         cancelAction = new NavigateHandler(editing, (byte) 8);
                                         composer.updateRememberedValue(cancelAction);
                                     }
-                                    ButtonVariants.textButton((ActionTask) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
+                                    ButtonVariants.textButton((Function0) cancelAction, null, false, null, null, null, ButtonStyle.cancelEditLabel, composer, 805306374, 510);
                                 } else {
                                     composer.startReplaceableGroup(399489227);
                                 }
@@ -1285,7 +1293,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             } else {
                                 dialogRef = dialogShown;
                             }
-                            AlertDialogs.show((ActionTask) closeDialog, Content2.wrap(1606375852, new SettingsScreenContent(dialogContext, callback, dialogRef, planRef, editing), composer), null,
+                            AlertDialogs.show((Function0) closeDialog, Content2.wrap(1606375852, new SettingsScreenContent(dialogContext, callback, dialogRef, planRef, editing), composer), null,
                                     Content2.wrap(-757465810, new DismissContent(dialogRef, (byte) 12), composer), ButtonStyle.dialogHeader, ButtonStyle.dialogBody, false, null, composer,
                                     1772598, 404);
                             composer.endGroup(false);
@@ -1353,7 +1361,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             pinAction = new PinHandler(context, pinInput, pinState, (byte) 16);
                             composer.updateRememberedValue(pinAction);
                         }
-                        ButtonStyle.pinScreen(string, message, value, (FailureCallback) pinAction, composer, 0, 0);
+                        ButtonStyle.pinScreen(string, message, value, (Function1) pinAction, composer, 0, 0);
                         composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
@@ -1391,7 +1399,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                             updateAction = new AppActionRunner(context, (byte) 0);
                             composer.updateRememberedValue(updateAction);
                         }
-                        ButtonVariants.outlined((ActionTask) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
+                        ButtonVariants.outlined((Function0) updateAction, null, false, null, null, null, null, CloseQuietly.updateLabel, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -1414,7 +1422,7 @@ public final class SettingsPanelLambda implements ComposableContent {
                     // s is the notice text, s1 goes into the button's content and hg is the button
                     // action.
                     String s = (String) stateValue;
-                    ActionTask hg = (ActionTask) contextValue;
+                    Function0 hg = (Function0) contextValue;
                     String s1 = (String) callbackValue;
                     ConstraintScope constraintScope = (ConstraintScope) obj;
                     UiComposer composer = (UiComposer) obj2;

@@ -4,6 +4,11 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import org.lanvenix.plus.R;
 
 import uniffi.croft_plus_ffi.PlusDevice;
@@ -27,7 +32,7 @@ public final class SettingsScreenContent implements Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (this.type) {
             case 0:
-                FailureCallback failureCallback = (FailureCallback) this.callbacks;
+                Function1 failureCallback = (Function1) this.callbacks;
                 PlusStatus plusStatus = (PlusStatus) this.primary;
                 Context context = (Context) this.context;
                 MutableValue valueHolder = (MutableValue) this.secondary;
@@ -48,7 +53,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // The spacer's last argument 7 marks the first three parameters as defaulted,
                     // so null and zero are placeholders.
-                    CroftUi.deviceList(list, (ActionTask) rememberedValue, composerBlock, 0);
+                    CroftUi.deviceList(list, (Function0) rememberedValue, composerBlock, 0);
                     CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                     // The connection row appears only when configured. The replace-group keys
                     // differ per branch, so the two shapes keep separate slot tables.
@@ -73,7 +78,7 @@ public final class SettingsScreenContent implements Function2 {
                             rememberedValue2 = new CallbackAdapter(failureCallback, (byte) 4);
                             composerBlock.updateRememberedValue(rememberedValue2);
                         }
-                        CroftUi.settingsRow(stringResource, address, false, (ActionTask) rememberedValue2, composerBlock, 0, 12);
+                        CroftUi.settingsRow(stringResource, address, false, (Function0) rememberedValue2, composerBlock, 0, 12);
                         CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                     } else {
                         composerBlock.startReplaceGroup(862886036);
@@ -92,7 +97,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue3 = new CallbackAdapter(failureCallback, (byte) 5);
                         composerBlock.updateRememberedValue(rememberedValue3);
                     }
-                    CroftUi.settingsRow(stringResource2, stringResource3, false, (ActionTask) rememberedValue3, composerBlock, 0, 12);
+                    CroftUi.settingsRow(stringResource2, stringResource3, false, (Function0) rememberedValue3, composerBlock, 0, 12);
                     CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                     UiModifier shape = TextWeights.FILL;
                     Object rememberedValue4 = composerBlock.rememberedValue();
@@ -104,7 +109,7 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // A clickable row with 14 of vertical padding, laid out by a horizontal policy
                     // with CENTER alignment.
-                    Modifier rowModifier = CloseQuietly.verticalPadding(ButtonStyle.clickable(shape, false, null, (ActionTask) rememberedValue4, 15), 0.0f, 14.0f, 1);
+                    Modifier rowModifier = CloseQuietly.verticalPadding(ButtonStyle.clickable(shape, false, null, (Function0) rememberedValue4, 15), 0.0f, 14.0f, 1);
                     RowMeasurePolicy rowPolicy = ThemeProvider.createPolicy(NullSafeStrings.HORIZONTAL_ARRANGEMENT, LayoutConstants.CENTER, composerBlock, 48);
                     // Locals are captured before startNode. A node is created when inserting and
                     // reused otherwise. Policy, locals and the hash are then set before the
@@ -162,7 +167,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue5 = new CallbackAdapter(failureCallback, (byte) 6);
                         composerBlock.updateRememberedValue(rememberedValue5);
                     }
-                    CroftUi.settingsRow(stringResource5, stringResource6, false, (ActionTask) rememberedValue5, composerBlock, 0, 12);
+                    CroftUi.settingsRow(stringResource5, stringResource6, false, (Function0) rememberedValue5, composerBlock, 0, 12);
                     CloseQuietly.spacer(null, 0.0f, 0L, composerBlock, 0, 7);
                 } else {
                     composerBlock.skipToGroupEnd();
@@ -170,7 +175,7 @@ public final class SettingsScreenContent implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 PlusDevice plusDevice = (PlusDevice) this.primary;
-                FailureCallback failureCallback2 = (FailureCallback) this.callbacks;
+                Function1 failureCallback2 = (Function1) this.callbacks;
                 PlusEngine plusEngine = (PlusEngine) this.secondary;
                 Context context2 = (Context) this.context;
                 ComposerBlock composerBlock2 = (ComposerBlock) o;
@@ -189,12 +194,12 @@ public final class SettingsScreenContent implements Function2 {
                     }
                     // The dialog gets the remembered action and device-row content drawn with a
                     // cached key.
-                    ButtonVariants.textButton((ActionTask) rememberedValue6, null, false, null, null, null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
+                    ButtonVariants.textButton((Function0) rememberedValue6, null, false, null, null, null, CroftUi.rememberDrawCache(532705298, new DeviceRowContent(plusDevice, (byte) 0), composerBlock2), composerBlock2, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             case 2:
                 Context context3 = (Context) this.context;
-                FailureCallback failureCallback3 = (FailureCallback) this.callbacks;
+                Function1 failureCallback3 = (Function1) this.callbacks;
                 MutableValue mutableValue = (MutableValue) this.primary;
                 MutableValue mutableValue2 = (MutableValue) this.secondary;
                 ComposerBlock composerBlock3 = (ComposerBlock) o;
@@ -211,14 +216,14 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue7 = new DeviceAction(context3, failureCallback3, this.viewModel, mutableValue, mutableValue2, (byte) 4);
                         composerBlock3.updateRememberedValue(rememberedValue7);
                     }
-                    ButtonVariants.textButton((ActionTask) rememberedValue7, null, false, null, null, null, ButtonStyle.removeLabel, composerBlock3, 805306368, 510);
+                    ButtonVariants.textButton((Function0) rememberedValue7, null, false, null, null, null, ButtonStyle.removeLabel, composerBlock3, 805306368, 510);
                 }
                 return Unit.INSTANCE;
             default:
                 Modifier modifier = (Modifier) this.callbacks;
                 Content content = (Content) this.primary;
                 Slot slot = (Slot) this.context;
-                ActionTask action = (ActionTask) this.secondary;
+                Function0 action = (Function0) this.secondary;
                 ComposerBlock composerBlock4 = (ComposerBlock) o;
                 int intValue4 = ((Integer) o2).intValue();
                 if (!composerBlock4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
@@ -231,7 +236,7 @@ public final class SettingsScreenContent implements Function2 {
                         rememberedValue8 = new ResetHandler(this.viewModel, (byte) 23);
                         composerBlock4.updateRememberedValue(rememberedValue8);
                     }
-                    Modifier boxModifier = ButtonVariants.withCallback(modifier, (FailureCallback) rememberedValue8);
+                    Modifier boxModifier = ButtonVariants.withCallback(modifier, (Function1) rememberedValue8);
                     MeasurePolicy boxPolicy = PolicyFactory.create(LayoutConstants.BOX_ALIGNMENT, true);
                     int i3 = Long.hashCode(composerBlock4.compositeKeyHash);
                     CompositionMarker currentCompositionLocalMap3 = composerBlock4.currentCompositionLocalMap();
@@ -260,7 +265,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 3, which is served by the default branch. Any type outside 0 to 2 goes there.
      */
-    public SettingsScreenContent(Modifier modifier, MutableValue mutableValue, Content content, Slot slot, ActionTask action) {
+    public SettingsScreenContent(Modifier modifier, MutableValue mutableValue, Content content, Slot slot, Function0 action) {
         this.type = 3;
         this.callbacks = modifier;
         this.viewModel = mutableValue;
@@ -272,7 +277,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 1: primary is the device, secondary the engine.
      */
-    public SettingsScreenContent(PlusDevice plusDevice, FailureCallback failureCallback, PlusEngine plusEngine, Context context, MutableValue mutableValue) {
+    public SettingsScreenContent(PlusDevice plusDevice, Function1 failureCallback, PlusEngine plusEngine, Context context, MutableValue mutableValue) {
         this.type = 1;
         this.primary = plusDevice;
         this.callbacks = failureCallback;
@@ -284,7 +289,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 0: primary is the status, secondary holds the device list.
      */
-    public SettingsScreenContent(FailureCallback failureCallback, PlusStatus plusStatus, Context context, MutableValue valueHolder, MutableValue mutableValue) {
+    public SettingsScreenContent(Function1 failureCallback, PlusStatus plusStatus, Context context, MutableValue valueHolder, MutableValue mutableValue) {
         this.type = 0;
         this.callbacks = failureCallback;
         this.primary = plusStatus;
@@ -296,7 +301,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Builds type 2: primary and secondary are the two extra values passed into DeviceAction.
      */
-    public SettingsScreenContent(Context context, FailureCallback failureCallback, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3) {
+    public SettingsScreenContent(Context context, Function1 failureCallback, MutableValue mutableValue, MutableValue mutableValue2, MutableValue mutableValue3) {
         this.type = 2;
         this.context = context;
         this.callbacks = failureCallback;

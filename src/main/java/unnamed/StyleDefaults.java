@@ -1,7 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.Dispatchers;
+
 public abstract class StyleDefaults {
-    public static final TextStyle EMPTY_LIST_MEASURE_RESULT = new TextStyle(null, 0, false, 0.0f, new EmptyListMeasureResult(), 0.0f, false, CoroutineHelper.scopeOf(EmptyContext.INSTANCE), CoroutineHelper.defaultDispatcher(), Constraints.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
+    public static final TextStyle EMPTY_LIST_MEASURE_RESULT = new TextStyle(null, 0, false, 0.0f, new EmptyListMeasureResult(), 0.0f, false, CoroutineHelper.scopeOf(EmptyCoroutineContext.INSTANCE), Dispatchers.getDefault(), Constraints.constraints(0, 0, 0, 0, 15), 0, EmptyItems.INSTANCE, 0, 0, 0, Orientation.Vertical, 0, 0);
 
     /**
      * Returns the ScopeOwner kept for this composition, created through a remembered provider with
@@ -18,6 +23,6 @@ public abstract class StyleDefaults {
             rememberedValue = new DefaultLocalProvider((byte) 2);
             composer.updateRememberedValue(rememberedValue);
         }
-        return (ScopeOwner) FallbackDispatcher.getOrCreate(objArr, nodeFactory, (ActionTask) rememberedValue, composer, 0);
+        return (ScopeOwner) FallbackDispatcher.getOrCreate(objArr, nodeFactory, (Function0) rememberedValue, composer, 0);
     }
 }

@@ -4,11 +4,15 @@ import android.app.RemoteAction;
 import android.view.ViewParent;
 import android.view.inputmethod.BaseInputConnection;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * The kind decides both how target is cast and what run returns, so target must have the type its
  * case expects.
  */
-public final class TaskRunner implements ActionTask {
+public final class TaskRunner implements Function0<Object> {
     public final byte kind;
     public final Object target;
 
@@ -17,8 +21,8 @@ public final class TaskRunner implements ActionTask {
         this.target = t;
     }
 
-    @Override // unnamed.ActionTask
-    public final Object run() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         try {
             ResolvedConfig resolved = null;
             Object result = null;
@@ -69,7 +73,7 @@ public final class TaskRunner implements ActionTask {
                                     for (int index = 0; index < size; index++) {
                                         ObservedScope scope = (ObservedScope) items[index];
                                         HashedSet changed = scope.changed;
-                                        FailureCallback onChanged = scope.onChanged;
+                                        Function1 onChanged = scope.onChanged;
                                         Object[] elements = changed.elements;
                                         long[] metadata = changed.metadata;
                                         int lastGroup = metadata.length - 2;

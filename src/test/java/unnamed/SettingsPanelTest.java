@@ -17,6 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.junit.After;
 import org.lanvenix.plus.HostDriver;
@@ -44,7 +46,7 @@ public class SettingsPanelTest {
         Files.write(photo.toPath(), new byte[] {1, 2, 3});
         Files.write(notes.toPath(), new byte[] {4});
         List<String> changes = new ArrayList<>();
-        ActionTask onChanged = new ActionTask() {
+        Function0 onChanged = new Function0<Object>() {
             @Override
             public Object invoke() {
                 changes.add("changed");

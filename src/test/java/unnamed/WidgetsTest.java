@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -255,9 +256,9 @@ public class WidgetsTest {
     public void tabStripToggleRowAndConfirmDialogThroughTheirRestartLambdas() {
         MutableValue<Boolean> keep = new MutableValue<>(false);
         MutableValue<Boolean> asking = new MutableValue<>(false);
-        ActionTask close = new ActionTask() {
+        Function0 close = new Function0<Object>() {
             @Override
-            public Object execute() {
+            public Object invoke() {
                 taps.add("closed");
                 asking.setValue(false);
                 return Unit.INSTANCE;

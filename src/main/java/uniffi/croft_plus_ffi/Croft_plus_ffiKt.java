@@ -2,10 +2,11 @@ package uniffi.croft_plus_ffi;
 
 import java.util.List;
 
-import unnamed.ActionTask;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.ErrorReporter;
-import unnamed.FailureCallback;
-import unnamed.FlexLayout;
 
 /**
  * Entry points into the native croft_plus_ffi library. Every call follows one sequence: create a
@@ -64,7 +65,7 @@ public final class Croft_plus_ffiKt {
      * Runs block with the disposable, then always destroys it, whether block returns or throws. A
      * null disposable is passed to block but is not destroyed.
      */
-    public static final <T extends Disposable, R> R use(T disposable, FailureCallback block) {
+    public static final <T extends Disposable, R> R use(T disposable, Function1 block) {
         try {
             // The cast to R is unchecked. A wrong R only fails later, at the caller's use site.
             return (R) block.invoke(disposable);
@@ -84,7 +85,7 @@ public final class Croft_plus_ffiKt {
      * The callback receives the status it must fill in. Its result is read before the status is
      * checked, and it is discarded if the check throws.
      */
-    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, FailureCallback callback) {
+    private static final <U, E extends Exception> U uniffiRustCallWithError(UniffiRustCallStatusErrorHandler<E> errorHandler, Function1 callback) {
         UniffiRustCallStatus rustCallStatus = new UniffiRustCallStatus();
         Object result = callback.invoke(rustCallStatus);
         uniffiCheckCallStatus(errorHandler, rustCallStatus);
@@ -95,7 +96,7 @@ public final class Croft_plus_ffiKt {
      * Same as uniffiRustCallWithError, but with the handler used for calls that declare no error
      * type.
      */
-    private static final <U> U uniffiRustCall(FailureCallback callback) {
+    private static final <U> U uniffiRustCall(Function1 callback) {
         UniffiRustCallStatus rustCallStatus = new UniffiRustCallStatus();
         Object result = callback.invoke(rustCallStatus);
         uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, rustCallStatus);
@@ -141,7 +142,7 @@ public final class Croft_plus_ffiKt {
      * Runs a call on behalf of the native side and reports failure through the given status
      * instead of throwing. Only Exception is caught, so an Error still propagates.
      */
-    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, ActionTask makeCall, FailureCallback writeReturn) {
+    public static final <T> void uniffiTraitInterfaceCall(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn) {
         try {
             // writeReturn runs only when makeCall succeeds. It is also inside the try, so a
             // failure while writing the result is reported the same way.
@@ -151,7 +152,7 @@ public final class Croft_plus_ffiKt {
             try {
                 // If rendering the stack trace itself fails, an empty message is sent instead of
                 // losing the error code.
-                str = FlexLayout.stackTraceToString(e);
+                str = ExceptionsKt.stackTraceToString(e);
             } catch (Throwable e1) {
                 str = "";
             }
@@ -161,7 +162,7 @@ public final class Croft_plus_ffiKt {
         }
     }
 
-    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, ActionTask makeCall, FailureCallback writeReturn, FailureCallback lowerError) {
+    public static final <T, E extends Throwable> void uniffiTraitInterfaceCallWithError(UniffiRustCallStatus status, Function0 makeCall, Function1 writeReturn, Function1 lowerError) {
         try {
             writeReturn.invoke(makeCall.invoke());
         } catch (Exception e) {
