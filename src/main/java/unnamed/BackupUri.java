@@ -55,7 +55,7 @@ public final class BackupUri {
         Object slot = composer.rememberedValue();
         if (slot == ComposeConstants.EMPTY) {
             android.content.SharedPreferences prefs = ctx.getSharedPreferences("nohub", android.content.Context.MODE_PRIVATE);
-            slot = new Object[] {prefs, new MutableValue<>(prefs.getBoolean("hidden", false)), HubUpdater.shouldSkipUpdates(ctx)};
+            slot = new Object[] {prefs, new MutableValue<>(prefs.getBoolean("hidden", false)), HubUpdater.updatesEnabled(ctx)};
             composer.updateRememberedValue(slot);
         }
         Object[] s = (Object[]) slot;

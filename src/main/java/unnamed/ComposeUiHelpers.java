@@ -97,7 +97,7 @@ public final class ComposeUiHelpers {
             ButtonVariants.textButton(() -> {
                 busy.setValue(true);
                 new Thread(() -> {
-                    if (HubUpdater.shouldSkipUpdates(ctx)) new UpdateChecker(ctx, null, (byte) 1).run();
+                    if (HubUpdater.updatesEnabled(ctx)) new UpdateChecker(ctx, null, (byte) 1).run();
                     busy.setValue(false);
                 }).start();
                 return Unit.INSTANCE;

@@ -56,7 +56,7 @@ public abstract class HubUpdater {
     });
 
     // The hub is active only when an update URL is set and this build is not signed like org.lanvenix.messaging.
-    public static boolean shouldSkipUpdates(Context context) {
+    public static boolean updatesEnabled(Context context) {
         // Callers go ahead only when this returns true.
         if (StringUtils.isEmpty(BASE_URL)) {
             return false;
@@ -74,7 +74,7 @@ public abstract class HubUpdater {
     }
 
     public static void checkForUpdates(Context context) {
-        if (!shouldSkipUpdates(context)) {
+        if (!updatesEnabled(context)) {
             return;
         }
         for (HubApp hubApp : (List<HubApp>) hubApps) {
@@ -168,7 +168,7 @@ public abstract class HubUpdater {
      * Available are returned. A verify exception means no entry for that app.
      */
     public static List findAvailableUpdates(Context context) {
-        if (!shouldSkipUpdates(context)) {
+        if (!updatesEnabled(context)) {
             return EmptyItems.LIST;
         }
         ArrayList arrayList = new ArrayList();

@@ -53,9 +53,9 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
 
     @Override
     public final Object invoke(Object this_bottomSheetContent, Object it, Object $changed) {
-        NodeUpdate traceMarks = LayoutConstants.SET_MODIFIER;
-        NodeUpdate modifier = LayoutConstants.SET_KEY_HASH;
-        NodeUpdate density = LayoutConstants.SET_LOCALS;
+        NodeUpdate setModifier = LayoutConstants.SET_MODIFIER;
+        NodeUpdate setKeyHash = LayoutConstants.SET_KEY_HASH;
+        NodeUpdate setLocals = LayoutConstants.SET_LOCALS;
         NodeUpdate measurePolicy = LayoutConstants.SET_MEASURE_POLICY;
         UiComposer $composer = (UiComposer) it;
         int changed = (Integer) $changed;
@@ -65,10 +65,10 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
         if ($composer.shouldExecute(changed & 1, (changed & 0b10001) != 16)) {
             String headText = StringResources.getString(org.lanvenix.plus.R.string.chk_head, $composer);
             CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-            TextColor headStyle = ((ColorScheme) $composer.consume(typographyLocal)).headlineStyle;
+            TextStyle headStyle = ((ColorScheme) $composer.consume(typographyLocal)).headlineStyle;
             TextComposable.text(headText, null, 0L, 0L, TextWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, headStyle, $composer, 1572864, 0, 131006);
             String appsText = StringResources.getString(org.lanvenix.plus.R.string.chk_apps, $composer);
-            TextColor appsStyle = ((ColorScheme) $composer.consume(typographyLocal)).titleStyle;
+            TextStyle appsStyle = ((ColorScheme) $composer.consume(typographyLocal)).titleStyle;
             TextComposable.text(appsText, null, ((ThemeColors) $composer.consume(ColorLocals.LOCAL_COLORS)).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, appsStyle, $composer, 0, 0, 131066);
             $composer.startGroup(1030396135);
             Iterator iterator = devices.iterator();
@@ -107,9 +107,9 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                     $composer.useNode();
                 }
                 ComposerOps.set(measurePolicy, $composer, measurePolicy2);
-                ComposerOps.set(density, $composer, slotTable);
-                HashUtil.setKeyHash(hash, $composer, modifier, $composer);
-                ComposerOps.set(traceMarks, $composer, expandFrame);
+                ComposerOps.set(setLocals, $composer, slotTable);
+                HashUtil.setKeyHash(hash, $composer, setKeyHash, $composer);
+                ComposerOps.set(setModifier, $composer, expandFrame);
                 TextComposable.text(deviceName, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ThemeValues.typography($composer).bodyStyle, $composer, 0, 0, 131070);
                 String versionText;
                 if (appVersion == null) {
@@ -133,15 +133,15 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
             // 分割线
             CloseQuietly.divider(null, 0.0F, ColorMath.withAlpha(ThemeValues.colors($composer).outline, 0.5F), $composer, 0, 3);
             String networkText = StringResources.getString(org.lanvenix.plus.R.string.chk_network, $composer);
-            TextColor networkStyle = ThemeValues.typography($composer).titleStyle;
+            TextStyle networkStyle = ThemeValues.typography($composer).titleStyle;
             TextComposable.text(networkText, null, ThemeValues.colors($composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, networkStyle, $composer, 0, 0, 131066);
             ValueSource wifiEnabled = this.wifiEnabled;
             String wifiText = StringResources.getString(((Boolean) wifiEnabled.getValue()).booleanValue() ? org.lanvenix.plus.R.string.chk_on_wifi : org.lanvenix.plus.R.string.chk_off_wifi, $composer);
-            TextColor wifiStyle = ThemeValues.typography($composer).bodyStyle;
+            TextStyle wifiStyle = ThemeValues.typography($composer).bodyStyle;
             TextComposable.text(wifiText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, wifiStyle, $composer, 0, 0, 131070);
             CloseQuietly.divider(null, 0.0F, ColorMath.withAlpha(ThemeValues.colors($composer).outline, 0.5F), $composer, 0, 3);
             String computersText = StringResources.getString(org.lanvenix.plus.R.string.chk_computers, $composer);
-            TextColor computersStyle = ThemeValues.typography($composer).titleStyle;
+            TextStyle computersStyle = ThemeValues.typography($composer).titleStyle;
             TextComposable.text(computersText, null, ThemeValues.colors($composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, computersStyle, $composer, 0, 0, 131066);
             List computerNames = this.computerNames;
             // The non-empty case still opens an empty group, so both branches leave the same group
@@ -149,7 +149,7 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
             if (computerNames.isEmpty()) {
                 $composer.startGroup(1030438711);
                 String noComputersText = StringResources.getString(org.lanvenix.plus.R.string.chk_no_computers, $composer);
-                TextColor noComputersStyle = ThemeValues.typography($composer).bodyStyle;
+                TextStyle noComputersStyle = ThemeValues.typography($composer).bodyStyle;
                 TextComposable.text(noComputersText, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noComputersStyle, $composer, 0, 0, 131070);
             } else {
                 $composer.startGroup(1878917383);
@@ -181,9 +181,9 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                     $composer.useNode();
                 }
                 ComposerOps.set(measurePolicy, $composer, verticalArrangement2);
-                ComposerOps.set(density, $composer, slotTable2);
-                HashUtil.setKeyHash(hash2, $composer, modifier, $composer);
-                ComposerOps.set(traceMarks, $composer, expandFrame2);
+                ComposerOps.set(setLocals, $composer, slotTable2);
+                HashUtil.setKeyHash(hash2, $composer, setKeyHash, $composer);
+                ComposerOps.set(setModifier, $composer, expandFrame2);
                 UiModifier rowModifier = ModifierRoot.EMPTY;
                 RowPolicy measurePolicy3 = ThemeProvider.rowMeasurePolicy(materialRipple, LayoutConstants.ALIGN_CENTER_VERTICALLY, $composer, 54);
                 int hash3 = Long.hashCode($composer.compoundKeyHash);
@@ -196,9 +196,9 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                     $composer.useNode();
                 }
                 ComposerOps.set(measurePolicy, $composer, measurePolicy3);
-                ComposerOps.set(density, $composer, slotTable3);
-                HashUtil.setKeyHash(hash3, $composer, modifier, $composer);
-                ComposerOps.set(traceMarks, $composer, modifier3);
+                ComposerOps.set(setLocals, $composer, slotTable3);
+                HashUtil.setKeyHash(hash3, $composer, setKeyHash, $composer);
+                ComposerOps.set(setModifier, $composer, modifier3);
                 Object label;
                 // A missing label becomes "" rather than failing when computerLabels is shorter
                 // than computerNames.
@@ -213,7 +213,7 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                     label = "";
                 }
                 String labelText = (String) label;
-                TextColor labelStyle = ThemeValues.typography($composer).bodyStyle;
+                TextStyle labelStyle = ThemeValues.typography($composer).bodyStyle;
                 TextComposable.text(labelText, null, 0L, 0L, TextWeights.EMPHASIS, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, $composer, 1572864, 0, 131006);
                 int statusRes;
                 if (connected) {
@@ -230,7 +230,7 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                     statusRes = Objects.equals(state, "paused") ? org.lanvenix.plus.R.string.lan_paused : org.lanvenix.plus.R.string.lan_waiting;
                 }
                 String statusText = StringResources.getString(statusRes, $composer);
-                TextColor statusStyle = ThemeValues.typography($composer).bodyStyle;
+                TextStyle statusStyle = ThemeValues.typography($composer).bodyStyle;
                 long statusTextColor;
                 if (connected) {
                     $composer.startGroup(1276211394);
@@ -268,7 +268,7 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                         } else {
                             detail = context.getString(org.lanvenix.plus.R.string.chk_why_unreachable);
                         }
-                        TextColor detailStyle = ThemeValues.typography($composer).captionStyle;
+                        TextStyle detailStyle = ThemeValues.typography($composer).captionStyle;
                         TextComposable.text(detail, null, ThemeValues.colors($composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, detailStyle, $composer, 0, 0, 131066);
                     } else {
                         $composer.startGroup(-1896833949);
@@ -291,7 +291,7 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                             : ageMin < 1440 ? ((ageMin / 60) + " h ago")
                             : ((ageMin / 1440) + " days ago");
                     String lastSeenText = StringResources.getFormattedString(org.lanvenix.plus.R.string.chk_last_seen, new Object[]{ago}, $composer);
-                    TextColor lastSeenStyle = ThemeValues.typography($composer).captionStyle;
+                    TextStyle lastSeenStyle = ThemeValues.typography($composer).captionStyle;
                     TextComposable.text(lastSeenText, null, ThemeValues.colors($composer).secondaryText, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lastSeenStyle, $composer, 0, 0, 131066);
                     $composer.end(false);
                 } else {
@@ -354,7 +354,7 @@ public final class LanCheckContent implements Function3<Object, Object, Object, 
                     planText = StringResources.getFormattedString(org.lanvenix.plus.R.string.chk_plan_last, new Object[]{endDate}, $composer);
                 }
                 $composer.end(false);
-                TextColor planStyle;
+                TextStyle planStyle;
                 // Distant expiry is shown in caption style. Anything within 30 days uses body
                 // style for emphasis.
                 if (daysLeft > 30) {

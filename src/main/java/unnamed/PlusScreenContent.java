@@ -215,7 +215,7 @@ public final class PlusScreenContent implements Function3<Object, Object, Object
 					if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
 						String head = StringResources.string(R.string.bk_head, composer);
 						TypeResolver textSettingsLocal = ComposableHelper.LOCAL_TEXT_SETTINGS;
-						TextColor headingStyle = ((TextSettings) composer.consume(textSettingsLocal)).heading;
+						TextStyle headingStyle = ((TextSettings) composer.consume(textSettingsLocal)).heading;
 						TextComposable.text(head, null, 0L, 0L, TextWeight.HEADING, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572864, 0, 131006);
 						BaseBundle value = (Bundle) backupState.getValue();
 						// A missing bundle counts as backup off with no last run.
@@ -240,7 +240,7 @@ public final class PlusScreenContent implements Function3<Object, Object, Object
 							summary = StringResources.string(R.string.bk_off, composer);
 						}
 						composer.end(false);
-						TextColor bodyStyle = ((TextSettings) composer.consume(textSettingsLocal)).body;
+						TextStyle bodyStyle = ((TextSettings) composer.consume(textSettingsLocal)).body;
 						TextComposable.text(summary, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131070);
 						EmptyMarker marker = new EmptyMarker((byte) 0);
 						ColumnMeasurePolicy rowPolicy = ThemeProvider.rowPolicy(new SpacedBy(8.0F, marker), LayoutConstants.CENTER_ALIGNMENT, composer, 6);
@@ -349,12 +349,12 @@ public final class PlusScreenContent implements Function3<Object, Object, Object
 						PlusScreens.numberHeader(status.getEnrolledNumber(), composer, 0);
 						String method = StringResources.format(R.string.pay_method, new Object[]{StringResources.string(Intrinsics.areEqual(sub.getPayment(), "simulated") ? R.string.pay_method_sim : R.string.pay_method_none, composer)}, composer);
 						TypeResolver textSettingsLocal = ComposableHelper.LOCAL_TEXT_SETTINGS;
-						TextColor methodStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
+						TextStyle methodStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
 						TextComposable.text(method, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, methodStyle, composer, 0, 0, 131070);
 						TextComposable.text(StringResources.format(R.string.pay_period, new Object[]{sub.getPeriod()}, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextSettings) composer.consume(textSettingsLocal)).detail, composer, 0, 0, 131070);
 						TextComposable.text(StringResources.string(R.string.pay_receipts, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((TextSettings) composer.consume(textSettingsLocal)).detail, composer, 0, 0, 131070);
 						String later = StringResources.string(R.string.pay_later, composer);
-						TextColor laterStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
+						TextStyle laterStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
 						TextComposable.text(later, null, ((Dimens) composer.consume(Density.LOCAL)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, laterStyle, composer, 0, 0, 131066);
 					} else {
 						composer.skipToGroupEnd();
@@ -373,10 +373,10 @@ public final class PlusScreenContent implements Function3<Object, Object, Object
 					if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
 						String head = StringResources.string(R.string.invite_head, composer);
 						TypeResolver textSettingsLocal = ComposableHelper.LOCAL_TEXT_SETTINGS;
-						TextColor headingStyle = ((TextSettings) composer.consume(textSettingsLocal)).heading;
+						TextStyle headingStyle = ((TextSettings) composer.consume(textSettingsLocal)).heading;
 						TextComposable.text(head, null, 0L, 0L, TextWeight.HEADING, null, 0L, null, 0L, 0, false, 0, 0, headingStyle, composer, 1572864, 0, 131006);
 						String body = StringResources.string(R.string.invite_body, composer);
-						TextColor bodyStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
+						TextStyle bodyStyle = ((TextSettings) composer.consume(textSettingsLocal)).detail;
 						TextComposable.text(body, null, ((Dimens) composer.consume(Density.LOCAL)).muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
 						boolean changedInputs = composer.changedInstance(context) | composer.changed(callback);
 						Object inviteAction = composer.rememberedValue();

@@ -134,7 +134,7 @@ public final class ScreenContentLambda2 implements Function3<Object, Object, Obj
                     String dataHead = StringResources.get(R.string.data_head, composer);
                     ColorKey colorsKey = ThemeKeys.appColors;
                     AppColors colors = (AppColors) composer.consume(colorsKey);
-                    TextColor heading = colors.heading;
+                    TextStyle heading = colors.heading;
                     TextComposable.draw(dataHead, null, 0, 0, TextWeights.HEADING, null, 0, null, 0, 0, false, 0, 0, heading, composer, 1572864, 0, 131006);
                     BaseBundle stats = (Bundle) value.getValue();
                     // With no Bundle, one muted "none" line is drawn in place of the two stats
@@ -143,7 +143,7 @@ public final class ScreenContentLambda2 implements Function3<Object, Object, Obj
                         composer.startReplaceGroup(598127349);
                         String dataNone = StringResources.get(R.string.data_none, composer);
                         AppColors colors2 = (AppColors) composer.consume(colorsKey);
-                        TextColor dim = colors2.dim;
+                        TextStyle dim = colors2.dim;
                         Dimens textStyle = (Dimens) composer.consume(TextStyles.current);
                         TextComposable.draw(dataNone, null, textStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, dim, composer, 0, 0, 131066);
                         composer.endGroup(false);
@@ -152,14 +152,14 @@ public final class ScreenContentLambda2 implements Function3<Object, Object, Obj
                         // Bundle.getLong returns 0 for a missing key, so absent counts show as 0.
                         String messagesLabel = StringResources.format(R.string.data_line, new Object[]{stats.getLong("messages"), stats.getLong("conversations"), stats.getLong("pictures"), stats.getLong("videos")}, composer);
                         AppColors primaryColor = (AppColors) composer.consume(colorsKey);
-                        TextColor primaryTextColor = primaryColor.primary;
+                        TextStyle primaryTextColor = primaryColor.primary;
                         TextComposable.draw(messagesLabel, null, 0, 0, null, null, 0, null, 0, 0, false, 0, 0, primaryTextColor, composer, 0, 0, 131070);
 
                         // Both byte totals go through formatBytes before they are put into the
                         // size string.
                         String size = StringResources.format(R.string.data_size, new Object[]{BackupUri.formatBytes(stats.getLong("attachment_bytes")), BackupUri.formatBytes(stats.getLong("data_bytes"))}, composer);
                         AppColors textColor = (AppColors) composer.consume(colorsKey);
-                        TextColor overlayColor = textColor.dim;
+                        TextStyle overlayColor = textColor.dim;
                         Dimens bodyStyle = (Dimens) composer.consume(TextStyles.current);
                         TextComposable.draw(size, null, bodyStyle.muted, 0, null, null, 0, null, 0, 0, false, 0, 0, overlayColor, composer, 0, 0, 131066);
                         composer.endGroup(false);
@@ -289,7 +289,7 @@ public final class ScreenContentLambda2 implements Function3<Object, Object, Obj
                     String planName = StringResources.get(R.string.plan_name, composer);
                     WeightModifier weight = new WeightModifier(1.0F, true);
                     ColorKey key = ThemeKeys.appColors;
-                    TextColor accentColor = ((AppColors) composer.consume(key)).accent;
+                    TextStyle accentColor = ((AppColors) composer.consume(key)).accent;
                     TextWeights titleWeight = TextWeights.TITLE;
                     TextComposable.draw(planName, weight, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, accentColor, composer, 1573248, 0, 131000);
                     composer.endGroup(true);
@@ -305,7 +305,7 @@ public final class ScreenContentLambda2 implements Function3<Object, Object, Obj
                     // decimals: 1999 shows as "19.99", formatted with the default locale's decimal
                     // separator.
                     String price = StringResources.format(R.string.plan_price, new Object[]{priceUsdCents % 100L == 0L ? String.valueOf(priceUsdCents / 100L) : String.format("%.2f", Arrays.copyOf(new Object[]{Double.valueOf(priceUsdCents / 100.0)}, 1))}, composer);
-                    TextColor itemTextColor = ((AppColors) composer.consume(key)).emphasis;
+                    TextStyle itemTextColor = ((AppColors) composer.consume(key)).emphasis;
                     TextComposable.draw(price, null, white, 0L, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, itemTextColor, composer, 1573248, 0, 131002);
 
                     composer.startReplaceGroup(-520750865);
@@ -334,7 +334,7 @@ public final class ScreenContentLambda2 implements Function3<Object, Object, Obj
                         long metaColor = ColorValues.white;
                         TextComposables.icon(checkIcon, null, iconSize, metaColor, composer, 3512);
                         String itemText = StringResources.get(rid, composer);
-                        TextColor primaryColor = ((AppColors) composer.consume(ThemeKeys.appColors)).primary;
+                        TextStyle primaryColor = ((AppColors) composer.consume(ThemeKeys.appColors)).primary;
                         // Benefit text is drawn in white at 95% alpha.
                         TextComposable.draw(itemText, null, ColorValues.withAlpha(metaColor, 0.95F), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, primaryColor, composer, 384, 0, 131066);
                         composer.endGroup(true);

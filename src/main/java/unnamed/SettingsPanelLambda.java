@@ -93,7 +93,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
         // other combination runs it.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             String headText = StringResources.stringOf(R.string.received_head, composer);
-            TextColor headColor = ((ThemeColors) composer.consume(ThemeColorsLocal.key)).titleColor;
+            TextStyle headColor = ((ThemeColors) composer.consume(ThemeColorsLocal.key)).titleColor;
             TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
             // At most 20 files are listed, and an empty list shows only the heading. The index is
             // used only to decide where dividers go.
@@ -196,7 +196,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                 String name = file.getName();
                 name.getClass();
                 LocalKey key3 = ThemeColorsLocal.key;
-                TextColor nameColor = ((ThemeColors) composer.consume(key3)).subtitleColor;
+                TextStyle nameColor = ((ThemeColors) composer.consume(key3)).subtitleColor;
                 Object[] args = new Object[2];
                 TextComposable.text(name, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameColor, composer, 0, 24960, 110590);
                 (args[0] = Formatter.formatShortFileSize(context, file.length())).getClass();
@@ -204,7 +204,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                 // The detail line takes two arguments: the size from Formatter.formatShortFileSize
                 // and the last-modified time from formatDate.
                 String lineText = StringResources.formatString(R.string.received_line, args, composer);
-                TextColor lineColor = ((ThemeColors) composer.consume(key3)).bodyColor;
+                TextStyle lineColor = ((ThemeColors) composer.consume(key3)).bodyColor;
                 TextComposable.text(lineText, null, ((ColorScheme) composer.consume(key2)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, lineColor, composer, 0, 0, 131066);
                 // endGroup(true) closes the text column's node; the box and then the row are
                 // closed the same way below.
@@ -457,7 +457,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             String headText = StringResources.stringOf(R.string.op_head, composer);
             LocalKey key = ThemeColorsLocal.key;
-            TextColor headColor = ((ThemeColors) composer.consume(key)).titleColor;
+            TextStyle headColor = ((ThemeColors) composer.consume(key)).titleColor;
             TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
             String value = (String) status.getValue();
             // An empty status shows "…" so the line is never blank.
@@ -764,7 +764,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                         ComposerOps.set(setModifier, composer, headerModifier);
                         String title = StringResources.stringOf(R.string.plan_head, composer);
                         WeightModifierElement weight = new WeightModifierElement(1.0F, true);
-                        TextColor titleColor = ThemeState.colors(composer).titleColor;
+                        TextStyle titleColor = ThemeState.colors(composer).titleColor;
                         TextComposable.text(title, weight, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, titleColor, composer, 1572864, 0, 131004);
                         // There are three states: active, present but not active (expired), and no
                         // plan (none). The plan is read again at each use, so every read sees the
@@ -950,7 +950,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                                 composer.endGroup(false);
                             }
                             String codeLine = codeText + uncheckedTag;
-                            TextColor bodyColor = ThemeState.colors(composer).bodyColor;
+                            TextStyle bodyColor = ThemeState.colors(composer).bodyColor;
                             TextComposable.text(codeLine, null, ThemeState.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyColor, composer, 0, 0,
                                     131066);
                         } else {
@@ -984,7 +984,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                             if (active != 0 && !(Boolean) editing.getValue()) {
                                 composer.startReplaceableGroup(-1396155062);
                                 String hint = StringResources.stringOf(R.string.plan_change_hint, composer);
-                                TextColor hintColor = ThemeState.colors(composer).bodyColor;
+                                TextStyle hintColor = ThemeState.colors(composer).bodyColor;
                                 TextComposable.text(hint, null, ThemeState.typography(composer).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintColor, composer, 0, 0,
                                         131066);
                                 RowMeasurePolicy buttonRow = ThemeProvider.row(new SpacedBy(8.0F, new EmptyMarker((byte) 0)), topAlign, composer, 6);
@@ -1382,7 +1382,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                     if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
                         String headText = StringResources.stringOf(R.string.upd_head, composer);
                         LocalKey key = ThemeColorsLocal.key;
-                        TextColor headColor = ((ThemeColors) composer.consume(key)).titleColor;
+                        TextStyle headColor = ((ThemeColors) composer.consume(key)).titleColor;
                         TextComposable.text(headText, null, 0L, 0L, TextWeights.TITLE, null, 0L, null, 0L, 0, false, 0, 0, headColor, composer, 1572864, 0, 131006);
                         TextComposable.text(StringResources.formatString(R.string.upd_installed, new Object[]{version}, composer), null, 0L, 0L, null, null, 0L, null,
                                 0L, 0, false, 0, 0, ((ThemeColors) composer.consume(key)).labelColor, composer, 0, 0, 131070);
@@ -1390,7 +1390,7 @@ public final class SettingsPanelLambda implements Function3<Object, Object, Obje
                         // the none text. A null list throws NullPointerException at isEmpty.
                         String pendingText = StringResources.stringOf(!((List) pending.getValue()).isEmpty() ? R.string.upd_pending : R.string.upd_none,
                                 composer);
-                        TextColor bodyColor = ((ThemeColors) composer.consume(key)).bodyColor;
+                        TextStyle bodyColor = ((ThemeColors) composer.consume(key)).bodyColor;
                         TextComposable.text(pendingText, null, ((ColorScheme) composer.consume(ColorScheme.LOCAL)).mutedColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, bodyColor, composer, 0, 0,
                                 131066);
                         boolean changed = composer.changed(context);

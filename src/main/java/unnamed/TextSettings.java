@@ -2,7 +2,7 @@ package unnamed;
 
 /** The theme's text styles under the names the cards read: heading, body and detail. */
 public class TextSettings extends ColorScheme {
-    public final TextColor heading, body, detail;
+    public final TextStyle heading, body, detail;
 
     TextSettings(boolean dark) {
         super(dark);

@@ -488,13 +488,13 @@ public final class PlusBridge extends ContentProvider {
             case "update_check": {
                 // When updates are disabled, this still returns an empty bundle, whereas
                 // update_all returns null.
-                if (HubUpdater.shouldSkipUpdates(ctx)) {
+                if (HubUpdater.updatesEnabled(ctx)) {
                     new Thread(new UpdateChecker(ctx, arg, (byte) 1)).start();
                 }
                 return new Bundle();
             }
             case "update_all": {
-                if (!HubUpdater.shouldSkipUpdates(ctx)) return null;
+                if (!HubUpdater.updatesEnabled(ctx)) return null;
                 // without install permission the suite is told to ask for it
                 if (!ctx.getPackageManager().canRequestPackageInstalls()) {
                     InstallState.busy = false;
