@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import androidx.appcompat.widget.SearchView;
 
 /**
- * Passes only the clicked position to SearchView.g. The view and the row id are ignored.
+ * Passes only the clicked position to SearchView.onSuggestionClick. The view and the row id are ignored.
  */
 public final class SearchViewItemClickListener implements AdapterView.OnItemClickListener {
     public final SearchView searchView;
